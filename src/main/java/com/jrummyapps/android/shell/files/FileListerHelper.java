@@ -1,0 +1,5 @@
+package com.jrummyapps.android.shell.files;
+
+class FileListerHelper {
+
+}

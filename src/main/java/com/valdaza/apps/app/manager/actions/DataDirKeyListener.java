@@ -1,0 +1,29 @@
+package com.valdaza.apps.app.manager.actions;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.valdaza.file.manager.chooser.FileBrowser;
+
+final class DataDirKeyListener implements DialogInterface.OnKeyListener {
+    final FileBrowser fileManager;
+ 
+    DataDirKeyListener(FileBrowser fileManager) {
+       this.fileManager = fileManager;
+    }
+ 
+    // Back key release navigates up instead of closing the dialog.
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+       boolean ret = true;
+       // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP. Only a non-canceled back release is
+       // consumed; everything else returns false and falls through.
+       if(keyCode == 4 && event.getAction() == 1 && !event.isCanceled()) {
+          this.fileManager.goUp();
+       } else {
+          ret = false;
+       }
+
+       return ret;
+    }
+ }

@@ -1,0 +1,29 @@
+package com.valdaza.apps.app.manager.actions2;
+
+import android.os.Looper;
+
+import com.valdaza.apps.app.manager.cloud.CloudApp;
+import com.valdaza.apps.dialog.ThemedDialog;
+
+class DropboxDeleteThread extends Thread {
+    final DropboxManager manager;
+    final CloudApp app;
+    final ThemedDialog dialog;
+
+    DropboxDeleteThread(DropboxManager manager, CloudApp app, ThemedDialog dialog) {
+        this.manager = manager;
+        this.app = app;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        // Prepares a Looper so Handlers can be created on this worker thread.
+        Looper.prepare();
+        boolean result = manager.cloudService
+                .deleteApp(manager.cloudHelper.session, app);
+        // The result goes through mainHandler so the dialog and Toast are handled off this worker
+        // thread.
+        DropboxManager.mainHandler.post(new DropboxDeleteResultRunnable(this, result));
+    }
+}

@@ -1,0 +1,51 @@
+package com.valdaza.apps.app.manager.activities;
+
+import android.text.format.Formatter;
+
+import com.valdaza.apps.dialog.ThemedDialog;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
+import com.jrummyapps.app.resources.Resources2;
+
+import java.io.IOException;
+
+/**
+ * Receives the Box account info requested by showBoxAccountInfo. It replaces the progress dialog
+ * with an account summary.
+ */
+class BoxAccountInfoCallback implements com.box.androidlib.c.e {
+    final CloudBackupPreferences preferences;
+    final ThemedDialog progressDialog;
+
+    BoxAccountInfoCallback(CloudBackupPreferences preferences, ThemedDialog progressDialog) {
+        this.preferences = preferences;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void a(com.box.androidlib.a.d account, String message) {
+        // Only the success status with a non-null account shows the summary. Any other status, and
+        // the IOException path, leave the progress dialog open.
+        if (message.equals("get_account_info_ok") && account != null) {
+            StringBuffer myAccountInfo = new StringBuffer();
+            // Both byte counts are formatted as readable file sizes for display.
+            String spaceAmount = Formatter.formatFileSize(CloudBackupPreferences.currentContext, account.d());
+            String spaceUsed = Formatter.formatFileSize(CloudBackupPreferences.currentContext, account.e());
+            myAccountInfo.append("Login: ").append(account.b()).append("\n");
+            myAccountInfo.append("E-mail: ").append(account.c()).append("\n");
+            myAccountInfo.append("Space amount: ").append(spaceAmount).append("\n");
+            myAccountInfo.append("Space used: ").append(spaceUsed).append("\n");
+            progressDialog.dismiss();
+            new DialogBuilder(CloudBackupPreferences.currentContext).setIconRes(Resources2.Drawables.box)
+                    .setTitleRes(Resources2.Strings.box)
+                    .setMessage(myAccountInfo.toString())
+                    .setPositiveButton(Resources2.Strings.db_close, ThemedDialog.noOpClickListener)
+                    .show();
+        }
+    }
+
+    @Override
+    public void a(IOException e) {
+
+    }
+
+}

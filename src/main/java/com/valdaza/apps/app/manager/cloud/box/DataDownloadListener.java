@@ -1,0 +1,39 @@
+package com.valdaza.apps.app.manager.cloud.box;
+
+import java.io.IOException;
+
+/**
+ * On "download_ok" marks the tar as done and re-enters start, which then installs.
+ */
+class DataDownloadListener implements com.box.androidlib.c.c {
+	final AppRestoreTask owner;
+
+	DataDownloadListener(AppRestoreTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(IOException e) {
+		owner.listener.onError();
+	}
+
+	@Override
+	public void a(String status) {
+		// fired when the download finishes
+		if (status.equals("download_ok")) {
+			owner.dataDownloaded = true;
+			// Cleared so cancel() no longer targets the finished download.
+			owner.currentDownload = null;
+			owner.start(owner.app, owner.listener);
+		} else if (status.equals("download_cancelled")) {
+			owner.listener.onCancel();
+		}
+	}
+
+	@Override
+	public void a(long downloadedBytes) {
+		// max is the tar size recorded in the backup.
+		owner.listener.onProgress(owner.dataFileSize, downloadedBytes);
+	}
+
+}

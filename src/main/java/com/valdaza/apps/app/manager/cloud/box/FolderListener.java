@@ -1,0 +1,32 @@
+package com.valdaza.apps.app.manager.cloud.box;
+
+import java.io.IOException;
+
+class FolderListener implements com.box.androidlib.c.a_2 {
+	final CloudBackupTask owner;
+
+	FolderListener(CloudBackupTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(IOException e) {
+	}
+
+	@Override
+	public void a(com.box.androidlib.a.b folderInfo, String status) {
+		// A cancel that arrives between preparation and folder creation ends here, and no upload
+		// starts.
+		if (owner.cancelled) {
+			if (owner.listener != null)
+				owner.listener.onCancelled();
+		} else {
+			if (owner.listener != null)
+				owner.listener.onFilesReady(owner.filesToUpload);
+			owner.folderInfo = folderInfo;
+			// Only the first file starts here. Every later file is chained from UploadListener.
+			owner.uploadIndex = 0; // go to the first file index
+			owner.uploadNext();
+		}
+	}
+}

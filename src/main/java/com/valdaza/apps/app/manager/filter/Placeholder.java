@@ -1,0 +1,5 @@
+package com.valdaza.apps.app.manager.filter;
+
+class Placeholder
+{
+}

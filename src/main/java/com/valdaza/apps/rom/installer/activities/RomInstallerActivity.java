@@ -1,0 +1,382 @@
+package com.valdaza.apps.rom.installer.activities;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentTransaction;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
+import com.valdaza.apps.ColorIds;
+import com.valdaza.apps.DrawableIds;
+import com.valdaza.apps.LayoutIds;
+import com.valdaza.apps.MenuConstants;
+import com.valdaza.apps.MenuIds;
+import com.valdaza.apps.ResourceIds;
+import com.valdaza.apps.ViewIds;
+import com.valdaza.apps.dialog.Dialog;
+import com.valdaza.apps.dialog.DialogBuilder;
+import com.valdaza.apps.dialog.FileChooserDialog;
+import com.valdaza.apps.rom.installer.backup.BackupManager;
+import com.valdaza.apps.rom.installer.content.RecoveryListLoader;
+import com.valdaza.apps.rom.installer.content.RomInstallerCache;
+import com.valdaza.apps.rom.installer.fragments.MainFragment;
+import com.valdaza.apps.rom.installer.fragments.MenuFragment;
+import com.valdaza.apps.rom.installer.fragments.RomInstallerFragments;
+import com.valdaza.apps.rom.installer.license.BillingObserver;
+import com.valdaza.apps.rom.installer.license.LicenseChecker;
+import com.valdaza.apps.rom.installer.license.LicenseTier;
+import com.valdaza.apps.rom.installer.updates.UpdateAlarms;
+import com.valdaza.apps.rom.installer.updates.UpdateChecker;
+import com.valdaza.apps.rom.installer.util.AppPreferences;
+import com.valdaza.apps.rom.installer.util.RomInstallerUtils;
+import com.valdaza.apps.root.RebootMode;
+import com.valdaza.apps.root.RootCommands;
+import com.valdaza.apps.root.RootUtils;
+import com.valdaza.apps.util.download.activities.ManageDownloadsActivity;
+import com.valdaza.billing.BillingConfig;
+import com.valdaza.billing.BillingKeys;
+import com.valdaza.billing.BillingObservers;
+import com.valdaza.billing.BillingService;
+
+public class RomInstallerActivity extends SlidingFragmentActivity {
+	AppPreferences prefs;
+	boolean showedWelcome;
+	private BillingService billingService;
+    private BillingObserver purchaseObserver;
+    private boolean billingSupported;
+	public static boolean drawerOpened = false;
+
+	// Called once in-app billing is ready; shows the welcome screen on first start
+	static void onBillingLoaded(RomInstallerActivity activity) {
+		Log.i("RomInstaller", "In-App-Billing loaded. User=" + LicenseChecker.userTier);
+		if (!activity.showedWelcome) {
+			try {
+				activity.prefs.putInt("version_code",
+						activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode);
+			} catch (PackageManager.NameNotFoundException e) {
+			}
+			activity.prefs.putBoolean("showed_welcome_activity", true);
+			if (LicenseChecker.userTier != LicenseTier.Gold) {
+				activity.startActivity(new Intent(activity, WelcomeActivity.class));
+			}
+		}
+	}
+
+	public final void setupSlidingMenu() {
+		SlidingMenu sm = a();
+		sm.f(MenuConstants.shadow_width);
+		sm.d(DrawableIds.menu_shadow);
+		sm.b(MenuConstants.behind_offset);
+		sm.b(0.35f);
+		sm.c(1);
+		com.jeremyfeinstein.slidingmenu.lib.a.a attacher =
+				new com.jeremyfeinstein.slidingmenu.lib.a.a(this, sm, DrawableIds.ic_drawer);
+		attacher.a();
+		// customize the ActionBar
+		ActionBar ab = getSupportActionBar();
+		ab.setLogo(DrawableIds.ab_logo);
+		ab.setDisplayUseLogoEnabled(true);
+		ab.setDisplayHomeAsUpEnabled(true);
+		ab.setDisplayShowTitleEnabled(false);
+		ab.setHomeButtonEnabled(true);
+		// Only on API 19 and up. This is repeated in onConfigurationChanged.
+		if (Build.VERSION.SDK_INT >= 19) {
+			getActionBar().setHomeActionContentDescription(0);
+		}
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
+			case 5656: // Select sound for update notifications
+				Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+				// A null pick is stored as null rather than as a string.
+				new AppPreferences(this).putString("rom_update_sound", uri == null ? null : uri.toString());
+				try {
+					// Refreshes the visible page so it shows the new sound. This is skipped if no
+					// page exists yet.
+					RomInstallerFragments.getMainFragment().getCurrentPage().update();
+				} catch (Exception e) {}
+				break;
+			}
+		}
+	}
+	
+	@Override
+	public void onBackPressed() {
+		boolean opened = prefs.getBoolean("opened_rom_installer_sliding_drawer", false);
+		boolean stackCleared = getSupportFragmentManager().getBackStackEntryCount() == 0;
+		// Back is handled here only when the fragment back stack is empty and either the drawer is
+		// open or it has never been opened. The first such press records the flag, so later
+		// presses with the drawer closed fall through to super.
+		if (drawerOpened && stackCleared || !opened && stackCleared) {
+			if (!opened) prefs.putBoolean("opened_rom_installer_sliding_drawer", true);
+			b();
+			c();
+		} else
+			super.onBackPressed();
+	}
+	
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		if (Build.VERSION.SDK_INT >= 19) {
+			getActionBar().setHomeActionContentDescription(0);
+		}
+		a().b(MenuConstants.behind_offset);
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setBehindContentView(LayoutIds.sliding_menu_frame);
+		setContentView(LayoutIds.rom_installer_main);
+		setSlidingActionBarEnabled(false);
+		// On recreation the fragment manager restores both fragments, and adding them again would
+		// duplicate them.
+		if (savedInstanceState == null) {
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			MainFragment romView = RomInstallerFragments.newMainFragment();
+			ft.add(ViewIds.main_frame, romView);
+			ft.add(ViewIds.menu_frame, new MenuFragment());
+			ft.commit();
+		}
+		getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
+		setupSlidingMenu();
+		prefs = new AppPreferences(this);
+		// Falls back to the current static value when nothing is saved.
+		RomInstallerUtils.romDownloadPath = prefs.getString("rom_download_path",
+				RomInstallerUtils.romDownloadPath);
+		showedWelcome = prefs.getBoolean("showed_welcome_activity", false);
+		BillingConfig.debug = false;
+		Log.i("RomInstaller", prefs.getDebugString());
+		// The device is reset only once the welcome screen has been shown.
+		if (prefs.getDevice() == null && showedWelcome) {
+			prefs.setDevice(null, -1);
+		}
+
+		// The flag ensures the initial update alarms are scheduled only once per install.
+		if (!prefs.getBoolean("set_initial_rom_installer_alarms", false)) {
+			prefs.putBoolean("set_initial_rom_installer_alarms", true);
+			UpdateAlarms.schedule(this);
+		}
+		
+		new StartupThread(this).start();
+		
+		// Select the billing public key for this package
+		String pkg = getPackageName();
+		if (pkg.equals("com.valdaza.apps.rom.installer")) {
+			BillingKeys.publicKey = "BASE64_PUBLIC_KEY_PLACEHOLDER";
+		} else if (pkg.equals("com.valdaza.liberty.toolbox")) {
+			BillingKeys.publicKey = "BASE64_PUBLIC_KEY_PLACEHOLDER";
+		}
+		billingService = new BillingService();
+        billingService.setContext(this);
+        purchaseObserver = new BillingObserver(this, new Handler(), billingService);
+        purchaseObserver.setListener(new BillingListener(this));
+		// Registered here and unregistered in onDestroy. The donate item registers it again if it
+		// is missing.
+		BillingObservers.register(purchaseObserver);
+        billingSupported = billingService.checkBillingSupported();
+		// The changelog is shown for a new version unless the user ticked "Never show changelog."
+		if (RomInstallerUtils.isNewVersion(this)) {
+			if (prefs.getBoolean("show_rom_installer_new_version_dialog", true)) {
+				Dialog dialog = RomInstallerUtils.getChangelogDialog(this);
+				dialog.setCheckBox("Never show changelog.", false, new ChangelogCheckListener(this));
+				dialog.getCheckBox().setTextColor(0x880099CC);
+				dialog.show();
+			}
+		}
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getSupportMenuInflater().inflate(MenuIds.rom_installer, menu);
+		// The tier is mapped through getRomTypeOrdinals(): Free=1, Developer=2, Basic=3,
+		// Premium=4, Gold=5. For example, Developer (2) disables donate and Gold (5) removes
+		// upgrade.
+		switch (getRomTypeOrdinals()[LicenseChecker.getTier(prefs).ordinal()]) {
+		case 2:
+			menu.findItem(ViewIds.menu_donate).setEnabled(false);
+			break;
+		case 5:
+			menu.removeItem(ViewIds.menu_upgrade);
+			break;
+		}
+		return super.onCreateOptionsMenu(menu);
+	}
+	
+	@Override
+	public void onDestroy() {
+		// These statics outlive the activity, so they are reset here.
+		RomInstallerCache.cache = null;
+		RomInstallerCache.cacheCount = 0;
+		RecoveryListLoader.instance = null;
+		drawerOpened = false;
+		// These run in order, and an exception in one skips the rest.
+		try {
+			BackupManager.release();
+			BillingObservers.unregister();
+			billingService.unbind();
+		} catch (Exception e) {
+		}
+		super.onDestroy();
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Before API 5 the platform doesn't call onBackPressed, so it is forwarded here.
+		if (Build.VERSION.SDK_INT < 5 && keyCode == KeyEvent.KEYCODE_BACK
+				&& event.getRepeatCount() == 0) {
+			onBackPressed();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean handled = true;
+		int id = item.getItemId();
+		if (id == ViewIds.menu_upgrade) {
+			LicenseChecker.showUpgrade(this);
+		} else if (id == ViewIds.menu_help) {
+			startActivity(new Intent(this, RomInstallerHelp.class));
+		} else if (id == ViewIds.menu_backups) {
+			BackupManager.getInstance(this).showBackups();
+		} else if (id == ViewIds.menu_donate) {
+			if (!BillingObservers.isRegistered())
+	            BillingObservers.register(purchaseObserver);
+			if (!billingSupported) {
+                Toast.makeText(this, "In-App Billing is not supported", Toast.LENGTH_LONG).show();
+            }
+            if (!billingService.requestPurchase("rom_installer_donate")) {
+                Toast.makeText(this, "Failed connecting to the Google Play Store",
+                        Toast.LENGTH_LONG).show();
+            }
+		} else if (id == ViewIds.menu_downloads) {
+			startActivity(new Intent(this, ManageDownloadsActivity.class));
+		} else if (id == ViewIds.menu_settings) {
+			startActivity(new Intent(this, RomInstallerPreferences.class));
+		} else if (id == ViewIds.menu_create_backup) {
+			BackupManager.getInstance(this).createBackup();
+		} else if (id == ViewIds.menu_install_zip) {
+			FileChooserDialog.show(this,
+					RootUtils.getStoragePath(),
+					new ZipChosenListener(this), new String[0]);
+		} else {
+			if (id == ViewIds.menu_check_updates) {
+				final UpdateChecker updateChecker = new UpdateChecker(this);
+				final Dialog updateChecking = new DialogBuilder(this)
+						.setProgressMessage(ResourceIds.checking_for_updates)
+						.show();
+				updateChecker.check(new UpdateCheckListener(this, updateChecker, updateChecking));
+			}
+			// Ids with no reboot mode go to the home handling or to super, which decides the
+			// return value.
+			RebootMode cmd = RomInstallerUtils.getRebootMode(id);
+			if (cmd == null) {
+				switch (id) {
+				case android.R.id.home:
+					if (!a().d())
+						onBackPressed();
+					else
+						b();
+					break;
+				default:
+					handled = super.onOptionsItemSelected(item);
+					break;
+				}
+			} else if (cmd == RebootMode.Reboot_Recovery
+					|| cmd == RebootMode.Special_Reboot_Recovery) {
+				Dialog dialog = new DialogBuilder(this, Dialog.ALERT_THEME)
+						.setTitle(ResourceIds.warning)
+						.setIcon(DrawableIds.ic_warning)
+						.setMessage(ResourceIds.reboot_recovery_message)
+						.setNegativeButton(ResourceIds.cancel,
+								Dialog.DISMISS_LISTENER)
+						.setPositiveButton(ResourceIds.reboot,
+								new RebootClickListener(this, cmd)).create();
+				// The icon tint is applied only on API 8 and up.
+				if (Build.VERSION.SDK_INT >= 8) {
+					dialog.getIconView().setColorFilter(getResources().getColor(ColorIds.warning));
+				}
+				dialog.getTitleView().setTextColor(getResources().getColor(ColorIds.warning));
+				dialog.show();
+			} else
+				RootCommands.reboot(cmd);
+		}
+		return handled;
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		// This is repeated on resume because onBillingLoaded can set the welcome flag and start
+		// WelcomeActivity while this activity is paused.
+		if (prefs.getDevice() == null && prefs.getBoolean("showed_welcome_activity", false)) {
+			prefs.setDevice(null, -1);
+		}
+		try {
+			// The main fragment or its page may not exist yet, so the NullPointerException is
+			// ignored.
+			RomInstallerFragments.getMainFragment().getCurrentPage().refresh();
+		} catch (NullPointerException e) {
+		}
+	}
+	
+	@Override
+	public void onSaveInstanceState(Bundle bundle) {
+		super.onSaveInstanceState(bundle);
+	}
+	
+	/**
+	 * Lazily built table from LicenseTier ordinal to the case values in onCreateOptionsMenu.
+	 */
+	private static int[] romTypeOrdinals;
+	
+	private static int[] getRomTypeOrdinals() {
+		int[] ints = romTypeOrdinals;
+		if (ints != null)
+			return ints;
+		
+		// Tiers without an entry stay 0 and match no case.
+		ints = new int[LicenseTier.values().length];
+		// Each slot is guarded, so a tier constant absent at run time leaves only that slot at 0.
+		try {
+			ints[LicenseTier.Basic.ordinal()] = 3;
+		} catch (NoSuchFieldError localNoSuchFieldError) {
+		}
+		try {
+			ints[LicenseTier.Developer.ordinal()] = 2;
+		} catch (NoSuchFieldError localNoSuchFieldError1) {
+		}
+		try {
+			ints[LicenseTier.Free.ordinal()] = 1;
+		} catch (NoSuchFieldError localNoSuchFieldError2) {
+		}
+		try {
+			ints[LicenseTier.Gold.ordinal()] = 5;
+		} catch (NoSuchFieldError localNoSuchFieldError3) {
+		}
+		try {
+			ints[LicenseTier.Premium.ordinal()] = 4;
+		} catch (NoSuchFieldError localNoSuchFieldError4) {
+		}
+		
+		romTypeOrdinals = ints;
+		return ints;
+	}
+}

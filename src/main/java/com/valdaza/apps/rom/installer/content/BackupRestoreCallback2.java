@@ -1,0 +1,28 @@
+package com.valdaza.apps.rom.installer.content;
+
+import com.valdaza.apps.rom.installer.flow.RomInstaller2;
+import com.valdaza.apps.rom.installer.recovery.RecoveryScript;
+import com.valdaza.apps.rom.installer.utils.RomUtils;
+
+/**
+ * Confirm action that reads the backup and all restore flags from the owning
+ * BackupInstallCallback. Cancel does nothing, so no restore is queued.
+ */
+class BackupRestoreCallback2 implements RomInstaller2.ActionCallback {
+  final BackupInstallCallback owner;
+  
+  BackupRestoreCallback2(BackupInstallCallback paramBackupInstallCallback) {
+    this.owner = paramBackupInstallCallback;
+  }
+  
+  @Override
+  public void onCancel() {}
+  
+  @Override
+  public void onConfirm() {
+    // The normalized path is what goes into the recovery script. The raw fileInfo path is not
+    // used.
+    String str1 = RomUtils.normalizeSdcardPath(this.owner.backup.fileInfo.path);
+    (new RecoveryScript.ExtendedCommandBuilder(this.owner.list.context)).addHeader().restoreRomFlags(str1, this.owner.restoreSystem, this.owner.restoreData, this.owner.restoreCache, this.owner.restoreSdcard, this.owner.restoreBoot).rebootIntoRecovery();
+  }
+}

@@ -1,0 +1,21 @@
+package com.valdaza.apps.rom.installer.content;
+
+import com.widget.banner.AlertBanner;
+
+/**
+ * Main-thread result when no system, data or cache image is found. The loading dialog is dismissed
+ * first.
+ */
+class InvalidTypeRunnable implements Runnable {
+  final BackupInfoLoaderThread parent;
+  
+  InvalidTypeRunnable(BackupInfoLoaderThread paramBackupInfoLoaderThread) {
+    this.parent = paramBackupInfoLoaderThread;
+  }
+  
+  @Override
+  public void run() {
+    this.parent.dialog.dismiss();
+    AlertBanner.makeText(this.parent.list.getActivity2(), "INVALID BACKUP TYPE", AlertBanner.STYLE_ALERT).show();
+  }
+}

@@ -1,0 +1,38 @@
+package com.valdaza.apps.rom.installer.content;
+
+import android.content.DialogInterface;
+
+import com.valdaza.apps.dialog.ThemedDialog;
+import com.widget.banner.AlertBanner;
+
+import java.io.File;
+
+/**
+ * Applies the name typed in the input dialog to the backup image, keeping it in its current
+ * folder.
+ */
+class RenameListener implements DialogInterface.OnClickListener {
+  final BackupMenuListener parent;
+  
+  RenameListener(BackupMenuListener paramBackupMenuListener) {
+    this.parent = paramBackupMenuListener;
+  }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    ThemedDialog themedDialog = (ThemedDialog)paramDialogInterface;
+    // Spaces become underscores and ".img" is added when missing, so "my boot" becomes
+    // "my_boot.img".
+    String str = themedDialog.getInputField().getText().toString().replaceAll(" ", "_");
+    if (!str.endsWith(".img"))
+      str = str + ".img"; 
+    // renameTo reports failure by returning false rather than throwing. The list reloads only on
+    // success.
+    if (this.parent.holder.file.renameTo(new File(this.parent.holder.file.getParent(), str))) {
+      this.parent.list.loadBackups(true);
+    } else {
+      AlertBanner.makeText(this.parent.list.getActivity2(), "FAILED TO RENAME '" + this.parent.holder.name.toUpperCase() + "'", AlertBanner.STYLE_ALERT).show();
+    } 
+    paramDialogInterface.dismiss();
+  }
+}

@@ -1,0 +1,29 @@
+package com.valdaza.apps.rom.installer.content;
+
+import com.widget.banner.AlertBanner;
+
+/**
+ * Main-thread end of a dd restore. It always closes the progress dialog, then either confirms and
+ * reloads the list or shows a failure banner.
+ */
+class RestoreResultRunnable implements Runnable {
+  final DdRestoreThread parent;
+  
+  final boolean success;
+  
+  RestoreResultRunnable(DdRestoreThread paramDdRestoreThread, boolean paramBoolean) {
+    this.parent = paramDdRestoreThread;
+    this.success = paramBoolean;
+  }
+  
+  @Override
+  public void run() {
+    this.parent.dialog.dismiss();
+    if (this.success) {
+      AlertBanner.makeText(this.parent.list.getActivity2(), "RESTORE COMPLETE", AlertBanner.STYLE_CONFIRM).show();
+      this.parent.list.loadBackups(true);
+    } else {
+      AlertBanner.makeText(this.parent.list.getActivity2(), "RESTORE FAILED", AlertBanner.STYLE_ALERT).show();
+    } 
+  }
+}

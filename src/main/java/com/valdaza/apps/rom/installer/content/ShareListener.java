@@ -1,0 +1,16 @@
+package com.valdaza.apps.rom.installer.content;
+
+/**
+ * Passed to the share call in showShareDialog; its callback ignores the result.
+ */
+class ShareListener extends com.lorlanix.n.e.a_2 {
+    final RomListFragment fragment;
+
+    ShareListener(RomListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.lorlanix.h.b result) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.valdaza.apps.rom.installer.flow;
+
+import android.content.DialogInterface;
+
+class BackupOkListener implements DialogInterface.OnClickListener {
+
+	final RomInstaller2 installer;
+
+	BackupOkListener(RomInstaller2 installer) {
+		this.installer = installer;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		// A null current recovery makes restoreBackup show the recovery picker first.
+		installer.restoreBackup(
+				installer.storage.getCurrentRecovery(),
+				installer.backupName);
+	}
+
+}

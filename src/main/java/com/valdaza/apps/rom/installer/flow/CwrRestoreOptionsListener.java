@@ -1,0 +1,59 @@
+package com.valdaza.apps.rom.installer.flow;
+
+import android.os.RemoteException;
+import android.widget.Toast;
+
+import com.valdaza.apps.rom.installer.flow.RomInstaller2.OptionsListener;
+import com.valdaza.apps.rom.installer.recovery.RecoveryScripts;
+import com.valdaza.apps.rom.installer.utils.RomUtils;
+
+/**
+ * Sends the chosen options straight to the bound service, with no reboot confirmation.
+ */
+class CwrRestoreOptionsListener implements OptionsListener {
+
+	final RomInstaller2 installer;
+	final String[] zips;
+
+	CwrRestoreOptionsListener(RomInstaller2 installer, String[] zips) {
+		this.installer = installer;
+		this.zips = zips;
+	}
+
+	@Override
+	public void onOptionsSelected(boolean timestamp, boolean wipe, boolean wipeDalvik) {
+		try {
+			// No null check here, because installZips creates this listener only after romManager
+			// was non-null and a() returned true.
+			com.e.a.a.a_2 romManagerService = installer.romManager.b();
+			// Simple backup
+			if (timestamp) {
+				romManagerService.a();
+			}
+			// Wipe data and cache
+			if (wipe) {
+				romManagerService.d("/data");
+				romManagerService.d("/cache");
+			}
+			// Here the Dalvik wipe follows its own flag, unlike in the "twrp" and "cwr_unofficial"
+			// listeners.
+			if (wipeDalvik) {
+				RecoveryScripts.scheduleDalvikCacheWipe(installer.context);
+				romManagerService.a(RecoveryScripts.dalvikCacheScript.getPath(), null);
+			}
+			for (String file : zips) {
+				romManagerService.b(RomUtils.normalizeSdcardPath(file));
+			}
+			// The no-argument b() comes after all other calls.
+			romManagerService.b();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+			// Only RemoteException is caught; other exceptions propagate.
+			Toast.makeText(installer.context, "Failed connecting with ROM Manager", Toast.LENGTH_LONG).show();
+		}
+	}
+
+	@Override
+	public void onDismiss() {}
+
+}

@@ -1,0 +1,27 @@
+package com.valdaza.apps.rom.installer.flow;
+
+import com.valdaza.apps.rom.installer.flow.RomInstaller2.ActionCallback;
+
+/**
+ * "Try anyway" target for restoreBackup: retries with "cwr_unofficial", which then asks to confirm
+ * the reboot.
+ */
+class CwrUnofficialFileRestoreCallback implements ActionCallback {
+
+	final RomInstaller2 installer;
+	final String fileName;
+
+	CwrUnofficialFileRestoreCallback(RomInstaller2 installer, String fileName) {
+		this.installer = installer;
+		this.fileName = fileName;
+	}
+
+	@Override
+	public void onConfirm() {
+		installer.restoreBackup("cwr_unofficial", fileName);
+	}
+
+	@Override
+	public void onCancel() {}
+
+}

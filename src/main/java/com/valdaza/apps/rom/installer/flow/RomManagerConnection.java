@@ -1,0 +1,30 @@
+package com.valdaza.apps.rom.installer.flow;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.Log;
+
+/**
+ * Stores the converted binder in romManager once the service connects.
+ */
+class RomManagerConnection implements ServiceConnection {
+
+	final RomInstaller2 installer;
+
+	RomManagerConnection(RomInstaller2 installer) {
+		this.installer = installer;
+	}
+
+	@Override
+	public void onServiceConnected(ComponentName name, IBinder service) {
+		installer.romManager = com.e.a.a.b.a_2.a(service);
+	}
+
+	@Override
+	public void onServiceDisconnected(ComponentName name) {
+		// Only logs; romManager keeps its last value.
+		Log.d("RomInstaller", "onServiceDisconnected");
+	}
+
+}

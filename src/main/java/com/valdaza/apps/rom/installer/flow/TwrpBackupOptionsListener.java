@@ -1,0 +1,27 @@
+package com.valdaza.apps.rom.installer.flow;
+
+import com.valdaza.apps.rom.installer.flow.RomInstaller2.OptionsListener;
+
+/**
+ * Turns the chosen options into a reboot confirmation for "twrp".
+ */
+class TwrpBackupOptionsListener implements OptionsListener {
+
+	final RomInstaller2 installer;
+	final String[] zips;
+
+	TwrpBackupOptionsListener(RomInstaller2 installer, String[] zips) {
+		this.installer = installer;
+		this.zips = zips;
+	}
+
+	@Override
+	public void onOptionsSelected(boolean timestamp, boolean wipe, boolean wipeDalvik) {
+		// wipeDalvik is not forwarded; the confirm callback ties the Dalvik wipe to wipe.
+		installer.confirmReboot(new TwrpBackupConfirmCallback(this, timestamp, wipe));
+	}
+
+	@Override
+	public void onDismiss() {}
+
+}

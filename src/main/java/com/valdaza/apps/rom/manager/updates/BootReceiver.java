@@ -1,0 +1,67 @@
+package com.valdaza.apps.rom.manager.updates;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.valdaza.apps.rom.manager.prefs.Settings;
+
+import java.util.List;
+
+public class BootReceiver extends BroadcastReceiver {
+
+    public static void setBootReceiverEnabled(Context context, boolean enabled) {
+        Log.i("RomManagementBootReciever", "Setting ROM Management boot receiver: " + enabled);
+        PackageManager pm = context.getPackageManager();
+        ComponentName compName = new ComponentName(context, BootReceiver.class);
+        // The default state counts as not enabled. Enabling from default writes an explicit
+        // enabled state, while disabling from default changes nothing.
+        boolean currentlyEnabled = pm.getComponentEnabledSetting(compName) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+        // The setting is written only when it differs from the current state.
+        if (currentlyEnabled == false && enabled) {
+            pm.setComponentEnabledSetting(compName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 1);
+        } else if (currentlyEnabled && !enabled) {
+            pm.setComponentEnabledSetting(compName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 1);
+        }
+    }
+
+    public static boolean isCheckUpdatesEnabled(Settings settings) {
+        return settings.getBoolean("check_updates");
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Settings settings = new Settings(context);
+        // When update checks are off, nothing is scheduled and no immediate check runs.
+        if (settings.getBoolean("check_updates")) {
+            //Create intent for BroadcastReceiver that will be repeating alarm
+            Intent alarmReceiver = new Intent(context, UpdateReceiver.class);
+            alarmReceiver.setAction("com.valdaza.apps.rom.manager.CHECK_ROM_UPDATES");
+            // Request code 0 and the fixed action give the same PendingIntent on every boot, so
+            // the cancel and set below act on one alarm intent.
+            PendingIntent pi = PendingIntent.getBroadcast(context, 0, alarmReceiver, 0);
+            //Set up alarm to check for updates according to user preference
+            com.valdaza.apps.alarmhelper.AlarmHelper alarmHelper = new com.valdaza.apps.alarmhelper.AlarmHelper(context);
+            List<com.valdaza.apps.alarmhelper.Alarm> alarms = alarmHelper.getAlarms("check_updates_alarm");
+            // Stored alarms are reapplied only if there are any.
+            if (alarms != null) {
+                alarmHelper.cancelAlarm(pi);
+                alarmHelper.setAlarms(alarms, pi);
+            }
+            //Check for updates immediately on device boot
+            if (settings.getBoolean("check_updates_at_boot")) {
+                try {
+                    // This fires the alarm's broadcast right away instead of waiting for the first
+                    // alarm.
+                    pi.send();
+                } catch (PendingIntent.CanceledException e) {
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.valdaza.apps.screenshots;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.g.a.b.a.a_2;
+import com.g.a.b.a.c;
+
+/**
+ * Exactly one of the image or the progress bar is visible while loading or after success; both are
+ * hidden after failure or cancel.
+ */
+class ScreenshotLoadListener implements c {
+	
+	final ScreenshotFragment fragment;
+	final ImageView imageView;
+	final ProgressBar progressBar;
+	final String url;
+	
+	ScreenshotLoadListener(ScreenshotFragment fragment, ImageView imageView, ProgressBar progressBar, String url) {
+			this.fragment = fragment;
+			this.imageView = imageView;
+			this.progressBar = progressBar;
+			this.url = url;
+	}
+	// loading started
+	@Override
+	public void a(String imageUri, View view) {
+		imageView.setVisibility(View.GONE);
+		progressBar.setVisibility(View.VISIBLE);
+	}
+	
+	// loading failed
+	@Override
+	public void a(String imageUri, View view, a_2 failReason) {
+		imageView.setVisibility(View.GONE);
+		progressBar.setVisibility(View.GONE);
+		// Logs the URL the listener was built with, not imageUri.
+		Log.i("ScreenshotFragment", "Failed loading " + url + " (" + failReason + ")");
+	}
+	
+	// loading complete
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		imageView.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.GONE);
+	}
+	
+	// loading cancelled
+	@Override
+	public void b(String imageUri, View view) {
+		imageView.setVisibility(View.GONE);
+		progressBar.setVisibility(View.GONE);
+		Log.i("ScreenshotFragment", "Cancelled loading " + url);
+	}
+	
+}

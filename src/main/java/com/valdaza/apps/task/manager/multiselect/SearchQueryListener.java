@@ -1,0 +1,32 @@
+package com.valdaza.apps.task.manager.multiselect;
+
+import android.support.v4.widget.k;
+
+/**
+ * Passed to k.a by setupSearchView for the non-EditText search view. Both callbacks always return
+ * true.
+ */
+class SearchQueryListener extends k.b {
+
+	final TaskMenuHandler menuHandler;
+
+	SearchQueryListener(TaskMenuHandler menuHandler) {
+		this.menuHandler = menuHandler;
+	}
+
+	// Query submitted: close the search view
+	@Override
+	public boolean a(String query) {
+		menuHandler.searchView.clearFocus();
+		menuHandler.searchItem.collapseActionView();
+		return true;
+	}
+
+	// Query text changed: filter the tasks
+	@Override
+	public boolean b(String newText) {
+		menuHandler.taskManager.searchTasks(newText);
+		return true;
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.valdaza.apps.views;
+
+class ShimmerStartRunnable implements Runnable {
+
+	final ShimmerBuilder builder;
+	final ShimmerTextView view;
+
+	ShimmerStartRunnable(ShimmerBuilder builder, ShimmerTextView view) {
+		this.builder = builder;
+		this.view = view;
+	}
+
+	public void run() {
+		this.view.setShimmering(true);
+
+		// Prepare the animator
+		float fromX;
+		float toX;
+		// Read at run time, so it is zero if the view has not been laid out.
+		final float width = view.getWidth();
+		// Repeat mode 1 sweeps the gradient from the right edge to the left. Any other value
+		// sweeps left to right.
+		if (builder.repeatMode != 1) {
+			fromX = 0;
+			toX = width;
+		} else {
+			fromX = width;
+			toX = 0;
+		}
+		builder.animator = com.f.a.g.a(view, "gradientX", new float[]{fromX, toX});
+		builder.animator.a(builder.repeatCount);
+		builder.animator.a(builder.duration);
+		builder.animator.d(builder.startDelay);
+		builder.animator.a(new ShimmerAnimatorListener(this));
+		if (builder.listener != null)
+			builder.animator.a(builder.listener);
+
+		builder.animator.a();
+	}
+	
+}

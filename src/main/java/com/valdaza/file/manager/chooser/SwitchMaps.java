@@ -1,0 +1,4 @@
+package com.valdaza.file.manager.chooser;
+
+class SwitchMaps {
+}

@@ -1,0 +1,18 @@
+package com.valdaza.file.manager.fileops.extract;
+
+import android.content.DialogInterface;
+
+class CancelExtractListener implements DialogInterface.OnClickListener {
+
+  final ExtractTask owner;
+
+  CancelExtractListener(ExtractTask owner) {
+    this.owner = owner;
+  }
+
+  public void onClick(DialogInterface dialog, int which) {
+    // run() and extractWithUnrar read this flag. It also selects the cancel toast.
+    owner.cancelled = true;
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,34 @@
+package com.valdaza.file.manager.sort;
+
+import com.valdaza.file.manager.chooser.FileItem;
+
+import java.util.Comparator;
+
+public class DateComparator implements Comparator {
+    
+    private String order;
+    
+    @Override
+    public int compare(Object obj1, Object obj2) {
+        return compareDate((FileItem) obj1, (FileItem) obj2);
+    }
+    
+    DateComparator(String order) {
+        this.order = order;
+    }
+    
+    public int compareDate(FileItem i1, FileItem i2) {
+        int result = 0;
+        // An item named ".." compares equal to anything, so the stable second pass leaves it where
+        // the earlier name sort put it.
+        if (!(i1.getDisplayName().equals("..") || i2.getDisplayName().equals(".."))) {
+            long d1 = i1.getLastModified(), d2 = i2.getLastModified();
+            // Equal dates return 0, which keeps the name order between them.
+            if (d1 != d2) {
+                result = (order.equals("desc") && d1 > d2) ? -1
+                        : (order.equals("asc") && d1 < d2) ? -1 : 1;
+            }
+        }
+        return result;
+    }
+}
