@@ -49,8 +49,8 @@ import android.widget.Toast;
 import com.valdaza.app.managerfree.util.CMDProcessor;
 import com.valdaza.app.managerfree.util.Helpers;
 import com.valdaza.app.managerfree.views.PopupDialog;
-import com.valdaza.app.managerfree.views.quickaction.ActionItem;
-import com.valdaza.app.managerfree.views.quickaction.QuickActionBar;
+import com.valdaza.apps.quickaction.QuickActionItem;
+import com.valdaza.apps.quickaction.QuickActionPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -196,9 +196,9 @@ public class AppFreezer extends Activity implements OnItemClickListener {
         // SET ONCLICKLISTENER FOR FILTER BUTTON
         filter.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				QuickActionBar quickaction = new QuickActionBar(AppFreezer.this);
+				QuickActionPopup quickaction = new QuickActionPopup(AppFreezer.this);
 				
-				ActionItem actact = new ActionItem();
+				QuickActionItem actact = new QuickActionItem();
 				String[] actitems = { "Show Activities", "Show Services", "Show Receivers" };
 				// Order must match actitems and the switch positions below: 0 activities, 1
 				// services, 2 receivers.
@@ -213,7 +213,7 @@ public class AppFreezer extends Activity implements OnItemClickListener {
 					quickaction.addActionItem(actact);
 				}
 				
-				quickaction.setOnActionItemClickListener(new QuickActionBar.OnActionItemClickListener() {					
+				quickaction.setOnActionItemClickListener(new QuickActionPopup.OnActionItemClickListener() {					
 					public void onItemClick(int pos) {
 						switch (pos) {
 						 	case 0:

@@ -28,8 +28,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valdaza.app.managerfree.views.quickaction.ActionItem;
-import com.valdaza.app.managerfree.views.quickaction.QuickActionBar;
+import com.valdaza.apps.quickaction.QuickActionItem;
+import com.valdaza.apps.quickaction.QuickActionPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -392,15 +392,15 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 	}
 	
 	public void onAddToExcluded(View v) {
-		final QuickActionBar qa_checkbox = new QuickActionBar(this);
-		final ActionItem action = new ActionItem();
+		final QuickActionPopup qa_checkbox = new QuickActionPopup(this);
+		final QuickActionItem action = new QuickActionItem();
 		action.setTitle(getString(R.string.qa_add_downloaded));
 		action.setIcon(getResources().getDrawable(R.drawable.ic_quickaction_install));
 		qa_checkbox.addActionItem(action);
 		action.setTitle(getString(R.string.qa_add_system));
 		action.setIcon(getResources().getDrawable(R.drawable.ic_quickaction_install));
 		qa_checkbox.addActionItem(action);
-		qa_checkbox.setOnActionItemClickListener(new QuickActionBar.OnActionItemClickListener() {
+		qa_checkbox.setOnActionItemClickListener(new QuickActionPopup.OnActionItemClickListener() {
 			public void onItemClick(int position) {
 				// Position 0 (downloaded) maps to user apps and 1 to system apps, matching
 				// loadApps. The choice is kept so the list can be reloaded after an add.
@@ -412,15 +412,15 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 	}
 
 	public void onToggleChecked(View v) {
-		final QuickActionBar qa_checkbox = new QuickActionBar(this);
-		final ActionItem action = new ActionItem();
+		final QuickActionPopup qa_checkbox = new QuickActionPopup(this);
+		final QuickActionItem action = new QuickActionItem();
 		action.setTitle(getString(R.string.qa_sel_all));
 		action.setIcon(getResources().getDrawable(R.drawable.ic_quickaction_selectall));
 		qa_checkbox.addActionItem(action);
 		action.setTitle(getString(R.string.qa_desel_all));
 		action.setIcon(getResources().getDrawable(R.drawable.ic_quickaction_kill));
 		qa_checkbox.addActionItem(action);
-		qa_checkbox.setOnActionItemClickListener(new QuickActionBar.OnActionItemClickListener() {
+		qa_checkbox.setOnActionItemClickListener(new QuickActionPopup.OnActionItemClickListener() {
 			public void onItemClick(int position) {
 				// The first action selects every row; any other position clears every row.
 				boolean check = position == 0 ? true : false;

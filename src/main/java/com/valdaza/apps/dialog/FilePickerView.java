@@ -264,7 +264,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
 
         if (currentDir.getAbsolutePath().equals(File.separator)) {
             home.setTitleColor(getColor(R.color.holo));
-        } else if (currentDir.getAbsolutePath().equals(StorageUtils.fileInExternalStorage(StorageUtils.downloadDir).getAbsolutePath())) {
+        } else if (currentDir.getAbsolutePath().equals(StorageUtils.getExternalFile(StorageUtils.downloadDir).getAbsolutePath())) {
             downloads.setTitleColor(getColor(R.color.holo));
         } else if (currentDir.getAbsolutePath().equals(RootUtils.getSdcardPath())) {
             sdcard.setTitleColor(getColor(R.color.holo));
@@ -280,7 +280,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
         menu.addActionItem(home);
         // Downloads is offered only if the folder exists. Secondary storage is offered only if it
         // is non-null and exists, which is what keeps case 4 in QuickActionListener reachable.
-        if (StorageUtils.fileInExternalStorage(StorageUtils.downloadDir).exists()) {
+        if (StorageUtils.getExternalFile(StorageUtils.downloadDir).exists()) {
             menu.addActionItem(downloads);
         }
         menu.addActionItem(sdcard);
@@ -297,7 +297,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
             if (currentDir.getAbsolutePath().equals(File.separator)) {
                 v = (ImageView) home.getView().findViewById(R.id.iv_icon);
                 v.setColorFilter(getColor(R.color.holo));
-            } else if (currentDir.getAbsolutePath().equals(StorageUtils.fileInExternalStorage(StorageUtils.downloadDir).getAbsolutePath())) {
+            } else if (currentDir.getAbsolutePath().equals(StorageUtils.getExternalFile(StorageUtils.downloadDir).getAbsolutePath())) {
                 v = (ImageView) downloads.getView().findViewById(R.id.iv_icon);
                 v.setColorFilter(getColor(R.color.holo));
             } else if (currentDir.getAbsolutePath().equals(RootUtils.getSdcardPath())) {

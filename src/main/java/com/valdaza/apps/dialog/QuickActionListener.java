@@ -15,7 +15,7 @@ class QuickActionListener implements ActionMenu.ActionMenuListener {
     }
 
     @Override
-    public void onItemSelected(ActionMenu source, int position, int actionId) {
+    public void onItemClick(ActionMenu source, int position, int actionId) {
         // These ids come from showQuickActions.
         switch (actionId) {
 
@@ -24,7 +24,7 @@ class QuickActionListener implements ActionMenu.ActionMenuListener {
             break;
 
         case 2:
-            picker.navigateTo(StorageUtils.fileInExternalStorage(StorageUtils.downloadDir).getAbsolutePath());
+            picker.navigateTo(StorageUtils.getExternalFile(StorageUtils.downloadDir).getAbsolutePath());
             break;
 
         case 3:

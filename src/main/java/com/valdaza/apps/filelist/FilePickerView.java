@@ -217,7 +217,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
         // Only the first match is highlighted, and root is checked before the storage locations.
         if (currentDirectory.getAbsolutePath().equals(File.separator)) {
             home.setIconColor(getColor(R.color.holo));
-        } else if (currentDirectory.getAbsolutePath().equals(StorageUtils.fileInExternalStorage(StorageUtils.downloadDir).getAbsolutePath())) {
+        } else if (currentDirectory.getAbsolutePath().equals(StorageUtils.getExternalFile(StorageUtils.downloadDir).getAbsolutePath())) {
             downloads.setIconColor(getColor(R.color.holo));
         } else if (currentDirectory.getAbsolutePath().equals(StorageUtils.externalStorage.getAbsolutePath())) {
             internalStorage.setIconColor(getColor(R.color.holo));
@@ -233,7 +233,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
         menu.addActionItem(home);
         // Downloads and secondary storage are added only if present, so ids 2 and 4 may be absent.
         // Menu.FIRST is 1, which matches the cases 1 to 5 in ShortcutClickListener.
-        if (StorageUtils.fileInExternalStorage(StorageUtils.downloadDir).exists()) {
+        if (StorageUtils.getExternalFile(StorageUtils.downloadDir).exists()) {
             menu.addActionItem(downloads);
         }
         menu.addActionItem(internalStorage);
@@ -253,7 +253,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
             if (currentDirectory.getAbsolutePath().equals(File.separator)) {
                 ((ImageView) home.getView().findViewById(
                         R.id.iv_icon)).setColorFilter(getColor(R.color.holo));
-            } else if (currentDirectory.getAbsolutePath().equals(StorageUtils.fileInExternalStorage(StorageUtils.downloadDir).getAbsolutePath())) {
+            } else if (currentDirectory.getAbsolutePath().equals(StorageUtils.getExternalFile(StorageUtils.downloadDir).getAbsolutePath())) {
                 ((ImageView) downloads.getView().findViewById(
                         R.id.iv_icon)).setColorFilter(getColor(R.color.holo));
             } else if (currentDirectory.getAbsolutePath().equals(StorageUtils.externalStorage.getAbsolutePath())) {

@@ -14,7 +14,7 @@ class ShortcutClickListener implements ActionMenu.ActionMenuListener {
     }
     
     @Override
-    public void onActionSelected(ActionMenu menu, int which, int actionId) {
+    public void onItemClick(ActionMenu menu, int which, int actionId) {
         // The ids are Menu.FIRST (1) through Menu.FIRST + 4, as assigned in showShortcutsMenu, so
         // keep the two in step.
         switch (actionId) {
@@ -22,7 +22,7 @@ class ShortcutClickListener implements ActionMenu.ActionMenuListener {
                 picker.navigateTo(File.separator);
                 break;
             case 2:
-                picker.navigateTo(StorageUtils.fileInExternalStorage(StorageUtils.downloadDir)
+                picker.navigateTo(StorageUtils.getExternalFile(StorageUtils.downloadDir)
                         .getAbsolutePath());
                 break;
             case 3:

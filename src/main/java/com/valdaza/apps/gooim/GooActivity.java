@@ -27,8 +27,8 @@ import com.valdaza.apps.Menus;
 import com.valdaza.apps.ResourceIds;
 import com.valdaza.apps.Themes;
 import com.valdaza.apps.dialogs.ChoiceDialog;
-import com.valdaza.apps.dialogs.Dialog;
-import com.valdaza.apps.dialogs.DialogBuilder;
+import android.app.Dialog;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.gooim.fragments.ContentFragment;
 import com.valdaza.apps.gooim.fragments.DetailFragment;
 import com.valdaza.apps.gooim.fragments.MenuFragment;
@@ -38,11 +38,11 @@ import com.valdaza.apps.rom.installer.dialogs.InfoDialog;
 import com.valdaza.apps.rom.installer.updates.UpdateChecker;
 import com.valdaza.apps.rom.installer.util.AppPreferences;
 import com.valdaza.apps.rom.installer.util.RomInstallerUtils;
-import com.valdaza.apps.root.Command;
-import com.valdaza.apps.root.RootCommands;
+import com.valdaza.apps.root.RebootUtils;
+import com.valdaza.apps.root.RebootUtils.RebootType;
 import com.valdaza.apps.root.RootUtils;
 import com.valdaza.apps.util.download.activities.ManageDownloadsActivity;
-import com.valdaza.apps.views.ViewUtils;
+import com.valdaza.apps.views.ViewContext;
 
 public class GooActivity extends SlidingFragmentActivity {
 
@@ -51,7 +51,7 @@ public class GooActivity extends SlidingFragmentActivity {
    * thread's Looper, so call this from a thread that has one, normally the UI thread.
    */
   static void startDownloadTask(GooActivity activity) {
-    ViewGroup group = ViewUtils.getRootViewGroup(activity);
+    ViewGroup group = ViewContext.getContentRootView(activity);
     Handler handler = new Handler();
     new DownloadTaskDialog(activity).setListener(new DownloadTaskListener(activity, group, handler))
         .start(null, null, activity.downloadTask);
@@ -61,7 +61,7 @@ public class GooActivity extends SlidingFragmentActivity {
    * Same as startDownloadTask, but for managerTask with a ManagerTaskListener.
    */
   static void startManagerTask(GooActivity activity) {
-    ViewGroup group = ViewUtils.getRootViewGroup(activity);
+    ViewGroup group = ViewContext.getContentRootView(activity);
     Handler handler = new Handler();
     new DownloadTaskDialog(activity).setListener(new ManagerTaskListener(activity, group, handler))
         .start(null, null, activity.managerTask);
@@ -140,9 +140,9 @@ public class GooActivity extends SlidingFragmentActivity {
           Drawables.button).show();
       updateChecker.check(new UpdateCheckListener(this, updateChecker, loadingDialog));
     } else {
-      Command command = RomInstallerUtils.getMenuCommand(id);
+      RebootType command = RomInstallerUtils.getMenuCommand(id);
       if (command != null) {
-        RootCommands.execute(command);
+        RebootUtils.rebootTo(command);
       } else {
         switch (item.getItemId()) {
         case android.R.id.home:

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.valdaza.apps.Drawables;
 import com.valdaza.apps.ResourceIds;
-import com.valdaza.apps.dialogs.Dialog;
-import com.valdaza.apps.dialogs.DialogBuilder;
+import android.app.Dialog;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 
 public class TwrpInstallerActivity extends SherlockActivity {
 

@@ -40,11 +40,13 @@ public class PermissionUtils {
     }
 
     /**
-     * The slot must match exactly, case-insensitively: r, w or x in that position. Any other
-     * character adds 0, and the input must be exactly three characters long.
+     * The slot must match exactly, case-insensitively: r, w or x in that position. A lowercase s or
+     * t in the execute slot also means executable (S and T do not). Any other character adds 0,
+     * and the input must be exactly three characters long.
      */
     public static int getTriadBits(String triadPerms) throws ShellException {
         int bits = 0;
+        boolean setAndExecutable = triadPerms.endsWith("s") || triadPerms.endsWith("t");
         triadPerms = triadPerms.toLowerCase();
 
         if (triadPerms.length() != 3)
@@ -56,7 +58,7 @@ public class PermissionUtils {
             bits += 2;
         else
             bits += 0;
-        if (triadPerms.charAt(2) == 'x')
+        if (triadPerms.charAt(2) == 'x' || setAndExecutable)
             bits += 1;
         else
             bits += 0;

@@ -75,7 +75,7 @@ public class Remounter {
 		}
 
 		// /proc/mounts wasn't readable, try using root
-		ShellResult res = RootUtils.runSuCommand("cat \"/proc/mounts\"");
+		ShellResult res = RootUtils.runCommand("cat \"/proc/mounts\"");
 		if (res.isSuccess() && !TextUtils.isEmpty(res.stdout)) {
 			String[] lines = res.stdout.split("\n");
 			String[] entry;
@@ -166,7 +166,7 @@ public class Remounter {
 		String busybox = BinaryFinder.findBinary("busybox");
 		// /system gets extra attempts before the generic busybox commands below.
 		if (mount.mountPoint.equals("/system")) {
-			cmd = "mount -o remount,rw /system";
+			cmd = "mount -o remount," + mode + " /system";
 			ShellResult r = RootUtils.runCommand(cmd);
 			if (r.isSuccess())
 				return true;
@@ -192,6 +192,6 @@ public class Remounter {
 	}
 
 	public static boolean remountSystemRw() {
-		return remountPath(StorageUtils.ANDROID_ROOT, "rw");
+		return remountPath(StorageUtils.androidRoot.getPath(), "rw");
 	}
 }

@@ -90,13 +90,13 @@ public class RootUtils {
 	}
 
 	/**
-	 * Uses the shared shell. Any exception falls back to a one-off Shell.SuShell execution. If
-	 * opening the shared shell fails, sharedShell stays null, so the next call retries.
+	 * Uses the shared su shell. Any exception falls back to a one-off Shell.SuShell execution. If
+	 * opening the shared shell fails, sharedSuShell stays null, so the next call retries.
 	 */
 	public static ShellResult runCommand(String... cmd) {
 		try {
 			ShellOutputCollector command = new ShellOutputCollector(cmd);
-			getShell().add(command).waitFor();
+			getSuShell().add(command).waitFor();
 			return new ShellResult(command);
 		} catch (ShellAccessException sae) {
 		} catch (IOException | TimeoutException ioe) {
@@ -111,7 +111,7 @@ public class RootUtils {
 		try {
 			ShellOutputCollector command = new ShellOutputCollector(
 					timeoutMillis, cmd);
-			getShell().add(command).waitFor();
+			getSuShell().add(command).waitFor();
 			return new ShellResult(command);
 		} catch (ShellAccessException sae) {
 		} catch (IOException | TimeoutException ioe) {
@@ -122,12 +122,12 @@ public class RootUtils {
 	}
 
 	/**
-	 * Same pattern as runCommand, but the shared su session falls back to Shell.ShShell.
+	 * Same pattern as runCommand, but runs in the shared sh session and falls back to Shell.ShShell.
 	 */
 	public static ShellResult runSuCommand(String... cmd) {
 		try {
 			ShellOutputCollector command = new ShellOutputCollector(cmd);
-			getSuShell().add(command).waitFor();
+			getShell().add(command).waitFor();
 			return new ShellResult(command);
 		} catch (ShellAccessException sae) {
 		} catch (IOException | TimeoutException ioe) {
@@ -142,7 +142,7 @@ public class RootUtils {
 		try {
 			ShellOutputCollector command = new ShellOutputCollector(
 					timeoutMillis, cmd);
-			getSuShell().add(command).waitFor();
+			getShell().add(command).waitFor();
 			return new ShellResult(command);
 		} catch (ShellAccessException sae) {
 		} catch (IOException | TimeoutException ioe) {

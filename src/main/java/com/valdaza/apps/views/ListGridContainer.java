@@ -44,7 +44,7 @@ public class ListGridContainer extends ViewContext {
 		emptyText = (TextView) rootView.findViewById(R.id.listview_emptytext);
 		messageText = (TextView) rootView.findViewById(R.id.small_message);
 		
-		// Only records the mode. Both views keep their inflated visibility until onGroupChosen is
+		// Only records the mode. Both views keep their inflated visibility until setDisplayMode is
 		// called.
 		mode = ViewMode.ListView;
 	}
@@ -57,7 +57,7 @@ public class ListGridContainer extends ViewContext {
 	/**
 	 * Swaps visibility without any animation.
 	 */
-	public void onGroupChosen(ViewMode mode) {
+	public void setDisplayMode(ViewMode mode) {
 		this.mode = mode;
 		switch (mode) {
 		case ListView:
@@ -243,17 +243,17 @@ public class ListGridContainer extends ViewContext {
 		}
 	}
 	
-	public void setOnItemClickListener2(AdapterView.OnItemClickListener onItemClickListener2) {
+	public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener2) {
 		listView.setOnItemClickListener(onItemClickListener2);
 		gridView.setOnItemClickListener(onItemClickListener2);
 	}
 	
-	public void setOnItemLongClickListener2(AdapterView.OnItemLongClickListener onItemLongClickListener2) {
+	public void setOnItemLongClickListener(AdapterView.OnItemLongClickListener onItemLongClickListener2) {
 		listView.setOnItemLongClickListener(onItemLongClickListener2);
 		gridView.setOnItemLongClickListener(onItemLongClickListener2);
 	}
 	
-	public void setAdapter2(ListAdapter adapter) {
+	public void setAdapter(ListAdapter adapter) {
 		listView.setAdapter(adapter);
 		// Both views share one adapter instance.
 		gridView.setAdapter(adapter);
@@ -268,7 +268,7 @@ public class ListGridContainer extends ViewContext {
 		gridView.setNumColumns(numColumns);
 	}
 	
-	public void setFastScrollEnabled2(boolean enabled) {
+	public void setFastScrollEnabled(boolean enabled) {
 		listView.setFastScrollEnabled(enabled);
 		gridView.setFastScrollEnabled(enabled);
 	}

@@ -13,7 +13,7 @@ class MessageBarClickListener implements View.OnClickListener {
 		// Acts only when a callback and a current message both exist. The pending hide is
 		// cancelled so it runs exactly once, now.
 		if (bar.callback != null && bar.currentMessage != null) {
-			bar.callback.onMessageClick(bar.currentMessage.data);
+			bar.callback.onRestore(bar.currentMessage.data);
 			bar.currentMessage = null;
 			bar.handler.removeCallbacks(bar.hideRunnable);
 			bar.hideRunnable.run();

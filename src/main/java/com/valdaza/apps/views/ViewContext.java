@@ -35,7 +35,7 @@ public class ViewContext {
 		this.rootView = rootView;
 	}
 	
-	public Context getContext2() {
+	public Context getContext() {
 		return context;
 	}
 	
@@ -48,7 +48,7 @@ public class ViewContext {
 	}
 	
 	public void startActivity2(Intent intent) {
-		getContext2().startActivity(intent);
+		getContext().startActivity(intent);
 	}
 	
 	/**
@@ -95,7 +95,7 @@ public class ViewContext {
 	 * 
 	 * @return the supplied context's Context.getBaseContext()
 	 */
-	public Context getBaseContext2() {
+	public Context getBaseContext() {
 		return getActivity2().getBaseContext();
 	}
 	
@@ -200,7 +200,7 @@ public class ViewContext {
 	 */
 	public int dpToPx(float dp) {
 		// Truncates toward zero: 1.5dp at 240 dpi gives 2.25, returned as 2.
-		return (int) dipToPixels(dp, getContext2());
+		return (int) dipToPixels(dp, getContext());
 	}
 	
 	/**
@@ -230,5 +230,45 @@ public class ViewContext {
 	public static ViewGroup getContentRootView(Activity activity) {
 		// getRootView climbs past the content frame to the window's top view.
 		return (ViewGroup) activity.findViewById(android.R.id.content).getRootView();
+	}
+
+	public ViewGroup getRootView() {
+		return getRootView2();
+	}
+
+	public View findViewById(int id) {
+		return findViewById2(id);
+	}
+
+	public Activity getActivity() {
+		return getActivity2();
+	}
+
+	public Resources getResources() {
+		return getResources2();
+	}
+
+	public int getColor(int id) {
+		return getColor2(id);
+	}
+
+	public String getString(int id) {
+		return getString2(id);
+	}
+
+	public Drawable getDrawable(int id) {
+		return getDrawable3(id);
+	}
+
+	public AssetManager getAssets() {
+		return getAssets2();
+	}
+
+	public PackageManager getPackageManager() {
+		return getPackageManager2();
+	}
+
+	public void startActivity(Intent intent) {
+		startActivity2(intent);
 	}
 }

@@ -3,9 +3,8 @@ package com.jrummyapps.android.shell.files;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jrummyapps.android.shell.CommandResult;
-import com.jrummyapps.android.shell.runner.CommandRunner;
-import com.jrummyapps.android.shell.runner.RootCommandRunner;
+import com.valdaza.apps.root.RootUtils;
+import com.valdaza.apps.root.shell.Shell.ShellResult;
 import com.jrummyapps.android.shell.tools.Box;
 import com.jrummyapps.android.shell.tools.BusyBox;
 import com.jrummyapps.android.shell.tools.ToyBox;
@@ -44,9 +43,9 @@ public class FileLister {
     // A fresh lister with -d lists the path itself, not its contents. Only the first output line
     // is parsed, and it returns null on empty output or a parse failure.
     FileLister fileLister = new FileLister.FileListerBuilder().setDirectoryOnly(true).build();
-    CommandResult cr = fileLister.runListing(path);
-    if (!TextUtils.isEmpty(cr.output)) {
-      String line = cr.output.split("[\n]+")[0];
+    ShellResult cr = fileLister.runListing(path);
+    if (!TextUtils.isEmpty(cr.stdout)) {
+      String line = cr.stdout.split("[\n]+")[0];
       try {
         return fileLister.parseLine(path, line);
       } catch (Exception e) {
@@ -84,9 +83,9 @@ public class FileLister {
    */
   public List<FileInfo> list(boolean root, String path) {
     List<FileInfo> fileList = new ArrayList<>();
-    CommandResult cr = runCommand(root, path);
-    if (!TextUtils.isEmpty(cr.output)) {
-      for (String line : cr.output.split("[\n]+")) {
+    ShellResult cr = runCommand(root, path);
+    if (!TextUtils.isEmpty(cr.stdout)) {
+      for (String line : cr.stdout.split("[\n]+")) {
         // The "total N" summary line is not an entry.
         if (!line.startsWith("total ")) {
           try {
@@ -111,13 +110,13 @@ public class FileLister {
     return new FileParser(currentPath, line, showInodes, listDirectoryOnly, box).parse();
   }
 
-  public CommandResult runCommand(boolean root, String path) {
+  public ShellResult runCommand(boolean root, String path) {
     return root
-        ? RootCommandRunner.run(timeout, new String[]{formatCommand(path)})
-        : CommandRunner.run(timeout, new String[]{formatCommand(path)});
+        ? RootUtils.runCommandWithTimeout(timeout, new String[]{formatCommand(path)})
+        : RootUtils.runSuCommandWithTimeout(timeout, new String[]{formatCommand(path)});
   }
 
-  public CommandResult runListing(String path) {
+  public ShellResult runListing(String path) {
     return runCommand(!new File(path).canRead(), path);
   }
 

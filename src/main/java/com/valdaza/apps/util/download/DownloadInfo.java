@@ -17,7 +17,7 @@ public class DownloadInfo implements Parcelable {
 	 * Evaluated once, when the class loads.
 	 */
 	public static String defaultDirectory =
-			StorageUtils.fileInExternalStorage(StorageUtils.downloadDir).getAbsolutePath();
+			StorageUtils.getExternalFile(StorageUtils.downloadDir).getAbsolutePath();
 	
 	public String name, url, dlPath;
 	public String md5;

@@ -48,7 +48,7 @@ class DownloadThread extends Thread {
 			if (task.currentInfo.dlPath == null) {
 				// With no explicit path, the file goes into the shared download directory under
 				// its own file name.
-				task.currentInfo.dlPath = new File(StorageUtils.fileInExternalStorage(StorageUtils.downloadDir), task.currentInfo.getFileName()).getAbsolutePath();
+				task.currentInfo.dlPath = new File(StorageUtils.getExternalFile(StorageUtils.downloadDir), task.currentInfo.getFileName()).getAbsolutePath();
 			}
 			// Unmounted external storage aborts the whole list, not just this entry, so
 			// finishedCount is set to the list size.

@@ -4,7 +4,8 @@ import android.util.Log;
 
 import com.valdaza.apps.root.BinaryFinder;
 import com.valdaza.apps.root.shell.Shell;
-import com.valdaza.apps.root.shell.ShellFactory;
+import com.valdaza.apps.root.RootUtils;
+import com.valdaza.apps.root.shell.ShellSession;
 import com.valdaza.apps.root.shell.ShellOutputCollector;
 
 import java.io.BufferedInputStream;
@@ -240,9 +241,9 @@ public class FileUtils {
             // Each single quote becomes '\'' so that the path stays one quoted shell word.
             String cmd = busybox + " tar tf '" + file.toString().replace("'", "'\\''") + "'";
             ShellOutputCollector output = new ShellOutputCollector(500, new String[]{cmd});
-            ShellFactory shell;
+            ShellSession shell;
             try {
-                shell = file.canRead() ? ShellFactory.getShShell() : ShellFactory.getSuShell();
+                shell = file.canRead() ? RootUtils.getShell() : RootUtils.getSuShell();
             } catch ( IOException e ) {
                 Log.i(TAG, "Error while opening the shell", e);
                 return isTarArchive;
@@ -250,7 +251,7 @@ public class FileUtils {
             
             Log.i(TAG, "Checking " + file + " readable?" + file.canRead());
             try {
-                shell.run(output).waitFor();
+                shell.add(output).waitFor();
             } catch ( TimeoutException e ) {
                 // a listing that takes too long is taken as a tar archive
                 isTarArchive = true;

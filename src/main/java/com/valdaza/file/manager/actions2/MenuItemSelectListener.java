@@ -1,6 +1,6 @@
 package com.valdaza.file.manager.actions2;
 
-import com.valdaza.apps.menu.ActionMenu;
+import com.valdaza.apps.quickaction.ActionMenu;
 
 class MenuItemSelectListener implements ActionMenu.ActionMenuListener {
 

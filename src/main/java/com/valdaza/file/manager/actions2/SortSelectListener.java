@@ -2,7 +2,7 @@ package com.valdaza.file.manager.actions2;
 
 import android.widget.ImageView;
 
-import com.valdaza.apps.menu.ActionMenu;
+import com.valdaza.apps.quickaction.ActionMenu;
 import com.valdaza.file.manager.sort.FileSorter;
 import com.jrummyapps.resources.ResourceIds;
 

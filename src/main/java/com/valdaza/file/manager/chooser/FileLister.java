@@ -5,8 +5,8 @@ import android.text.format.Formatter;
 import android.util.Log;
 
 import com.valdaza.apps.root.BinaryFinder;
-import com.valdaza.apps.root.shell.ShShell;
-import com.valdaza.apps.root.shell.SuShell;
+import com.valdaza.apps.root.shell.Shell.ShShell;
+import com.valdaza.apps.root.shell.Shell.SuShell;
 import com.valdaza.file.manager.filetypes.FileCategories;
 import com.valdaza.file.manager.filetypes.FileCategories.ArchiveKind;
 import com.valdaza.file.manager.filetypes.FileUtils;
@@ -254,7 +254,7 @@ public class FileLister {
         // A plain shell is used when the archive is readable, and a root shell otherwise. If there
         // is no output, only the ".." item is returned.
         String response = (file.canRead() ? new ShShell() : new SuShell())
-                .exec2(new String[]{cmd}).output;
+                .exec2(new String[]{cmd}).stdout;
         if (response == null)
             return files;
         // Runs of CR/LF are split together, so blank lines and CRLF endings yield no extra

@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.jrummyapps.android.io.AppContext;
-import com.jrummyapps.android.shell.CommandResult;
-import com.jrummyapps.android.shell.Shell;
+import com.valdaza.apps.root.shell.Shell;
+import com.valdaza.apps.root.shell.Shell.ShellResult;
 import com.jrummyapps.android.shell.selinux.ShellCommands;
 import com.jrummyapps.android.shell.superuser.app.SuperUserApp;
 import com.jrummyapps.resources2.Resources2;
@@ -88,14 +88,14 @@ public class RootCheck implements Parcelable {
 
         // Output containing "uid=0" means the root shell really runs as root. The output may be
         // null.
-        String suVersion = Shell.RootCommandRunner.run(new String[]{"id"}).output;
+        String suVersion = Shell.SuShell.execute(new String[]{"id"}).stdout;
         boolean shellRoot = (suVersion != null && suVersion.contains("uid=0"));
         if (!shellRoot) {
             // fall back to echoing a marker string through the root shell
-            CommandResult echo = Shell.RootCommandRunner.run(new String[]{"echo -BOC-"});
+            ShellResult echo = Shell.SuShell.execute(new String[]{"echo -BOC-"});
             // Any root shell that echoes the marker back counts as granted, even when id showed no
             // uid=0.
-            if (echo.output != null && echo.output.contains("-BOC-")) {
+            if (echo.stdout != null && echo.stdout.contains("-BOC-")) {
                 shellRoot = true;
             }
         }

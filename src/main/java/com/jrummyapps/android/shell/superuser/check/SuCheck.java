@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.jrummyapps.android.io.files.LocalFile;
 import com.jrummyapps.android.io.paths.SystemPaths;
 import com.jrummyapps.android.io.permissions.FilePermission;
-import com.jrummyapps.android.shell.CommandResult;
-import com.jrummyapps.android.shell.Shell;
+import com.valdaza.apps.root.shell.Shell;
+import com.valdaza.apps.root.shell.Shell.ShellResult;
 
 /**
  * Result of locating an su binary and testing whether it runs. It is cached per process by
@@ -83,9 +83,9 @@ public class SuCheck implements Parcelable {
         if (suBinary != null) {
             // Runs "<path> --version" in a non-root shell. Success with non-empty output sets
             // version and working.
-            CommandResult result = Shell.CommandRunner.run(new String[]{String.format("%s --version", suBinary.path)});
-            if (result.isSuccessful() && !TextUtils.isEmpty(result.output)) {
-                version = result.output.trim();
+            ShellResult result = Shell.ShShell.execute(new String[]{String.format("%s --version", suBinary.path)});
+            if (result.isSuccess() && !TextUtils.isEmpty(result.stdout)) {
+                version = result.stdout.trim();
                 working = true;
             } else if (permission != null) {
                 // Falls back to the execute bit for this process's access class. In symbolic

@@ -17,7 +17,7 @@ import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.root.RootUtils;
-import com.valdaza.apps.util.ui.ToastUtils;
+import com.valdaza.apps.util.helpers.AppUtils;
 import com.jrummyapps.library.resources.R;
 
 import java.util.ArrayList;
@@ -337,10 +337,10 @@ public class AppAction {
 					postCompletionNotification(e, e, getString(R.string.nt_click_to_dismiss));
 				} else if (progressDialog != null && progressDialog.isShowing()) {
 					cancelNotification();
-					ToastUtils.showLongToast(mainHandler, context, e);
+					AppUtils.showLongToast(mainHandler, context, e);
 				}
 			} else
-				ToastUtils.showShortToast(mainHandler, context, getString(R.string.tst_canceled_operation));
+				AppUtils.showShortToast(mainHandler, context, getString(R.string.tst_canceled_operation));
 	}
 	
 	/**

@@ -36,7 +36,7 @@ public class AppActionDatabase {
 		// a root shell before opening.
 		if (!file.canWrite() && file.exists()) {
 			Log.i("SQL", "Fixing permissions on DB file");
-			Shell.Root.execute("chmod 0666 \"" + file + "\"");
+			Shell.SuShell.execute("chmod 0666 \"" + file + "\"");
 		}
 
 		helper = new DatabaseHelper(context);

@@ -9,7 +9,6 @@ import com.valdaza.apps.app.manager.backup2.AppLoader;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.util.file.FileUtils;
-import com.valdaza.apps.util.ui.ToastUtils;
 import com.jrummyapps.app.manager.R;
 
 import java.io.File;
@@ -103,7 +102,7 @@ class BackupThread extends Thread {
 				// Per-app toasts appear only in multi-app runs; a single app's outcome is reported
 				// by showResult.
 				if (count > 1) {
-					ToastUtils.showShortToast(AppAction.mainHandler, action.context, action.getFormattedString(R.string.nt_failed_backing_up, label));
+					com.valdaza.apps.util.helpers.AppUtils.showShortToast(AppAction.mainHandler, action.context, action.getFormattedString(R.string.nt_failed_backing_up, label));
 				}
 			}
 			action.postProgress(R.string.prg_backing_up, label, current, infos);

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.types.AppInfo;
-import com.valdaza.apps.util.ui.ToastUtils;
 import com.jrummyapps.app.manager.R;
 
 /**
@@ -53,7 +52,7 @@ class ClearCacheThread extends Thread {
 				// Per-app toasts appear only in multi-app runs; a single app's outcome is reported
 				// by showResult.
 				if (count > 1) {
-					ToastUtils.showShortToast(AppAction.mainHandler, action.context, action.getFormattedString(R.string.nt_failed_clearing_cache, label));
+					com.valdaza.apps.util.helpers.AppUtils.showShortToast(AppAction.mainHandler, action.context, action.getFormattedString(R.string.nt_failed_clearing_cache, label));
 				}
 			}
 

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.valdaza.apps.app.manager.types.AppInfo;
-import com.valdaza.apps.util.toast.ToastUtils;
+import com.valdaza.apps.util.helpers.AppUtils;
 import com.jrummyapps.library.res.R;
 
 import java.io.File;
@@ -78,7 +78,7 @@ class DeleteBackupThread extends Thread {
                 Log.i("AppAction", String.format("Failed to %s %s",
                         action.actionType.toString(), app.packageName));
                 if (count > 1) {
-                    ToastUtils.showShortToast(AppAction.mainHandler, action.context,
+                    AppUtils.showShortToast(AppAction.mainHandler, action.context,
                             action.getFormattedString(R.string.nt_failed_deleting, label));
                 }
             }

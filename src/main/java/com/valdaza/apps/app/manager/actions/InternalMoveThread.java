@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.app.manager.util.AppUtils;
-import com.valdaza.apps.util.ui.ToastUtils;
 import com.jrummyapps.library.resources.R;
 
 class InternalMoveThread extends Thread {
@@ -41,7 +40,7 @@ class InternalMoveThread extends Thread {
 				// Per-app failure toasts only appear for batches. A single app's failure shows in
 				// the final result.
 				if (infos.length > 1)
-					ToastUtils.showShortToast(AppAction.mainHandler, action.context,
+					com.valdaza.apps.util.helpers.AppUtils.showShortToast(AppAction.mainHandler, action.context,
 							action.getFormattedString(R.string.nt_failed_moving, label));
 			}
 			// Progress is 1-based and is reported after each app, even a failed one.

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.valdaza.apps.app.manager.types.AppInfo;
-import com.valdaza.apps.util.toast.ToastUtils;
+import com.valdaza.apps.util.helpers.AppUtils;
 import com.jrummyapps.library.res.R;
 
 /**
@@ -50,7 +50,7 @@ class LinkThread extends Thread {
                         action.actionType.toString(), app.packageName));
                 // A single app gets only the final result message.
                 if (count > 1) {
-                    ToastUtils.showShortToast(AppAction.mainHandler, action.context,
+                    AppUtils.showShortToast(AppAction.mainHandler, action.context,
                             action.getFormattedString(R.string.nt_failed_linking_to_google_play, label));
                 }
             }

@@ -54,7 +54,7 @@ public class ShareAction2 {
             // Uses the cached icon first. The decoded activity icon is the fallback when the cache
             // has none.
             icons[i] = cache.getDrawable(context, info.activityInfo.packageName);
-            if (icons[i] == null) icons[i] = BitmapDecoder.decode(res, info.loadIcon(pm));
+            if (icons[i] == null) icons[i] = BitmapDecoder.decodeIcon(res, info.loadIcon(pm));
         }
         ThemedDialog.DialogBuilder builder = new ThemedDialog.DialogBuilder(context, themeId)
                 .setIconRes(com.jrummyapps.resources.common.R.drawable.ic_action_send)

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.root.Remounter;
-import com.valdaza.apps.util.toast.ToastUtils;
 import com.jrummyapps.library.res.R;
 
 /**
@@ -49,13 +48,13 @@ class UninstallThread extends Thread {
                 break;
             }
 
-            results[i] = AppUtils.uninstallApp(info.applicationInfo).isSuccessful();
+            results[i] = AppUtils.uninstallApp(info.applicationInfo).isSuccess();
             if (!results[i]) {
                 Log.i("AppAction", String.format("Failed to %s %s",
                         action.actionType.toString(), info.packageName));
                 // A single app gets only the final result message, not a per-app toast.
                 if (count > 1) {
-                    ToastUtils.showShortToast(AppAction.mainHandler, action.context,
+                    com.valdaza.apps.util.helpers.AppUtils.showShortToast(AppAction.mainHandler, action.context,
                             action.getFormattedString(R.string.nt_failed_uninstalling, label));
                 }
             }

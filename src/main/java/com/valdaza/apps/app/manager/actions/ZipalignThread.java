@@ -6,7 +6,6 @@ import android.util.Log;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.root.Remounter;
-import com.valdaza.apps.util.toast.ToastUtils;
 import com.jrummyapps.library.res.R;
 
 /**
@@ -54,7 +53,7 @@ class ZipalignThread extends Thread {
                         action.actionType.toString(), app.packageName));
                 // A single app gets only the final result message, not a per-app toast.
                 if (count > 1) {
-                    ToastUtils.showShortToast(AppAction.mainHandler, action.context, action
+                    com.valdaza.apps.util.helpers.AppUtils.showShortToast(AppAction.mainHandler, action.context, action
                             .getFormattedString(R.string.nt_failed_zipalign, label));
                 }
             }

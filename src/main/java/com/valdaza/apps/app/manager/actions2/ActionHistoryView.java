@@ -23,7 +23,7 @@ import com.valdaza.apps.app.manager.backup2.AppLoader;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.util.fonts.FontUtils;
-import com.valdaza.apps.util.helpers.ToastUtils;
+import com.valdaza.apps.util.helpers.AppUtils;
 import com.valdaza.apps.views.ListGridContainer;
 import com.jrummyapps.resources.common.CommonResources;
 
@@ -327,7 +327,7 @@ public class ActionHistoryView extends ListGridContainer
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     if ((adapter.getEntry(position).title).equals("in_progress")) {
-      ToastUtils.showLongToast(getApplicationContext2(),
+      AppUtils.showLongToast(getApplicationContext2(),
           getString2(CommonResources.Strings.tst_action_is_still_running));
     } else {
       onGroupChosen(adapter.getEntry(position));

@@ -1,7 +1,7 @@
 package com.valdaza.apps.app.manager.actions2;
 
 import com.valdaza.apps.app.manager.cloud.CloudApp;
-import com.valdaza.apps.menu.ActionMenu;
+import com.valdaza.apps.quickaction.ActionMenu;
 import com.jrummyapps.resources.core.R;
 
 class ActionMenuHandler implements ActionMenu.ActionMenuListener {
@@ -17,7 +17,7 @@ class ActionMenuHandler implements ActionMenu.ActionMenuListener {
   }
 
   @Override
-  public void onActionSelected(ActionMenu menu, int position, int number) {
+  public void onItemClick(ActionMenu menu, int position, int number) {
     // Column 0 of each ids row holds the string resource of that menu entry. Restore runs at once,
     // delete goes through the confirmation, and any other entry does nothing.
     final int id = ids[position][0];

@@ -2,7 +2,7 @@ package com.valdaza.apps.app.manager.actions2;
 
 import android.widget.Toast;
 
-import com.valdaza.prompts.ThemedDialogs;
+import com.valdaza.apps.dialog.ThemedDialog;
 
 /**
  * Posted to the main thread after a restore, because toasts and dialogs need the UI thread.
@@ -19,7 +19,7 @@ class RestoreCompleteRunnable implements Runnable {
   public void run() {
     Toast.makeText(owner.owner.context, "Restore complete", Toast.LENGTH_LONG).show();
     owner.owner.waitDialog.dismiss();
-    ThemedDialogs.create(owner.owner.context).show();
+    new ThemedDialog.DialogBuilder(owner.owner.context).show();
   }
 
 }

@@ -23,14 +23,14 @@ import com.valdaza.apps.app.manager.controllers.AppListController;
 import com.valdaza.apps.app.manager.controllers.AppsMenuHandler;
 import com.valdaza.apps.app.manager.controllers.ServiceMenuHandler;
 import com.valdaza.apps.app.manager.registry.ControllerRegistry;
-import com.valdaza.apps.dialogs.Dialog;
-import com.valdaza.apps.dialogs.DialogBuilder;
+import android.app.Dialog;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.task.manager.controllers.AppsTaskController;
 import com.valdaza.apps.task.manager.controllers.ProcessTaskController;
 import com.valdaza.apps.task.manager.controllers.ServiceTaskController;
 import com.valdaza.apps.task.manager.controllers.TaskPageController;
-import com.valdaza.apps.util.prefs.SharedPrefsEditor;
-import com.valdaza.apps.views.ViewUtils;
+import com.valdaza.apps.util.helpers.Prefs;
+import com.valdaza.apps.views.ViewContext;
 import com.viewpagerindicator.PageIndicator;
 import com.viewpagerindicator.TitlePageIndicator;
 
@@ -82,7 +82,7 @@ public class AppManagerActivity extends SlidingFragmentActivity {
     public final void setTransition(b transitionEffect) {
         viewPager.a(transitionEffect);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setPageMargin(ViewUtils.dpToPx(getBaseContext(), 14.0F));
+        viewPager.setPageMargin(ViewContext.dpToPx(getBaseContext(), 14.0F));
     }
 
     public final String getCurrentTitle() {
@@ -130,7 +130,7 @@ public class AppManagerActivity extends SlidingFragmentActivity {
         // The flag is cleared before the tutorial starts, so the tutorial is shown only on the
         // first launch.
         if (prefs.getBoolean("am_first_time", true)) {
-            new SharedPrefsEditor(prefs).putBoolean("am_first_time", false);
+            new Prefs(prefs).setBoolean("am_first_time", false);
             startActivity(new Intent(this, Tutorial.class));
         }
 

@@ -151,7 +151,7 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 			// A non-pro user turning one on gets the stored value and the checkbox both reset to
 			// false, and the support page opened.
 			if (prefs.getBoolean(key, false) && !AppUtils.isProApp(this)) {
-				settings.putBoolean(key, false);
+				settings.setBoolean(key, false);
 				AppManagerHelper.openSupportPage(this);
 				CheckBoxPreference manualOption = (CheckBoxPreference) getPreferenceScreen()
 						.findPreference(key);

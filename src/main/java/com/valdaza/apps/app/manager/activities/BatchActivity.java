@@ -90,9 +90,9 @@ public class BatchActivity extends d {
 		// option's label.
 		selectedOption = settings.getInt("last_selected_batch_option",
 				batchOptionEntries[0][0]);
-		titleTypeface = FontUtils.getTitleTypeface(getAssets());
-		nameTypeface = FontUtils.getNameTypeface(getAssets());
-		countTypeface = FontUtils.getCountTypeface(getAssets());
+		titleTypeface = FontUtils.getRobotoLight(getAssets());
+		nameTypeface = FontUtils.getRobotoRegular(getAssets());
+		countTypeface = FontUtils.getRobotoThin(getAssets());
 		setContentView(AppResources.LayoutIds.lv_main);
 		setupSlidingMenu();
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.valdaza.apps.R;
-import com.valdaza.apps.views.ViewUtils;
+import com.valdaza.apps.views.ViewContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +59,7 @@ public class TestAppDetailsActivity extends SherlockActivity implements
         gridView.setBackgroundColor(0xFF191919);
         // AUTO_FIT fills the width with as many 80 dp columns as fit. For example, a 360 dp wide
         // screen gives 4 columns.
-        int columnWidth = (int) ViewUtils.dpToPixels(80.0F, this);
+        int columnWidth = (int) ViewContext.dipToPixels(80.0F, this);
         gridView.setColumnWidth(columnWidth);
         gridView.setOnItemClickListener(this);
 		gridView.setOnItemLongClickListener(this);

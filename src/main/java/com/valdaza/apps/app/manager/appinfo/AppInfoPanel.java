@@ -37,7 +37,7 @@ import com.valdaza.apps.app.manager.backup2.AppLoader;
 import com.valdaza.apps.app.manager.backup2.AppSizeCalculator;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.backup2.PermissionEntry;
-import com.valdaza.apps.dialog.DialogBuilder;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.task.manager.types.Task;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.views.PieChartView;

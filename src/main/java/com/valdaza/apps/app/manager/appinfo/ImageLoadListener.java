@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.valdaza.apps.views.ViewContext;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * The image stays hidden until a bitmap arrives; started, failed and cancelled loads all leave it

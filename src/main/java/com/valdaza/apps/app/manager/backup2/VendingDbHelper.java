@@ -10,7 +10,6 @@ import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.root.BinaryFinder;
 import com.valdaza.apps.root.RootUtils;
 import com.valdaza.apps.root.SqliteHelper;
-import com.valdaza.apps.util.files.AssetUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public class VendingDbHelper {
     // chmod targets the path it resolves after the copy.
     File sqlite3 = new File(sqlite3Binary);
     if (!sqlite3.exists()) {
-      AssetUtils.copyAssetToFiles(context, "sqlite3");
+      com.valdaza.apps.util.helpers.AppUtils.copyAssetToFiles(context, "sqlite3");
       RootUtils.runCommand("chmod 0755 " + BinaryFinder.findBinary("sqlite3"));
     }
   }
@@ -146,7 +145,7 @@ public class VendingDbHelper {
       String where = "WHERE package_name='" + packageName + "'\"";
 
       String cmd = sql + update + set + where;
-      result = RootUtils.runCommand(cmd).success();
+      result = RootUtils.runCommand(cmd).isSuccess();
     }
 
     return result;

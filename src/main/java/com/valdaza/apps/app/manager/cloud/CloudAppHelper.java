@@ -76,7 +76,7 @@ public class CloudAppHelper {
 	 * Returns false when the icon cannot be decoded or written.
 	 */
 	public boolean saveIcon(AppInfo info, File dst) {
-		Bitmap icon = BitmapDecoder.decode(info.getOrLoadIcon(context.getResources(),
+		Bitmap icon = BitmapDecoder.toBitmap(info.getOrLoadIcon(context.getResources(),
 				getPackageManager()));
 		
 		if (icon != null) {

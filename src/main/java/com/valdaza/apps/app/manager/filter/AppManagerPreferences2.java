@@ -10,7 +10,7 @@ import com.valdaza.apps.app.manager.backup2.AppSorter.SortType;
 import com.valdaza.apps.app.manager.list.DisplayOptions;
 import com.valdaza.apps.app.manager.list.DisplayOptions.BackgroundStyle;
 import com.valdaza.apps.app.manager.list.DisplayOptions.LayoutStyle;
-import com.valdaza.apps.linearcolorbar.StorageBarType;
+import com.valdaza.apps.linearcolorbar.StorageBarController.StorageBarType;
 import com.valdaza.apps.util.helpers.Prefs;
 import com.jrummyapps.resources.AppResources.StringIds;
 

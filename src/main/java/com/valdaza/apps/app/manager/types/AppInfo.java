@@ -136,7 +136,7 @@ public class AppInfo implements Parcelable {
         if (bitmap != null) {
             icon = new BitmapDrawable(res, bitmap);
         } else {
-            icon = BitmapDecoder.loadIcon(res, pm, applicationInfo);
+            icon = BitmapDecoder.decodeIcon(res, pm, applicationInfo);
             ic.putDrawable(packageName, icon);
         }
         return icon;

@@ -20,7 +20,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.valdaza.apps.Ids;
 import com.valdaza.apps.Layouts;
 import com.valdaza.apps.Strings;
-import com.valdaza.apps.dialogs.DialogBuilder;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.goo.im.api.GooAccountManager;
 import com.valdaza.apps.goo.im.api.GooFile;
 import com.valdaza.apps.goo.im.api.LoginLoader;

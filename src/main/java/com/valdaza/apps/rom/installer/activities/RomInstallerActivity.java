@@ -25,8 +25,8 @@ import com.valdaza.apps.MenuConstants;
 import com.valdaza.apps.MenuIds;
 import com.valdaza.apps.ResourceIds;
 import com.valdaza.apps.ViewIds;
-import com.valdaza.apps.dialog.Dialog;
-import com.valdaza.apps.dialog.DialogBuilder;
+import com.valdaza.apps.dialog.ThemedDialog;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.dialog.FileChooserDialog;
 import com.valdaza.apps.rom.installer.backup.BackupManager;
 import com.valdaza.apps.rom.installer.content.RecoveryListLoader;
@@ -41,8 +41,8 @@ import com.valdaza.apps.rom.installer.updates.UpdateAlarms;
 import com.valdaza.apps.rom.installer.updates.UpdateChecker;
 import com.valdaza.apps.rom.installer.util.AppPreferences;
 import com.valdaza.apps.rom.installer.util.RomInstallerUtils;
-import com.valdaza.apps.root.RebootMode;
-import com.valdaza.apps.root.RootCommands;
+import com.valdaza.apps.root.RebootUtils;
+import com.valdaza.apps.root.RebootUtils.RebootType;
 import com.valdaza.apps.root.RootUtils;
 import com.valdaza.apps.util.download.activities.ManageDownloadsActivity;
 import com.valdaza.billing.BillingConfig;
@@ -194,7 +194,7 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 		// The changelog is shown for a new version unless the user ticked "Never show changelog."
 		if (RomInstallerUtils.isNewVersion(this)) {
 			if (prefs.getBoolean("show_rom_installer_new_version_dialog", true)) {
-				Dialog dialog = RomInstallerUtils.getChangelogDialog(this);
+				ThemedDialog dialog = RomInstallerUtils.getChangelogDialog(this);
 				dialog.setCheckBox("Never show changelog.", false, new ChangelogCheckListener(this));
 				dialog.getCheckBox().setTextColor(0x880099CC);
 				dialog.show();
@@ -274,19 +274,19 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 			BackupManager.getInstance(this).createBackup();
 		} else if (id == ViewIds.menu_install_zip) {
 			FileChooserDialog.show(this,
-					RootUtils.getStoragePath(),
+					RootUtils.getSdcardPath(),
 					new ZipChosenListener(this), new String[0]);
 		} else {
 			if (id == ViewIds.menu_check_updates) {
 				final UpdateChecker updateChecker = new UpdateChecker(this);
-				final Dialog updateChecking = new DialogBuilder(this)
+				final ThemedDialog updateChecking = new DialogBuilder(this)
 						.setProgressMessage(ResourceIds.checking_for_updates)
 						.show();
 				updateChecker.check(new UpdateCheckListener(this, updateChecker, updateChecking));
 			}
 			// Ids with no reboot mode go to the home handling or to super, which decides the
 			// return value.
-			RebootMode cmd = RomInstallerUtils.getRebootMode(id);
+			RebootType cmd = RomInstallerUtils.getRebootMode(id);
 			if (cmd == null) {
 				switch (id) {
 				case android.R.id.home:
@@ -299,14 +299,14 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 					handled = super.onOptionsItemSelected(item);
 					break;
 				}
-			} else if (cmd == RebootMode.Reboot_Recovery
-					|| cmd == RebootMode.Special_Reboot_Recovery) {
-				Dialog dialog = new DialogBuilder(this, Dialog.ALERT_THEME)
+			} else if (cmd == RebootType.Reboot_Recovery
+					|| cmd == RebootType.Special_Reboot_Recovery) {
+				ThemedDialog dialog = new DialogBuilder(this, ThemedDialog.ALERT_THEME)
 						.setTitle(ResourceIds.warning)
 						.setIcon(DrawableIds.ic_warning)
 						.setMessage(ResourceIds.reboot_recovery_message)
 						.setNegativeButton(ResourceIds.cancel,
-								Dialog.DISMISS_LISTENER)
+								ThemedDialog.DISMISS_LISTENER)
 						.setPositiveButton(ResourceIds.reboot,
 								new RebootClickListener(this, cmd)).create();
 				// The icon tint is applied only on API 8 and up.
@@ -316,7 +316,7 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 				dialog.getTitleView().setTextColor(getResources().getColor(ColorIds.warning));
 				dialog.show();
 			} else
-				RootCommands.reboot(cmd);
+				RebootUtils.rebootTo(cmd);
 		}
 		return handled;
 	}

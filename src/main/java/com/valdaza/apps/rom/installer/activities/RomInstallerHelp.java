@@ -18,7 +18,7 @@ import com.valdaza.apps.LayoutIds;
 import com.valdaza.apps.ResourceIds;
 import com.valdaza.apps.ViewIds;
 import com.valdaza.apps.rom.installer.license.LicenseChecker;
-import com.valdaza.apps.util.fonts.FontLoader;
+import com.valdaza.apps.util.fonts.FontUtils;
 
 /**
  * Help screen: one scrolling page of HTML-formatted sections, with an action bar dropdown that
@@ -130,8 +130,8 @@ public class RomInstallerHelp extends SherlockActivity {
 		final TextView gooHeader = (TextView) findViewById(ViewIds.goo_header);
 		final TextView gooFeatures = (TextView) findViewById(ViewIds.goo_features);
 		
-		Typeface fontAwesome = FontLoader.getTitleTypeface(getAssets());
-		Typeface open = FontLoader.getBodyTypeface(getAssets());
+		Typeface fontAwesome = FontUtils.getRobotoLight(getAssets());
+		Typeface open = FontUtils.getRobotoRegular(getAssets());
 		
 		// Passing BOLD makes TextView synthesize bold when the title typeface has no bold face of
 		// its own.

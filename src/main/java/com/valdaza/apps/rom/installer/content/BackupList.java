@@ -675,7 +675,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
             // first matching line is used.
             String cmd = busybox + " grep -i starting /cache/recovery/last_log";
             Shell su = new Shell("su");
-            ShellResult result = su.exec(new String[]{cmd});
+            ShellResult result = su.exec2(new String[]{cmd});
             if (result.isSuccess() && result.stdout != null) {
                 String[] split = result.stdout.split("\n")[0].split("\\s+");
                 // Shorter lines are ignored and nothing is cached, so the shell command runs again

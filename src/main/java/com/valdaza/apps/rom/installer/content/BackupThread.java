@@ -35,7 +35,7 @@ class BackupThread extends Thread {
 
     @Override public void run() {
         Looper.prepare();
-        File installerDir = new File(StorageUtils.EXTERNAL_STORAGE, "rom_installer");
+        File installerDir = new File(StorageUtils.externalStorage, "rom_installer");
         File backupDir = new File(installerDir, romName);
         File backupFile = new File(backupDir, backupFileName);
         FileInfo partition = null;

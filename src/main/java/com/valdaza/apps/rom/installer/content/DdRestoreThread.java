@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.rom.installer.utils.PartitionLocator;
 import com.valdaza.apps.root.Remounter;
-import com.valdaza.apps.root.errors.RootException;
+import com.valdaza.apps.root.exception.RootException;
 import com.valdaza.apps.root.file.FileInfo;
 import com.valdaza.apps.root.shell.Shell;
 

@@ -30,7 +30,7 @@ class FlashThread extends Thread {
         // A script left over from an earlier run is removed first.
         if (script.exists()) script.delete();
         FileUtils.writeString(script, owner.outputView.getText().toString());
-        ShellResult result = new Shell("su").exec(new String[]{"sh "+script});
+        ShellResult result = new Shell("su").exec2(new String[]{"sh "+script});
         // The script file is deleted after it runs, whatever the result.
         script.delete();
         owner.postOnUiThread(new FlashResultTask(this, result));

@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.valdaza.apps.dialog.ListItem;
+import com.valdaza.apps.dialog.ThemedDialog.ListItem;
 import com.valdaza.apps.rom.installer.manifests.types.RomSite;
 import com.jrummyapps.res.R;
 
@@ -36,7 +36,7 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        String item = shareList.get(which).title;
+        String item = shareList.get(which).text;
 
         if (item.equals(this.site.name)) {
             this.romListFragment.startActivity3(new Intent(Intent.ACTION_VIEW, Uri.parse(this.site.url)));

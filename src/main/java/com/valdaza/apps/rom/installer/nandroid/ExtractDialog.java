@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.valdaza.apps.dialog.BaseDialog;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.root.BinaryFinder;
 import com.valdaza.apps.root.Remounter;
@@ -20,7 +20,7 @@ import java.io.File;
 /**
  * Dialogs and helpers that extract a single entry of a tar archive with busybox tar.
  */
-public class ExtractDialog extends BaseDialog {
+public class ExtractDialog extends DialogBuilder {
   public interface ExtractListener {
     public void onExtracted(boolean status, File restore, File extracted, String filePath);
 

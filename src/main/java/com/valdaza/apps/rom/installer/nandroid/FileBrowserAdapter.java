@@ -59,7 +59,7 @@ public class FileBrowserAdapter extends FilePickerView {
     if (file.directory) {
       super.onItemClick(a, v, pos, id);
     } else {
-      if (fileClickListener != null) fileClickListener.onFileClick(this, v, file);
+      if (fileClickListener != null) fileClickListener.onFileItemClick(this, v, file);
       // Reuses the row's icon drawable as the details dialog icon.
       showFileDetails(file, ((ImageView) v.findViewById(R.id.icon)).getDrawable());
     }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.valdaza.apps.graphics.icons.IconUtils;
+import com.valdaza.apps.graphics.icon.IconUtils;
 import com.valdaza.apps.root.file.FileInfo;
 import com.valdaza.apps.util.download.WebUtils;
 
@@ -80,7 +80,7 @@ class FileInfoLoader extends Thread
 					pkg = pkgInfo.packageName;
 					pkgInfo.applicationInfo.sourceDir = info.path;
 					pkgInfo.applicationInfo.publicSourceDir = info.path;
-					icon = IconUtils.wrapIcon(res, pkgInfo.applicationInfo.loadIcon(pm));
+					icon = IconUtils.scaleIcon(res, pkgInfo.applicationInfo.loadIcon(pm));
 					displayName = pkgInfo.applicationInfo.loadLabel(pm).toString();
 				} catch (Exception e) {
 				}
@@ -102,7 +102,7 @@ class FileInfoLoader extends Thread
 			}
 
 			if (icon == null) {
-				icon = IconUtils.defaultIcon(res);
+				icon = IconUtils.getDefaultIcon(res);
 			}
 
 			if (displayName == null) {

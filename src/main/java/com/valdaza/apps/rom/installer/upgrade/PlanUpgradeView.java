@@ -267,7 +267,7 @@ public class PlanUpgradeView
         else if (v == facebookButton)
             AppUtils.openFacebookPage(getContext());
         else if (v == twitterButton)
-            AppUtils.openTwitterPage(getContext());
+            AppUtils.openCompanyTwitter(getContext());
         else if (v == googlePlusButton)
             startActivity2(new Intent(Intent.ACTION_VIEW, Uri.parse("https://profile.example/posts")));
         else if (v == playStoreButton)

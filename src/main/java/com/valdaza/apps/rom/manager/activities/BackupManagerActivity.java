@@ -17,8 +17,8 @@ import com.valdaza.apps.rom.manager.tasks.BackupDialog;
 import com.valdaza.apps.rom.manager.ui.BackupList;
 import com.valdaza.apps.rom.manager.ui.SideMenuView;
 import com.valdaza.apps.rom.manager.util.Settings;
-import com.slidingmenu.lib.SlidingMenu;
-import com.slidingmenu.lib.app.SlidingFragmentActivity;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 
 public class BackupManagerActivity extends SlidingFragmentActivity implements View.OnClickListener {
 
@@ -60,7 +60,7 @@ public class BackupManagerActivity extends SlidingFragmentActivity implements Vi
 		
 		a(true);
 
-		SlidingMenu menu = c();
+		SlidingMenu menu = a();
 		menu.a(0);
 		menu.c(1);
 		menu.f(Dimens.menu_shadow_width);
@@ -117,7 +117,7 @@ public class BackupManagerActivity extends SlidingFragmentActivity implements Vi
 		boolean val = false;
 		// The menu key is consumed here and never reaches the superclass.
 		if (keyCode == KeyEvent.KEYCODE_MENU)  {
-			d();
+			b();
 			val = true;
 		} else {
 			val = super.onKeyDown(keyCode, event);
@@ -131,7 +131,7 @@ public class BackupManagerActivity extends SlidingFragmentActivity implements Vi
 		switch (item.getItemId()) {  
 		// The home item is consumed here and is not passed on to the superclass.
 		case android.R.id.home:  
-			d();  
+			b();  
 			val = true;  
 			break;  
 		default:  

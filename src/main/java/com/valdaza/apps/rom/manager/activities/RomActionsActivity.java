@@ -22,7 +22,7 @@ import com.image.fetcher.core.ImageFetcher;
 import com.valdaza.apps.Ids;
 import com.valdaza.apps.Layouts;
 import com.valdaza.apps.Strings;
-import com.valdaza.apps.dialogs.DialogBuilder;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.display.DisplayUtils;
 import com.valdaza.apps.rom.manager.actions.RomDownloader;
 import com.valdaza.apps.rom.manager.models.Rom;

@@ -2,7 +2,7 @@ package com.valdaza.apps.task.manager.minfree;
 
 import android.widget.Toast;
 
-import com.valdaza.apps.actionmenu.ActionMenu;
+import com.valdaza.apps.quickaction.ActionMenu;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.task.manager.R.ResourceIds;
 import com.valdaza.apps.task.manager.util.TaskUtil;
@@ -18,7 +18,7 @@ class AppItemMenuListener implements ActionMenu.ActionMenuListener {
 		this.entry = entry;
 	}
 
-	public void onActionSelected(ActionMenu menu, int position, int id) {
+	public void onItemClick(ActionMenu menu, int position, int id) {
 		if (id == ResourceIds.db_remove) {
 			// The package leaves storage and the in-memory list before populateList redraws,
 			// keeping the two in step.

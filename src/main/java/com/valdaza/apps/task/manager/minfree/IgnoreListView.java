@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.valdaza.apps.dialog.builder.MaterialAlertDialogBuilder;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.quickaction.QuickActionItem;
 import com.valdaza.apps.quickaction.QuickActionPopup;
 import com.valdaza.apps.task.manager.AppResources;
@@ -185,7 +185,7 @@ public class IgnoreListView extends AppListView {
 			}
 		}
 		view.setOnItemClickListener(new AppItemClickListener2(this, adapter));
-		new MaterialAlertDialogBuilder(context)
+		new DialogBuilder(context)
 		.setTitle(capitalizeWords(getString2(ResourceIds.title_ignore_list)))
 		.setView(view)
 		.setNegativeButton(ResourceIds.db_cancel, new DismissDialogListener(this))

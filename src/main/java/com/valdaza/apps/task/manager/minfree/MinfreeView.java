@@ -25,11 +25,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.valdaza.apps.dialog.DialogBuilder;
-import com.valdaza.apps.dialog.ListItem;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
+import com.valdaza.apps.dialog.ThemedDialog.ListItem;
 import com.valdaza.apps.root.RootFileUtils;
-import com.valdaza.apps.root.shell.ShellResult;
-import com.valdaza.apps.root.shell.SuShell;
+import com.valdaza.apps.root.shell.Shell.ShellResult;
+import com.valdaza.apps.root.shell.Shell.SuShell;
 import com.valdaza.apps.task.manager.AppResources.Anims;
 import com.valdaza.apps.task.manager.AppResources.Colors;
 import com.valdaza.apps.task.manager.AppResources.Drawables;

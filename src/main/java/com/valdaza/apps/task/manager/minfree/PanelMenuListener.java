@@ -1,6 +1,6 @@
 package com.valdaza.apps.task.manager.minfree;
 
-import com.valdaza.apps.actionmenu.ActionMenu;
+import com.valdaza.apps.quickaction.ActionMenu;
 import com.valdaza.apps.task.manager.R.ResourceIds;
 
 class PanelMenuListener implements ActionMenu.ActionMenuListener {
@@ -12,7 +12,7 @@ class PanelMenuListener implements ActionMenu.ActionMenuListener {
 		this.panel = panel;
 	}
 
-	public void onActionSelected(ActionMenu menu, int groupId, int itemId) {
+	public void onItemClick(ActionMenu menu, int groupId, int itemId) {
 		if (itemId == ResourceIds.qa_expand) {
 			panel.expand();
 		} else if (itemId == ResourceIds.qa_collapse) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.valdaza.apps.dialog.DialogBuilder;
+import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.quickaction.QuickActionItem;
 import com.valdaza.apps.quickaction.QuickActionPopup;
 import com.valdaza.apps.task.manager.R.Drawables;

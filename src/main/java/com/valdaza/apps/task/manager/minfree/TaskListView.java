@@ -743,10 +743,10 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 		switch (getViewSettings().layout) {
 		case Detailed_Grid:
 		case Simple_Grid:
-			setViewType(ListGridContainer.ViewType.GridView);
+			setDisplayMode(ListGridContainer.ViewMode.GridView);
 			break;
 		default:
-			setViewType(ListGridContainer.ViewType.ListView);
+			setDisplayMode(ListGridContainer.ViewMode.ListView);
 			break;
 		}
 	}

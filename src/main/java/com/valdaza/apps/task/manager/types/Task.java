@@ -291,7 +291,7 @@ public class Task implements Parcelable {
             this.icon = context.getResources().getDrawable(
                     R.drawable.sym_def_app_icon);
         else
-            this.icon = BitmapDecoder.loadIcon(context.getResources(),
+            this.icon = BitmapDecoder.decodeIcon(context.getResources(),
                     context.getPackageManager(), packageInfo.applicationInfo);
         return this.icon;
     }

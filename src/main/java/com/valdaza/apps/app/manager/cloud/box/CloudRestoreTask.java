@@ -43,7 +43,7 @@ public class CloudRestoreTask extends BaseTask {
 		// The icon is chosen in this order: the icon stored with the app, then a cached bitmap,
 		// then the default Box drawable.
 		if (app.icon != null) {
-			progress.setIcon(BitmapDecoder.decode(app.icon));
+			progress.setIcon(BitmapDecoder.toBitmap(app.icon));
 		} else {
 			Bitmap b = ImageCache.getInstance().getBitmap(app.packageName);
 			if (b != null) {

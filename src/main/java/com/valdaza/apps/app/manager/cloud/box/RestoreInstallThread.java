@@ -26,7 +26,7 @@ class RestoreInstallThread extends Thread {
 			if (!owner.checkCancelled()) {
 				// A local tar is restored only if a tar value was recorded and canResume is true.
 				if (owner.dataFile.exists() && (owner.dataFileId != -1) && owner.canResume) {
-					if (AppUtils.restoreAppData(owner.context, owner.dataFile, new String[0]).isSuccessful()) { 
+					if (AppUtils.restoreAppData(owner.context, owner.dataFile, new String[0]).isSuccess()) { 
 						// fix the permissions of the restored app
 						try {
 							Thread.sleep(100);

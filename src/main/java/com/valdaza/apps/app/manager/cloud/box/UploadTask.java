@@ -62,7 +62,7 @@ public class UploadTask extends BaseTask {
                 String name = app.getLabel(context.getPackageManager());
                 String fName = files.get(0).getName();
                 if (app.getIcon() != null) {
-                    Bitmap icon = BitmapDecoder.decode(app.getIcon());
+                    Bitmap icon = BitmapDecoder.toBitmap(app.getIcon());
                     progress.setIcon(icon);
                 } else {
                     progress.setDefaultIcon(Resources2.Drawables.box);

@@ -1,0 +1,280 @@
+/*
+ * Stand-in for the StandOut floating-window library, written from this project's caller
+ * (FloatingTaskManager, obfuscated member names): a Service that, for each window id it is asked to
+ * show, builds a frame, lets the subclass fill it (a(int, FrameLayout)), and adds it to the
+ * WindowManager with the subclass's size and position, running as a foreground service with the
+ * subclass's notification. A window closes from its title bar's close button.
+ */
+package wei.mark.standout;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.List;
+
+public abstract class StandOutWindow extends Service {
+
+	static final String ACTION_SHOW = "SHOW";
+	static final String ACTION_CLOSE = "CLOSE";
+	static final String EXTRA_ID = "id";
+
+	/** Windows shown, by service class and id. */
+	static final HashMap<Class<?>, SparseArray<c>> windows = new HashMap<Class<?>, SparseArray<c>>();
+
+	/** Window flags (bits); a puts a title bar with the title and a close button over the body. */
+	public static class b {
+		public static final int a = 1;
+		public static final int e = 1 << 4;
+		public static final int f = 1 << 5;
+		public static final int h = 1 << 7;
+		public static final int i = 1 << 8;
+		public static final int j = 1 << 9;
+		public static final int l = 1 << 11;
+		public static final int r = 1 << 17;
+	}
+
+	/** An item of a window's drop-down menu. */
+	public static class a_2 {
+		public final int icon;
+		public final String text;
+		public final Runnable action;
+
+		public a_2(int icon, String text, Runnable action) {
+			this.icon = icon;
+			this.text = text;
+			this.action = action;
+		}
+	}
+
+	/** A shown window: an optional title bar over the body frame the subclass fills. */
+	public class c extends LinearLayout {
+		public final int id;
+		final FrameLayout body;
+
+		c(final int id) {
+			super(StandOutWindow.this);
+			this.id = id;
+			setOrientation(VERTICAL);
+			if ((b(id) & b.a) != 0) {
+				LinearLayout bar = new LinearLayout(getContext());
+				TextView title = new TextView(getContext());
+				title.setText(StandOutWindow.this.a(id));
+				bar.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+				Button close = new Button(getContext());
+				close.setText("X");
+				close.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						close(id);
+					}
+				});
+				bar.addView(close);
+				addView(bar);
+			}
+			body = new FrameLayout(getContext());
+			addView(body, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		}
+	}
+
+	/** Window size and place; x or y of -2147483647 centres the window on that axis. */
+	public class LayoutParams extends WindowManager.LayoutParams {
+		public final int minWidth, minHeight;
+
+		public LayoutParams(int id, int w, int h, int xpos, int ypos, int minWidth, int minHeight) {
+			super(w, h, Build.VERSION.SDK_INT >= 26 ? 2038 : WindowManager.LayoutParams.TYPE_PHONE,
+					WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+					PixelFormat.TRANSLUCENT);
+			this.minWidth = minWidth;
+			this.minHeight = minHeight;
+			gravity = Gravity.TOP | Gravity.LEFT;
+			int sw = getResources().getDisplayMetrics().widthPixels;
+			int sh = getResources().getDisplayMetrics().heightPixels;
+			x = xpos == -2147483647 ? (sw - w) / 2 : xpos;
+			y = ypos == -2147483647 ? (sh - h) / 2 : ypos;
+		}
+	}
+
+	/** Shows window id of the given service class. */
+	public static void a(Context context, Class<? extends StandOutWindow> cls, int id) {
+		context.startService(b(context, cls, id));
+	}
+
+	/** The intent that shows window id of the given service class. */
+	public static Intent b(Context context, Class<? extends StandOutWindow> cls, int id) {
+		return new Intent(context, cls).setAction(ACTION_SHOW).putExtra(EXTRA_ID, id);
+	}
+
+	/** An id no shown window of any service uses. */
+	public static int g() {
+		int id = 0;
+		for (boolean used = true; used; id++) {
+			used = false;
+			for (SparseArray<c> ws : windows.values())
+				if (ws.get(id) != null) used = true;
+			if (!used) return id;
+		}
+		return id;
+	}
+
+	/** App name. */
+	protected abstract String a();
+
+	/** App icon. */
+	protected abstract int b();
+
+	/** Fills the window's body. */
+	protected abstract void a(int id, FrameLayout frame);
+
+	/** Window size and place. */
+	protected abstract LayoutParams a(int id, c window);
+
+	/** Theme of the windows; 0 keeps the service's. */
+	protected int c() {
+		return 0;
+	}
+
+	/** Window title. */
+	protected String a(int id) {
+		return a();
+	}
+
+	/** Window flags, see {@link b}. */
+	protected int b(int id) {
+		return 0;
+	}
+
+	/** Title of the notification while windows are shown. */
+	protected String c(int id) {
+		return a() + " Running";
+	}
+
+	/** Message of the notification while windows are shown. */
+	protected String d(int id) {
+		return "";
+	}
+
+	/** Intent the notification sends when tapped; null for none. */
+	protected Intent e(int id) {
+		return null;
+	}
+
+	/** Icon for hidden windows. */
+	protected int d() {
+		return b();
+	}
+
+	/** Title of a hidden window's notification. */
+	protected String f(int id) {
+		return a() + " Hidden";
+	}
+
+	/** Message of a hidden window's notification. */
+	protected String g(int id) {
+		return "";
+	}
+
+	/** Intent that restores a hidden window. */
+	protected Intent h(int id) {
+		return null;
+	}
+
+	/** Animation when a window is shown. */
+	protected Animation i(int id) {
+		return AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+	}
+
+	/** Animation when a window closes. */
+	protected Animation j(int id) {
+		return AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+	}
+
+	/** Items of the window's drop-down menu. */
+	protected List<a_2> k(int id) {
+		return null;
+	}
+
+	/** Data sent to window id from another window. */
+	protected void a(int id, int requestCode, Bundle data, Class<? extends StandOutWindow> fromCls, int fromId) {
+	}
+
+	/** Whether window id of this service is shown. */
+	protected boolean u(int id) {
+		SparseArray<c> ws = windows.get(getClass());
+		return ws != null && ws.get(id) != null;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		if (c() != 0) setTheme(c());
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent != null) {
+			int id = intent.getIntExtra(EXTRA_ID, 0);
+			if (ACTION_SHOW.equals(intent.getAction())) show(id);
+			else if (ACTION_CLOSE.equals(intent.getAction())) close(id);
+		}
+		return START_NOT_STICKY;
+	}
+
+	void show(int id) {
+		if (u(id)) return;
+		c window = new c(id);
+		a(id, window.body);
+		SparseArray<c> ws = windows.get(getClass());
+		if (ws == null) windows.put(getClass(), ws = new SparseArray<c>());
+		ws.put(id, window);
+		((WindowManager) getSystemService(WINDOW_SERVICE)).addView(window, a(id, window));
+		Animation animation = i(id);
+		if (animation != null) window.body.startAnimation(animation);
+		startForeground(getClass().hashCode(), notification(id));
+	}
+
+	void close(int id) {
+		SparseArray<c> ws = windows.get(getClass());
+		c window = ws == null ? null : ws.get(id);
+		if (window == null) return;
+		ws.remove(id);
+		((WindowManager) getSystemService(WINDOW_SERVICE)).removeView(window);
+		if (ws.size() == 0) {
+			stopForeground(true);
+			stopSelf();
+		}
+	}
+
+	@SuppressWarnings("deprecation")
+	private Notification notification(int id) {
+		Notification.Builder builder = new Notification.Builder(this).setSmallIcon(b())
+				.setContentTitle(c(id)).setContentText(d(id)).setOngoing(true);
+		Intent intent = e(id);
+		if (intent != null)
+			builder.setContentIntent(PendingIntent.getService(this, 0, intent,
+					PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)));
+		return builder.getNotification();
+	}
+}
