@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.jrummyapps.android.io.AppContext;
+import com.jrummyapps.android.shell.superuser.check.RootCheck;
 import com.valdaza.apps.root.file.FileInfo;
 import com.valdaza.apps.root.file.FileLister;
 import java.io.File;
@@ -35,6 +37,8 @@ public class RootShellTest {
 
   @Test public void detectsRoot() {
     assertTrue(RootUtils.isRooted(RuntimeEnvironment.getApplication()));
+    AppContext.init(RuntimeEnvironment.getApplication());
+    assertTrue(RootCheck.detect().shellRoot);
   }
 
   @Test public void remountsInTheAskedMode() throws Exception {
