@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.valdaza.apps.app.manager.backup2.AppFilters;
-import com.valdaza.apps.app.manager.backup2.AppListUtils;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.backup2.AppUtils.BackupType;
 import com.valdaza.apps.app.manager.service.AppActionService;
@@ -86,11 +85,11 @@ public class AppActionDispatcher {
 			} else if (id == ActionLabelIds.restoreMissingApps) {
 				// This branch and the delete branch for uninstalled apps make the same call:
 				// backups whose app is not in the installed list.
-				list = AppListUtils.appsMissingFrom(backupList, appList);
+				list = AppFilters.filterNotInstalled(backupList, appList);
 			} else if (id == ActionLabelIds.restoreSystemData) {
 				list = selectMatching(appList, backupList);
 			} else if (id == ActionLabelIds.restoreNewerVersionsOfUserApps) {
-				list = AppListUtils.newerVersionsIn(backupList, appList);
+				list = AppFilters.filterNewerThanInstalled(backupList, appList);
 			} else if (id == ActionLabelIds.restoreAllApps) {
 				list = backupList;
 			} else if (id == ActionLabelIds.uninstallDownloadedApps) {
@@ -104,18 +103,18 @@ public class AppActionDispatcher {
 			} else if (id == ActionLabelIds.selectSystemAppsToUninstall) {
 				list = AppFilters.filterSystem(appList);
 			} else if (id == ActionLabelIds.deleteBackupsForUninstalledApps) {
-				list = AppListUtils.appsMissingFrom(backupList, appList);
+				list = AppFilters.filterNotInstalled(backupList, appList);
 			} else if (id == ActionLabelIds.deleteBackupsForAllUserApps) {
-				list = AppListUtils.userBackups(backupList);
+				list = AppFilters.filterUserBackups(backupList);
 			} else if (id == ActionLabelIds.deleteBackupsForAllSystemApps) {
-				list = AppListUtils.systemBackups(backupList);
+				list = AppFilters.filterSystemBackups(backupList);
 			} else if (id == ActionLabelIds.deleteAllAppBackups) {
 				list = backupList;
 			} else if (id == ActionLabelIds.moveUserAppsToTheSdCard) {
 				list = AppFilters.filterNotSystem(appList);
-				list = AppFilters.filterNotFrozen(list);
+				list = AppFilters.filterNotFrozen(context.getPackageManager(), list);
 			} else if (id == ActionLabelIds.moveAppsOnSdCardToPhone) {
-				list = AppFilters.filterFrozen(appList);
+				list = AppFilters.filterFrozen(context.getPackageManager(), appList);
 			} else if (id == ActionLabelIds.selectSystemAppsToFreeze) {
 				list = AppFilters.filterSystem(appList);
 				list = AppFilters.filterNotInstalled(context.getPackageManager(), list);
@@ -441,14 +440,14 @@ public class AppActionDispatcher {
 	
 	/**
 	 * Keeps an app if it has no backup, or if its package name is among the apps
-	 * AppListUtils.commonApps returns for the backups and this list. For example, with apps A, B
+	 * AppFilters.filterInstalled returns for the backups and this list. For example, with apps A, B
 	 * and C: A has no backup and is kept, B's package is in the common list and is kept, and C has
 	 * a backup but is not in the common list, so it is dropped. Matching is by package name only,
 	 * and the check is a nested loop over both lists. The result keeps appList order.
 	 */
 	public static List<AppInfo> filterByStatus(Context context, List<AppInfo> appList, List<AppInfo> backups) {
 		List<AppInfo> list = new ArrayList<AppInfo>();
-		List<AppInfo> backedUpApps = AppListUtils.commonApps(backups, appList);
+		List<AppInfo> backedUpApps = AppFilters.filterInstalled(backups, appList);
 		for (AppInfo app: appList) {
 			boolean backedUp = false;
 			for (AppInfo backedUpApp: backedUpApps) {
@@ -471,7 +470,7 @@ public class AppActionDispatcher {
 		List<AppInfo> results = new ArrayList<AppInfo>();
 		// The result holds the appList entries, not the backup entries, in appList order. Matching
 		// is by package name.
-		List<AppInfo> commonApps = AppListUtils.commonApps(backupList, appList);
+		List<AppInfo> commonApps = AppFilters.filterInstalled(backupList, appList);
 		for (AppInfo app: appList) {
 			boolean matchFound = false;
 			for (AppInfo rhsApp: commonApps) {
@@ -489,7 +488,7 @@ public class AppActionDispatcher {
 
 	public static List<AppInfo> selectMatching(List<AppInfo> appList, List<AppInfo> backupList) {
 		ArrayList<AppInfo> results = new ArrayList<AppInfo>();
-		List<AppInfo> commonApps = AppListUtils.systemBackups(backupList);
+		List<AppInfo> commonApps = AppFilters.filterSystemBackups(backupList);
 		
 		for (AppInfo backup : backupList) {
 			boolean matchFound = false;

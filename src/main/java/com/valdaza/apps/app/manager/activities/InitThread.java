@@ -17,6 +17,6 @@ class InitThread extends Thread {
     public void run() {
         Looper.prepare();
         MainActivity.isRooted = RootUtils.isRooted(activity);
-        new BinaryInstaller(activity).startInstall();
+        new BinaryInstaller(activity).installBinaries();
     }
 }

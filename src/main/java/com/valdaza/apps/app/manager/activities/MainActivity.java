@@ -23,10 +23,11 @@ import com.valdaza.apps.app.manager.actions2.BackupListView;
 import com.valdaza.apps.app.manager.actions2.MainMenuView;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.valdaza.apps.task.manager.minfree.IgnoreListView;
-import com.valdaza.apps.task.manager.minfree.MinfreeView;
-import com.valdaza.apps.task.manager.minfree.StartupKillerView;
-import com.valdaza.apps.task.manager.minfree.TaskListView;
+// Task panels (right menu, task tab): come back once the task manager (issue 6) compiles.
+//import com.valdaza.apps.task.manager.minfree.IgnoreListView;
+//import com.valdaza.apps.task.manager.minfree.MinfreeView;
+//import com.valdaza.apps.task.manager.minfree.StartupKillerView;
+//import com.valdaza.apps.task.manager.minfree.TaskListView;
 import com.valdaza.apps.util.helpers.Prefs;
 import com.valdaza.apps.views.ViewContext;
 import com.jrummyapps.resources.AppResources;
@@ -47,9 +48,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
 
     public ThemedDialog progressDialog;
     public MainMenuView appListManager;
-    public StartupKillerView backupManager;
-    public MinfreeView taskViewController;
-    public IgnoreListView taskManager;
+    //issue 6: public StartupKillerView backupManager;
+    //issue 6: public MinfreeView taskViewController;
+    //issue 6: public IgnoreListView taskManager;
 
     private static SharedPreferences preferences;
 
@@ -75,7 +76,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
         requestWindowFeature(2L); // progress
         requestWindowFeature(5L); // indeterminate progress
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layouts.simple_jazzy_titles);
+        setContentView(AppResources.LayoutIds.simple_jazzy_titles);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -87,29 +88,29 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
 
         instance = this;
 
-        progressDialog = new ThemedDialog.DialogBuilder(this).setTitleRes(AppResources.Strings.please_wait)
-                .setIndeterminateMessageRes(AppResources.Strings.loading).setHorizontalMessage("").show();
+        progressDialog = new ThemedDialog.DialogBuilder(this).setTitleRes(AppResources.StringIds.please_wait)
+                .setIndeterminateMessageRes(AppResources.StringIds.loading).setHorizontalMessage("").show();
 
-        final View appListView = View.inflate(this, AppResources.Layouts.app_manager_slide, null);
-        final View taskView = View.inflate(this, AppResources.Layouts.task_manager_slide, null);
+        final View appListView = View.inflate(this, AppResources.LayoutIds.app_manager_slide, null);
+        final View taskView = View.inflate(this, AppResources.LayoutIds.task_manager_slide, null);
         final ActionBar ab = getSupportActionBar();
         final SlidingMenu menu = a();
 
         appListManager = new MainMenuView(this, appListView);
-        taskManager = new IgnoreListView(this, taskView).refresh();
-        taskViewController = new MinfreeView(this, taskView).reload();
-        backupManager = new StartupKillerView(this, taskView).refresh();
+        //issue 6: taskManager = new IgnoreListView(this, taskView).refresh();
+        //issue 6: taskViewController = new MinfreeView(this, taskView).reload();
+        //issue 6: backupManager = new StartupKillerView(this, taskView).refresh();
 
         setBehindContentView(appListView);
         a(true);
 
         menu.setMode(SlidingMenu.LEFT_RIGHT);
         menu.setSecondaryMenu(taskView);
-        menu.setSecondaryShadowDrawable(AppResources.Drawables.shadowright);
+        menu.setSecondaryShadowDrawable(AppResources.Drawable2.shadowright);
         menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
-        menu.setShadowWidthRes(AppResources.Dimens.shadow_width);
-        menu.setShadowDrawable(AppResources.Drawables.shadow);
-        menu.setBehindOffsetRes(AppResources.Dimens.actionbar_home_width);
+        menu.setShadowWidthRes(AppResources.Dimen.shadow_width);
+        menu.setShadowDrawable(AppResources.Drawable2.shadow);
+        menu.setBehindOffsetRes(AppResources.Dimen.actionbar_home_width);
         menu.setBehindScrollScale(0.25f);
         menu.setMode(SlidingMenu.LEFT);
 
@@ -117,8 +118,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
         menu.setOnClosedListener(new MenuClosedListener(this, taskView));
 
         String[] titles = {
-                getString(AppResources.Strings.title_app_list), getString(AppResources.Strings.title_task_list),
-                getString(AppResources.Strings.title_backup_list)
+                getString(AppResources.StringIds.title_app_list), getString(AppResources.StringIds.title_task_list),
+                getString(AppResources.StringIds.title_backup_list)
         };
 
         pager = (JazzyViewPager) findViewById(AppResources.ViewIds.pager);
@@ -148,10 +149,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppList appView = AppManagerTab.getAppListManager();
-        TaskListView taskManager = AppManagerTab.getTaskListManager();
+        //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
         BackupListView backupManager = AppManagerTab.getBackupListManager();
         if (appView != null && appView.handleActivityResult(requestCode, resultCode, data)) {}
-        if (taskManager != null && taskManager.handleActivityResult(requestCode, resultCode, data)) {}
+        //issue 6: if (taskManager != null && taskManager.handleActivityResult(requestCode, resultCode, data)) {}
         if (backupManager != null && backupManager.handleActivityResult(requestCode, resultCode, data)) {}
         if (appListManager != null
                 && appListManager.handleActivityResult(requestCode, resultCode, data)) {}
@@ -162,10 +163,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     public void onPause() {
         super.onPause();
         AppList appView = AppManagerTab.getAppListManager();
-        TaskListView taskManager = AppManagerTab.getTaskListManager();
+        //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
         BackupListView backupManager = AppManagerTab.getBackupListManager();
         if (appView != null) appView.pause();
-        if (taskManager != null) taskManager.resetPending();
+        //issue 6: if (taskManager != null) taskManager.resetPending();
         if (backupManager != null) backupManager.pause();
     }
 
@@ -173,10 +174,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     public void onResume() {
         super.onResume();
         AppList appView = AppManagerTab.getAppListManager();
-        TaskListView taskManager = AppManagerTab.getTaskListManager();
+        //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
         BackupListView backupManager = AppManagerTab.getBackupListManager();
         if (appView != null) appView.resume();
-        if (taskManager != null) taskManager.reloadPreferences();
+        //issue 6: if (taskManager != null) taskManager.reloadPreferences();
         if (backupManager != null) backupManager.resume();
         if (appListManager != null) appListManager.releaseManagers();
     }
@@ -185,10 +186,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     public void onDestroy() {
         super.onDestroy();
         AppList appView = AppManagerTab.getAppListManager();
-        TaskListView taskManager = AppManagerTab.getTaskListManager();
+        //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
         BackupListView backupManager = AppManagerTab.getBackupListManager();
         if (appView != null) appView.destroy();
-        if (taskManager != null) taskManager.clearInstance();
+        //issue 6: if (taskManager != null) taskManager.clearInstance();
         if (backupManager != null) backupManager.destroy();
         instance = null;
     }
@@ -197,13 +198,13 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         String title = getCurrentTitle();
-        if (title.equals(getString(AppResources.Strings.title_app_list))) {
+        if (title.equals(getString(AppResources.StringIds.title_app_list))) {
             AppList appView = AppManagerTab.getAppListManager();
             if (appView != null) appView.createMenu(menu);
-        } else if (title.equals(getString(AppResources.Strings.title_task_list))) {
-            TaskListView taskManager = AppManagerTab.getTaskListManager();
-            if (taskManager != null) taskManager.handleMenu(menu);
-        } else if (title.equals(getString(AppResources.Strings.title_backup_list))) {
+        } else if (title.equals(getString(AppResources.StringIds.title_task_list))) {
+            //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
+            //issue 6: if (taskManager != null) taskManager.handleMenu(menu);
+        } else if (title.equals(getString(AppResources.StringIds.title_backup_list))) {
             BackupListView backupManager = AppManagerTab.getBackupListManager();
             if (backupManager != null) backupManager.createMenu(menu);
         }
@@ -214,13 +215,13 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean ret = true;
         String title = getCurrentTitle();
-        if (title.equals(getString(AppResources.Strings.title_app_list))) {
+        if (title.equals(getString(AppResources.StringIds.title_app_list))) {
             AppList appView = AppManagerTab.getAppListManager();
             if (appView != null && appView.selectMenuItem(item)) return ret;
-        } else if (title.equals(getString(AppResources.Strings.title_task_list))) {
-            TaskListView taskManager = AppManagerTab.getTaskListManager();
-            if (taskManager != null && taskManager.handleMenuItem(item)) return ret;
-        } else if (title.equals(getString(AppResources.Strings.title_backup_list))) {
+        } else if (title.equals(getString(AppResources.StringIds.title_task_list))) {
+            //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
+            //issue 6: if (taskManager != null && taskManager.handleMenuItem(item)) return ret;
+        } else if (title.equals(getString(AppResources.StringIds.title_backup_list))) {
             BackupListView backupManager = AppManagerTab.getBackupListManager();
             if (backupManager != null && backupManager.selectMenuItem(item)) return ret;
         }

@@ -17,11 +17,11 @@ class RootAccessReporter implements Runnable {
     public void run() {
         RootCheck check = RootCheck.getInstance();
         com.a.a.a.r event = new com.a.a.a.r("Opened App");
-        event.a("root_access_granted", String.valueOf(check.rootAccessGranted));
-        event.a("su_version", check.suBinary.version);
+        event.a("root_access_granted", String.valueOf(check.state == RootCheck.RootState.grantedRoot));
+        event.a("su_version", check.suCheck.version);
         // When no superuser app was found, that key is left out.
-        if (check.superuserApp != null) {
-            event.a("superuser_app", check.superuserApp.name);
+        if (check.superUser != null) {
+            event.a("superuser_app", check.superUser.displayName);
         }
         com.a.a.a.a_2.c().a(event);
     }

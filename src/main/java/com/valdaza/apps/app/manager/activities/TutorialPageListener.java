@@ -8,7 +8,7 @@ import com.valdaza.apps.app.manager.actions3.TutorialFragment;
  * Registers each created page view with the pager under its position, for the pager's transition
  * effect.
  */
-class TutorialPageListener implements TutorialFragment.OnPageCreatedListener {
+class TutorialPageListener implements TutorialFragment.TutorialListener {
     final Tutorial tutorial;
 
     TutorialPageListener(Tutorial tutorial) {
@@ -16,7 +16,7 @@ class TutorialPageListener implements TutorialFragment.OnPageCreatedListener {
     }
 
     @Override
-    public void onPageCreated(View view, int position) {
+    public void onPageClick(View view, int position) {
         tutorial.viewPager.setObjectForPosition(view, position);
     }
 }

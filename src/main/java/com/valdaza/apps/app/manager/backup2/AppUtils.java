@@ -1104,6 +1104,10 @@ public class AppUtils {
         return ret;
     }
 
+    public static boolean isPackageDisabled(PackageInfo packageInfo, PackageManager pm) {
+        return !isPackageEnabled(packageInfo, pm);
+    }
+
     public static boolean isPackageEnabled(PackageInfo packageInfo, PackageManager pm) {
         boolean isEnabled;
         try {
@@ -1113,7 +1117,7 @@ public class AppUtils {
                             packageInfo.packageName
                     )
             );
-            isEnabled = !parseEnabledSetting(setting, packageInfo.applicationInfo.enabled);
+            isEnabled = parseEnabledSetting(setting, packageInfo.applicationInfo.enabled);
 
         } catch (IllegalArgumentException e) {
             // On any failure to query the component, the method falls back to the application's

@@ -12,7 +12,6 @@ import com.valdaza.apps.app.manager.actions2.AppList;
 import com.valdaza.apps.app.manager.actions2.BackupListView;
 import com.valdaza.apps.app.manager.backup2.AppFilters;
 import com.valdaza.apps.app.manager.backup2.AppFilters.FilterType;
-import com.valdaza.apps.app.manager.backup2.AppListUtils;
 import com.valdaza.apps.app.manager.backup2.BackupOptions.BackupType;
 import com.valdaza.apps.app.manager.backup2.BackupOptions.InstallLocation;
 import com.valdaza.apps.app.manager.types.AppInfo;
@@ -123,24 +122,24 @@ public class AppFilter {
             filteredApps.addAll(backupFiles);
             break;
         case User_Backups:
-            filteredApps.addAll(AppListUtils.filterUserBackups(backupFiles));
+            filteredApps.addAll(AppFilters.filterUserBackups(backupFiles));
             break;
         case Sys_Backups:
-            filteredApps.addAll(AppListUtils.filterSystemBackups(backupFiles));
+            filteredApps.addAll(AppFilters.filterSystemBackups(backupFiles));
             break;
         case Installed_Backups:
             List<AppInfo> installedApps = backupView.getAllApps2();
             // With no installed apps to compare against, every backup passes. The same fallback
             // applies to each comparison case below.
             if (installedApps != null && !installedApps.isEmpty())
-                filteredApps.addAll(AppListUtils.filterInstalledBackups(backupFiles, installedApps));
+                filteredApps.addAll(AppFilters.filterInstalled(backupFiles, installedApps));
             else
                 filteredApps.addAll(backupFiles);
             break;
         case UnInstalled_Backups:
             installedApps = backupView.getAllApps2();
             if (installedApps != null && !installedApps.isEmpty())
-                filteredApps.addAll(AppListUtils.filterUninstalledBackups(backupFiles,
+                filteredApps.addAll(AppFilters.filterNotInstalled(backupFiles,
                         installedApps));
             else
                 filteredApps.addAll(backupFiles);
@@ -148,14 +147,14 @@ public class AppFilter {
         case SameAsInstalled_Backups:
             installedApps = backupView.getAllApps2();
             if (installedApps != null && !installedApps.isEmpty())
-                filteredApps.addAll(AppListUtils.filterSameAsInstalled(backupFiles, installedApps));
+                filteredApps.addAll(AppFilters.filterSameAsInstalled(backupFiles, installedApps));
             else
                 filteredApps.addAll(backupFiles);
             break;
         case OlderThanInstalled_Backups:
             installedApps = backupView.getAllApps2();
             if (installedApps != null && !installedApps.isEmpty())
-                filteredApps.addAll(AppListUtils.filterOlderThanInstalled(backupFiles,
+                filteredApps.addAll(AppFilters.filterOlderThanInstalled(backupFiles,
                         installedApps));
             else
                 filteredApps.addAll(backupFiles);
@@ -163,16 +162,16 @@ public class AppFilter {
         case NewerThanInstalled_Backups:
             installedApps = backupView.getAllApps2();
             if (installedApps != null && !installedApps.isEmpty())
-                filteredApps.addAll(AppListUtils.filterNewerThanInstalled(backupFiles,
+                filteredApps.addAll(AppFilters.filterNewerThanInstalled(backupFiles,
                         installedApps));
             else
                 filteredApps.addAll(backupFiles);
             break;
         case ApkOnly_Backups:
-            filteredApps.addAll(AppListUtils.filterApkOnly(backupView.getContext(), backupFiles));
+            filteredApps.addAll(AppFilters.filterApkOnly(backupView.getContext(), backupFiles));
             break;
         case ApkData_Backups:
-            filteredApps.addAll(AppListUtils.filterApkAndData(backupView.getContext(), backupFiles));
+            filteredApps.addAll(AppFilters.filterApkAndData(backupView.getContext(), backupFiles));
             break;
         case Custom_Backup_Filter:
             filteredApps.addAll(applyCustomFilter(backupView));
@@ -206,7 +205,7 @@ public class AppFilter {
             appTypeString = "--allBackups";
             break;
         case 1:
-            appTypeString = "---userBackups";
+            appTypeString = "--userBackups";
             break;
         case 2:
             appTypeString = "--sysBackups";
@@ -222,7 +221,7 @@ public class AppFilter {
             installTypeString = "--installed";
             break;
         case 1:
-            installTypeString = "---notInstalled";
+            installTypeString = "--notInstalled";
             break;
         case 2:
             installTypeString = "--sameAsInstalled";
@@ -244,7 +243,7 @@ public class AppFilter {
             backupTypeString = "--allTypes";
             break;
         case 1:
-            backupTypeString = "---appOnlyBackups";
+            backupTypeString = "--appOnlyBackups";
             break;
         case 2:
             backupTypeString = "--appAndDataBackups";
@@ -253,7 +252,7 @@ public class AppFilter {
             backupTypeString = "--allTypes";
             break;
         }
-        return AppListUtils.filterCustom(c, backupFiles, installedApps, appTypeString,
+        return AppFilters.filterByOptions(c, backupFiles, installedApps, appTypeString,
                 installTypeString, backupTypeString);
     }
 

@@ -3,7 +3,7 @@ package com.valdaza.apps.app.manager.filter;
 import android.os.Looper;
 
 import com.valdaza.apps.root.shell.Shell;
-import com.valdaza.file.manager.filetypes.FileUtils;
+import com.valdaza.apps.util.file.FileUtils;
 
 import java.io.File;
 
