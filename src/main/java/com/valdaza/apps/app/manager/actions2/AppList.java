@@ -316,7 +316,7 @@ public class AppList extends ListGridContainer implements
 	}
 
 	@Override
-	public void onAppAction(AppListAdapter adapter, View button, AppInfo app) {
+	public void onAppClick(AppListAdapter adapter, View button, AppInfo app) {
 		toggleSelected(app);
 	}
 
@@ -364,7 +364,7 @@ public class AppList extends ListGridContainer implements
 
 			// Create and show the dialog.
 			AppActionsDialog newFragment = AppActionsDialog.newInstance(app);
-			newFragment.show(activity.getSupportFragmentManager(), "dialog");
+			newFragment.show(ft, "dialog");
 		} else if (key.equals(AppManagerPreferences2.ACTION_KEYS[2])) {
 			AppUtils.launchApp(context, app.packageName);
 		} else if (key.equals(AppManagerPreferences2.ACTION_KEYS[3])) {
@@ -445,7 +445,7 @@ public class AppList extends ListGridContainer implements
 		}
 
 		else if (adapter.getCount() == 0) {
-			setEmptyState(true, AppResources.string2.empty_app_list_message);
+			setEmptyState(true, AppResources.StringIds.empty_app_list_message);
 		} else {
 			hideEmptyLayout();
 		}
@@ -602,8 +602,8 @@ public class AppList extends ListGridContainer implements
 	 */
 	public void updateAdapterData() {
 		// Sorts allApps too, so it and visibleApps share one order.
-		appSorter.sort(currentGroup, allApps);
-		appSorter.sort(currentGroup, visibleApps);
+		appSorter.sortApps(currentGroup, allApps);
+		appSorter.sortApps(currentGroup, visibleApps);
 
 		adapter.notifyDataSetChanged();
 	}
@@ -922,7 +922,7 @@ public class AppList extends ListGridContainer implements
 		}
 
 		protected void loadInBackground() {
-			apps = appDataLoader.load(source, mode);
+			apps = appDataLoader.loadAll(source, mode);
 			// Posted before icons load so the list appears first; icons fill in on the same
 			// AppInfo objects afterwards.
 			mainHandler.post(postResult);

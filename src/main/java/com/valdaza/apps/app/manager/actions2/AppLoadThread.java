@@ -29,7 +29,7 @@ class AppLoadThread extends Thread {
 	@Override
 	public void run() {
 		Looper.prepare();
-		List<AppInfo> apps = owner.appDataLoader.load(source, mode);
+		List<AppInfo> apps = owner.appDataLoader.loadAll(source, mode);
 		// setApps() copies the references, so icons loaded below land on the objects the list
 		// shows.
 		AppList.mainHandler.post(new SetAppsRunnable(this, apps));

@@ -45,7 +45,7 @@ public class BackupListView extends AppList {
         // time, so later user choices are not overwritten.
         boolean initialPrefsSet = preferences.getBoolean("main_backup_list_set_initial_prefs", false);
         if (!initialPrefsSet) {
-            preferences.putBoolean("main_backup_list_set_initial_prefs", true);
+            preferences.setBoolean("main_backup_list_set_initial_prefs", true);
             DisplayOptions prefs = adapter.getDisplayOptions();
             prefs.showDetails = false;
             preferences.saveDisplayOptions(prefs);

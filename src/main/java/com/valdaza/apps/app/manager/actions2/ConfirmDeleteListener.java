@@ -30,7 +30,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     dialog.dismiss();
     // A ticked checkbox stores false under prefKey before the delete starts.
     if (((ThemedDialog) dialog).getCheckBox().isChecked()) {
-      listView.prefs.putBoolean(prefKey, false);
+      listView.prefs.setBoolean(prefKey, false);
     }
     listView.deselectAll();
     // One app goes through deleteApp(apps[0]). Any other count passes the whole list.

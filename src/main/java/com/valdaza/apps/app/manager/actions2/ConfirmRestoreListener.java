@@ -30,7 +30,7 @@ class ConfirmRestoreListener implements DialogInterface.OnClickListener {
     dialog.dismiss();
     // A ticked checkbox stores false under prefKey before the restore starts.
     if (((ThemedDialog) dialog).getCheckBox().isChecked()) {
-      listView.prefs.putBoolean(prefKey, false);
+      listView.prefs.setBoolean(prefKey, false);
     }
     listView.deselectAll();
     // One app goes through restoreApp(apps[0]). Any other count passes the whole list.

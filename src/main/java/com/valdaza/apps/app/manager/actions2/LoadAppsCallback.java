@@ -33,7 +33,7 @@ class LoadAppsCallback implements AppLoader.LoadListener {
   public void onFinished(List<AppInfo> apps) {
     thread.owner.dialog.dismiss();
     if (!apps.isEmpty()) {
-      thread.owner.apps.addAll(apps);
+      thread.owner.setApps(apps);
       thread.owner.showGroupEditor(thread.groupName, thread.label);
     }
     else {

@@ -18,6 +18,6 @@ class LoadAppsThread extends Thread {
   @Override
   public void run() {
     Looper.prepare();
-    new AppLoader(owner.context).load(new LoadAppsCallback(this));
+    new AppLoader(owner.context).loadAll(new LoadAppsCallback(this));
   }
 }

@@ -101,7 +101,6 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
         return false;
     }
 
-    @Override
     protected void bindViews() {
         schedulesButton = (LinearLayout) findViewById2(R.id.btn_schedules);
         backupDataButton = (RelativeLayout) findViewById2(R.id.btn_backup_important_data);
@@ -149,7 +148,6 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 batchLabel, updateZipLabel, apkInstallerLabel, appHistoryLabel, systemAppLabel};
     }
 
-    @Override
     protected void initView() {
         Prefs prefs = new Prefs(context);
         boolean customFonts = prefs.getBoolean("use_custom_fonts_in_app_manager", true);
@@ -238,7 +236,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
         } else {
             // Unless the root check is skipped, the buttons in rootNeeded always show the
             // root-access dialog and stop here.
-            if (!MainActivity.skipRootCheck) {
+            if (!MainActivity.isRooted) {
                 boolean needsRoot = false;
                 View[] rootNeeded = new View[]{schedulesButton, nandroidRestoreButton, driveButton, dropboxButton,
                         boxButton, updateZipButton};

@@ -99,13 +99,13 @@ public class AppManagerTab extends Fragment {
 		// hide it again.
 		if (!appListManager.getPreferences().getBoolean("set_hidden_packages", false)) {
 			String[] hide = { appListManager.getContext().getPackageName() };
-			HiddenAppsManager.hidePackages(appListManager.getPreferences(), hide);
-			appListManager.getPreferences().putBoolean("set_hidden_packages", true);
+			HiddenAppsManager.saveHiddenPackages(appListManager.getPreferences(), hide);
+			appListManager.getPreferences().setBoolean("set_hidden_packages", true);
 		}
 		AppList.OnUpdateListener callback = new AppListRefreshListener(this);
 		appListManager.registerReceiver();
 		appListManager.startRefresh(false);
-		appListManager.onGroupChosen(callback);
+		appListManager.setUpdateListener(callback);
 		appListManager.loadApps(new AppListProgressListener(this), 
 				4096, false);
 	}
@@ -120,8 +120,8 @@ public class AppManagerTab extends Fragment {
 		// Same one-time hide, using the same flag key as the app list.
 		if (!backupListManager.getPreferences().getBoolean("set_hidden_packages", false)) {
 			String[] hide = { backupListManager.getContext().getPackageName() };
-			HiddenAppsManager.hidePackages(backupListManager.getPreferences(), hide);
-			backupListManager.getPreferences().putBoolean("set_hidden_packages", true);
+			HiddenAppsManager.saveHiddenPackages(backupListManager.getPreferences(), hide);
+			backupListManager.getPreferences().setBoolean("set_hidden_packages", true);
 		}
 		backupListManager.applyViewMode();
 		AppLoader.LoadListener callback = new AppListLoadCallback(this);

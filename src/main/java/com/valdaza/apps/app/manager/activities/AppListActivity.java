@@ -31,9 +31,9 @@ public class AppListActivity extends SherlockActivity {
 			String[] packagesToHide = new String[1];
 			packagesToHide[0] = appManager.getContext().getPackageName();
 			
-			HiddenAppsManager.hidePackages(appManager.getPreferences(), packagesToHide);
+			HiddenAppsManager.saveHiddenPackages(appManager.getPreferences(), packagesToHide);
 			// The flag makes this one-time; later launches leave the hidden list alone.
-			appManager.getPreferences().putBoolean("set_hidden_packages", true);
+			appManager.getPreferences().setBoolean("set_hidden_packages", true);
 		}
 		
 		AppListRefreshListener updateListener = new AppListRefreshListener(this);

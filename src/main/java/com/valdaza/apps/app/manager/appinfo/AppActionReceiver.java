@@ -31,7 +31,7 @@ class AppActionReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         final String action = intent.getAction();
 
-        if (action.equals("com.example.apps.app.manager.action.FINISHED")) {
+        if (action.equals("com.valdaza.apps.app.manager.action.FINISHED")) {
             final Bundle bundle = intent.getExtras();
             final ArrayList<AppInfo> appInfos = bundle.getParcelableArrayList("appinfos");
             final boolean[] successes = bundle.getBooleanArray("successes");
@@ -121,7 +121,7 @@ class AppActionReceiver extends BroadcastReceiver {
                         break;
                 }
             }
-        } else if (action.equals("com.example.apps.app.manager.actions.DELETE_BACKUP")) {
+        } else if (action.equals("com.valdaza.apps.app.manager.actions.DELETE_BACKUP")) {
             final Bundle b = intent.getExtras();
             final boolean deletedApkBackup = b.getBoolean("deleted_apk_backup");
             // Make sure this message can be identified as this app

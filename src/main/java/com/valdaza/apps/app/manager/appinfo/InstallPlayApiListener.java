@@ -15,6 +15,6 @@ class InstallPlayApiListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens the store page of the package whose broadcast actions ResponseReceiver handles.
-        AppUtils.openMarketPage(fragment.context, "com.example.apps.google.play.api");
+        AppUtils.openMarketPage(fragment.context, "com.valdaza.apps.google.play.api");
     }
 }

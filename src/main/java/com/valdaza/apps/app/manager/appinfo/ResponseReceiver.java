@@ -32,12 +32,12 @@ class ResponseReceiver extends BroadcastReceiver {
 
         // Only the failure tagged with this page's details request clears the view; failures with
         // any other sender are ignored.
-        if (action.equals("com.example.apps.google.play.api.ACTION_RESPONSE_FAILED")) {
+        if (action.equals("com.valdaza.apps.google.play.api.ACTION_RESPONSE_FAILED")) {
             // Requires extras with a sender_id on every failure broadcast.
             if (extras.getString("sender_id").equals("get_appinfo:" + fragment.packageName)) {
                 fragment.showNoMarketInfo();
             }
-        } else if (action.equals("com.example.apps.google.play.api.ACTION_SEND_RESPONSE")) {
+        } else if (action.equals("com.valdaza.apps.google.play.api.ACTION_SEND_RESPONSE")) {
             int requestCode = extras.getInt("request_code");
             switch (requestCode) {
                 case 1: // app details

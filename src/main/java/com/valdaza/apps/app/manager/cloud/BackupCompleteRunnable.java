@@ -20,7 +20,7 @@ class BackupCompleteRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		Intent intent = new Intent("com.example.apps.app.manager.actions.BACKUP_COMPLETE");
+		Intent intent = new Intent("com.valdaza.apps.app.manager.actions.BACKUP_COMPLETE");
 		intent.putExtra("appinfo", info);
 		helper.context.sendBroadcast(intent);
 	}

@@ -17,6 +17,6 @@ class LoadAppsThread extends Thread {
 
 		owner.hiddenPackages = owner.prefs.getHiddenPackages();
 
-		owner.appLoader.load(new AppsLoadListener(this));
+		owner.appLoader.loadAll(new AppsLoadListener(this));
 	}
 }

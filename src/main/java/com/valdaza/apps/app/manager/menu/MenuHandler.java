@@ -91,7 +91,7 @@ public class MenuHandler {
                 // A checkable item's state does not change on its own, so it is flipped first. The
                 // new state is then saved, applied to the sorter, and the list is rebuilt.
                 item.setChecked(!item.isChecked());
-                fragment.getPreferences().putBoolean("__list_downloaded_apps_first", item.isChecked());
+                fragment.getPreferences().setBoolean2("__list_downloaded_apps_first", item.isChecked());
                 fragment.getSorter().setSystemLast(item.isChecked());
                 fragment.updateAdapterData();
                 
@@ -259,7 +259,7 @@ public class MenuHandler {
             // use and otherwise just makes it visible. Hiding uses GONE, so the bar takes no
             // layout space.
             item.setChecked(!item.isChecked());
-            fragment.getPreferences().putBoolean("__show_storage_bar", item.isChecked());
+            fragment.getPreferences().setBoolean2("__show_storage_bar", item.isChecked());
             if (item.isChecked()) {
                 if (fragment.getStorageBar() == null) {
                     fragment.showStorageBar(true);
@@ -502,21 +502,21 @@ public class MenuHandler {
                 !fragment.getViewMode().showBackupIndicator;
             fragment.getAdapter().notifyDataSetChanged();
             item.setChecked(!item.isChecked());
-            fragment.getPreferences().putBoolean("__show_backup_icon", item.isChecked());
+            fragment.getPreferences().setBoolean2("__show_backup_icon", item.isChecked());
             
         } else if (id == ViewIds.menu_show_process_icon) {
             fragment.getViewMode().showRunningIndicator =
                 !fragment.getViewMode().showRunningIndicator;
             fragment.getAdapter().notifyDataSetChanged();
             item.setChecked(!item.isChecked());
-            fragment.getPreferences().putBoolean("__show_process_icon", item.isChecked());
+            fragment.getPreferences().setBoolean2("__show_process_icon", item.isChecked());
         
         } else if (item.getItemId() == ViewIds.menu_use_colors) {
             // Order: flip the check mark, copy it into the display options, save it, then redraw
             // the list.
             item.setChecked(!item.isChecked());
             fragment.getViewMode().showBackgroundHighlight = item.isChecked();
-            fragment.getPreferences().putBoolean("__use_app_colors", item.isChecked());
+            fragment.getPreferences().setBoolean2("__use_app_colors", item.isChecked());
             fragment.getAdapter().notifyDataSetChanged();
             // handled, but still reported as not consumed
             return false;

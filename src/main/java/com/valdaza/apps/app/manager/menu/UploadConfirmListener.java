@@ -31,7 +31,7 @@ class UploadConfirmListener implements DialogInterface.OnClickListener {
 
         if (cb_neverShowAgain.isChecked()) {
             // False stops the prompt for this provider from then on.
-            owner.host.getPreferences().putBoolean(key, false);
+            owner.host.getPreferences().setBoolean(key, false);
         }
 
         owner.dispatchCloudUpload(cloudApp);
