@@ -89,11 +89,11 @@ public class AppGroups {
     new ThemedDialog.Builder(context, theme)
       .setCanceledOnTouchOutside(false)
       .setCancelable(false)
-      .setIcon(AppResources.drawable.apps_group)
-      .setTitleRes(AppResources.string.title_new_app_group)
-      .setEditText("", context.getString(AppResources.string.hint_group_name), null)
-      .setNegativeButton(AppResources.string.db_cancel, new CancelListener(this))
-      .setPositiveButton(AppResources.string.db_continue, new GroupNameListener(this, groupIdentifier))
+      .setIcon(AppResources.Drawable2.apps_group)
+      .setTitleRes(AppResources.StringIds.title_new_app_group)
+      .setEditText("", context.getString(AppResources.StringIds.hint_group_name), null)
+      .setNegativeButton(AppResources.StringIds.db_cancel, new CancelListener(this))
+      .setPositiveButton(AppResources.StringIds.db_continue, new GroupNameListener(this, groupIdentifier))
       .show();
   }
 
@@ -123,18 +123,16 @@ public class AppGroups {
       allInstalledApps.add(newApp);
     }
     if (appsInGroup.isEmpty()) {
-      Toast.makeText(context, AppResources.string.tst_select_apps_for_group, Toast.LENGTH_LONG).show();
+      Toast.makeText(context, AppResources.StringIds.tst_select_apps_for_group, Toast.LENGTH_LONG).show();
     }
     DisplayOptions options = new DisplayOptions()
       .setLayoutStyle(DisplayOptions.LayoutStyle.Simple_List)
       .setBackgroundStyle(DisplayOptions.BackgroundStyle.Transparent)
-      .setShowInstallDate(false)
-      .setShowCheckboxes(false)
-      .setShowAppSize(false)
+      // Simple_List shows neither install date, size nor checkbox.
       .setShowVersion(false);
     options.systemTextColor = options.textColor;
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    ViewGroup rootView = (ViewGroup) inflater.inflate(AppResources.layout.lv_main, null);
+    ViewGroup rootView = (ViewGroup) inflater.inflate(AppResources.LayoutIds.lv_main, null);
     AppList appList = new AppList(context, rootView) 
       .setAutoSort(true);
     appList.setOnItemClickListener(new AppToggleListener(this, appList));
@@ -144,11 +142,11 @@ public class AppGroups {
     new ThemedDialog.Builder(context, theme)
       .setCanceledOnTouchOutside(false)
       .setCancelable(false)
-      .setIcon(AppResources.drawable.apps_group)
+      .setIcon(AppResources.Drawable2.apps_group)
       .setTitle(prettyGroupName)
       .setView(rootView)
-      .setNegativeButton(AppResources.string.db_cancel, new EditCancelListener(this, db, groupName, prettyGroupName))
-      .setPositiveButton(AppResources.string.db_save, new SaveGroupListener(this, allInstalledApps, groupName, db, prettyGroupName))
+      .setNegativeButton(AppResources.StringIds.db_cancel, new EditCancelListener(this, db, groupName, prettyGroupName))
+      .setPositiveButton(AppResources.StringIds.db_save, new SaveGroupListener(this, allInstalledApps, groupName, db, prettyGroupName))
       .show();
   }
 
@@ -165,11 +163,11 @@ public class AppGroups {
     new ThemedDialog.Builder(appList.getContext())
       .setCanceledOnTouchOutside(false)
       .setCancelable(false)
-      .setIcon(AppResources.drawable.apps_group)
-      .setTitleRes(AppResources.string.title_new_app_group)
-      .setEditText("", appList.getString(AppResources.string.hint_group_name), null)
-      .setNegativeButton(AppResources.string.db_cancel, new DismissClickListener())
-      .setPositiveButton(AppResources.string.db_save, new CreateGroupClickListener(appList, allInstalledApps))
+      .setIcon(AppResources.Drawable2.apps_group)
+      .setTitleRes(AppResources.StringIds.title_new_app_group)
+      .setEditText("", appList.getString(AppResources.StringIds.hint_group_name), null)
+      .setNegativeButton(AppResources.StringIds.db_cancel, new DismissClickListener())
+      .setPositiveButton(AppResources.StringIds.db_save, new CreateGroupClickListener(appList, allInstalledApps))
       .show();
   }
 
@@ -182,9 +180,9 @@ public class AppGroups {
     int padding = ViewContext.dpToPx(context, 5.0F);
     params.setMargins(0, padding, 0, padding);
     list.setLayoutParams(params);
-    list.setSelector(AppResources.drawable.list_selector_holo_dark);
+    list.setSelector(AppResources.Drawable2.list_selector_holo_dark);
     list.setCacheColorHint(0);
-    list.setDivider(context.getResources().getDrawable(AppResources.drawable.list_divider_holo_dark));
+    list.setDivider(context.getResources().getDrawable(AppResources.Drawable2.list_divider_holo_dark));
     list.setDividerHeight(2);
 
     List<AppGroup> appGroups = loadGroups(context);
@@ -195,10 +193,10 @@ public class AppGroups {
     loading = false;
     final ThemedDialog groupDialog = new ThemedDialog.Builder(context, theme)
       .setCancelable(false)
-      .setIcon(AppResources.drawable.apps_group)
-      .setTitleRes(AppResources.string.title_app_groups)
+      .setIcon(AppResources.Drawable2.apps_group)
+      .setTitleRes(AppResources.StringIds.title_app_groups)
       .setView(list)
-      .setPositiveButton(AppResources.string.db_cancel, new PopupDismissListener(this))
+      .setPositiveButton(AppResources.StringIds.db_cancel, new PopupDismissListener(this))
       .create();
     adapter.setListener(new GroupActionHandler(this, groupDialog, appGroups));
     list.setOnItemClickListener(new GroupItemClickListener(this, groupDialog, adapter));
@@ -346,11 +344,11 @@ public class AppGroups {
       GroupViewHolder holder;
       if (convertView == null) {
         holder = new GroupViewHolder();
-        convertView = inflater.inflate(AppResources.layout.lv_item_app_group, null);
-        holder.editButton = (RelativeLayout) convertView.findViewById(AppResources.id.edit_button);
-        holder.deleteButton = (RelativeLayout) convertView.findViewById(AppResources.id.delete_button);
-        holder.separator = (LinearLayout) convertView.findViewById(AppResources.id.sep);
-        holder.nameView = (TextView) convertView.findViewById(AppResources.id.name);
+        convertView = inflater.inflate(AppResources.LayoutIds.lv_item_app_group, null);
+        holder.editButton = (RelativeLayout) convertView.findViewById(AppResources.ViewIds.edit_button);
+        holder.deleteButton = (RelativeLayout) convertView.findViewById(AppResources.ViewIds.delete_button);
+        holder.separator = (LinearLayout) convertView.findViewById(AppResources.ViewIds.sep);
+        holder.nameView = (TextView) convertView.findViewById(AppResources.ViewIds.name);
         convertView.setTag(holder);
       }
       else {
@@ -362,6 +360,7 @@ public class AppGroups {
     }
 
     class GroupViewHolder {
+      final GroupAdapter groupAdapter = GroupAdapter.this;
 
       private RelativeLayout editButton;
       private RelativeLayout deleteButton;
@@ -373,7 +372,7 @@ public class AppGroups {
 
       public void bind(AppGroup group) {
         if (group.key.equals("create_new_group")) {
-          nameView.setText(AppResources.string.create_new_group);
+          nameView.setText(AppResources.StringIds.create_new_group);
           separator.setVisibility(View.INVISIBLE);
           editButton.setVisibility(View.INVISIBLE);
           deleteButton.setVisibility(View.INVISIBLE);

@@ -452,13 +452,13 @@ public class AppList extends ListGridContainer implements
 	}
 
 	public void reapplyFilter() {
-		setDisplayOption(filterType);
+		setFilterType(filterType);
 	}
 
 	/*
 	 * Applies a display option
 	 */
-	public void setDisplayOption(FilterType option) {
+	public void setFilterType(FilterType option) {
 		if (option == FilterType.App_Group) {
 			// A missing saved group leaves filterType unchanged and only re-sorts the current
 			// visible list.
@@ -721,7 +721,7 @@ public class AppList extends ListGridContainer implements
 	/*
 	 * Sets DisplayOptions for this list
 	 */
-	public void setDisplayOptions(DisplayOptions options) {
+	public void setDisplayOption(DisplayOptions options) {
 		adapter.setOptions(options);
 		applyViewMode();
 		menuController.refreshChecks();

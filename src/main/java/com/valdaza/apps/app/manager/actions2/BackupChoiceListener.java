@@ -25,20 +25,20 @@ class BackupChoiceListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     boolean includeData = ((ThemedDialog) dialog).getCheckBox().isChecked();
     dialog.dismiss();
-    if (choices[which] == AppResources.string.tv_storage_label_sd) {
+    if (choices[which] == AppResources.StringIds.tv_storage_label_sd) {
       BackupAction action = new BackupAction(owner.context);
       action.setBackupAppData(includeData);
       action.backup(new AppInfo[]{appInfo});
     }
     else {
       CloudApp.CloudProvider provider = null;
-      if (choices[which] == AppResources.string.box) {
+      if (choices[which] == AppResources.StringIds.box) {
         provider = CloudApp.CloudProvider.Box;
       }
-      else if (choices[which] == AppResources.string.dropbox) {
+      else if (choices[which] == AppResources.StringIds.dropbox) {
         provider = CloudApp.CloudProvider.Dropbox;
       }
-      else if (choices[which] == AppResources.string.google_drive) {
+      else if (choices[which] == AppResources.StringIds.google_drive) {
         provider = CloudApp.CloudProvider.GoogleDrive;
       }
       if (provider != null) {

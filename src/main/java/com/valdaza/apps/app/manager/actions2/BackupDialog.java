@@ -27,16 +27,16 @@ public class BackupDialog {
   /** @param appInfo app to be backed up. */
   public void showBackupDialog(AppInfo appInfo) {
     int[] imageIds = {
-      AppResources.drawable.fb_sdcard,
-      AppResources.drawable.box,
-      AppResources.drawable.dropbox,
-      AppResources.drawable.gdrive
+      AppResources.Drawable2.fb_sdcard,
+      AppResources.Drawable2.box,
+      AppResources.Drawable2.dropbox,
+      AppResources.Drawable2.gdrive
     };
     int[] stringIds = {
-      AppResources.string.tv_storage_label_sd,
-      AppResources.string.box,
-      AppResources.string.dropbox,
-      AppResources.string.google_drive
+      AppResources.StringIds.tv_storage_label_sd,
+      AppResources.StringIds.box,
+      AppResources.StringIds.dropbox,
+      AppResources.StringIds.google_drive
     };
 
     List<ThemedDialog.ListItem> items = new ArrayList<ThemedDialog.ListItem>();
@@ -49,10 +49,10 @@ public class BackupDialog {
     }
     new ThemedDialog.Builder(context)
       .setIcon(appInfo.getOrLoadIcon(res, pm))
-      .setTitleRes(AppResources.string.btn_backup_to)
-      .setCheckBox(AppResources.string.cb_include_data, true, null)
+      .setTitleRes(AppResources.StringIds.btn_backup_to)
+      .setCheckBox(AppResources.StringIds.cb_include_data, true, null)
       .setItems(items, new BackupChoiceListener(this, stringIds, appInfo))
-      .setPositiveButton(AppResources.string.db_cancel, new DismissListener(this))
+      .setPositiveButton(AppResources.StringIds.db_cancel, new DismissListener(this))
       .show();
   }
 }

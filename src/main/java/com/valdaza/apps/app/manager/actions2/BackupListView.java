@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.valdaza.apps.app.manager.backup2.AppFilters.FilterType;
-import com.valdaza.apps.app.manager.backup2.AppScanner.LoadListener;
+import com.valdaza.apps.app.manager.backup2.AppLoader.LoadListener;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.list.DisplayOptions;
 import com.valdaza.apps.app.manager.menu.BackupListMenu;
@@ -46,9 +46,9 @@ public class BackupListView extends AppList {
         boolean initialPrefsSet = preferences.getBoolean("main_backup_list_set_initial_prefs", false);
         if (!initialPrefsSet) {
             preferences.setBoolean("main_backup_list_set_initial_prefs", true);
-            DisplayOptions prefs = adapter.getDisplayOptions();
-            prefs.showDetails = false;
-            preferences.saveDisplayOptions(prefs);
+            DisplayOptions prefs = adapter.getOptions();
+            prefs.showExtras = false;
+            preferences.saveAppListSettings(prefs);
         }
     }
 
@@ -143,7 +143,7 @@ public class BackupListView extends AppList {
         // state, which reads the adapter count.
         filterType = type;
         visibleApps.clear();
-        visibleApps.addAll(listFilter.filterByType(filterType));
+        visibleApps.addAll(listFilter.filterBackups(filterType));
         removeHiddenApps();
         updateAdapterData();
         updateColorBar();
@@ -169,7 +169,7 @@ public class BackupListView extends AppList {
         return AppUtils.getBackupFolder(preferences.getPrefs());
     }
 
-    protected class BackupScanTask extends AppList.AppLoader {
+    protected class BackupScanTask extends AppList.AppLoadTask {
 
         public BackupScanTask(LoadListener listener, int order) {
             super(listener, order);

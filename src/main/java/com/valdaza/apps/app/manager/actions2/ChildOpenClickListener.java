@@ -19,7 +19,7 @@ class ChildOpenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener registered, the tap does nothing.
         if (parent.groupAdapter.listener != null) {
-            parent.groupAdapter.listener.onGroupOpen(parent.groupAdapter, item);
+            parent.groupAdapter.listener.onGroupSelected(parent.groupAdapter, item);
         }
     }
 

@@ -19,7 +19,7 @@ class ChildSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener registered, the tap does nothing.
         if (parent.groupAdapter.listener != null) {
-            parent.groupAdapter.listener.onGroupSelect(parent.groupAdapter, item);
+            parent.groupAdapter.listener.onGroupDeleted(parent.groupAdapter, item);
         }
     }
 

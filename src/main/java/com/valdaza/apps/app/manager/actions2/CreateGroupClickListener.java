@@ -29,7 +29,7 @@ final class CreateGroupClickListener implements DialogInterface.OnClickListener 
         String key = AppGroups.generateGroupKey(owner.getContext());
         // An empty name shows a toast and returns without dismissing, so the user can retry.
         if (groupName == null || groupName.length() == 0) {
-            Toast.makeText(owner.getApplicationContext2(), AppResources.string.tst_enter_group_name, Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getApplicationContext2(), AppResources.StringIds.tst_enter_group_name, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -43,9 +43,9 @@ final class CreateGroupClickListener implements DialogInterface.OnClickListener 
             }
             appList.append(app.packageName);
         }
-        owner.getPreferences().putString(key + "__app_group", appList.toString());
+        owner.getPreferences().setString(key + "__app_group", appList.toString());
 
-        Toast.makeText(owner.getContext(), owner.getFormattedString(AppResources.string.tst_created_app_group, new Object[]{groupName}), Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.getContext(), owner.getFormattedString(AppResources.StringIds.tst_created_app_group, new Object[]{groupName}), Toast.LENGTH_LONG).show();
         // Dismiss only after the group has been saved.
         dialog.dismiss();
     }

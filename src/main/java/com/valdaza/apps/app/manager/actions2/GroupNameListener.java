@@ -20,7 +20,7 @@ class GroupNameListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     String label = ((ThemedDialog) dialog).getInputField().getText().toString();
     if (label == null || label.length() == 0) {
-      Toast.makeText(owner.context, AppResources.string.tst_enter_group_name, Toast.LENGTH_LONG).show();
+      Toast.makeText(owner.context, AppResources.StringIds.tst_enter_group_name, Toast.LENGTH_LONG).show();
     }
     else {
       dialog.dismiss();

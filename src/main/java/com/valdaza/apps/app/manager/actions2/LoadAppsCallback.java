@@ -18,8 +18,8 @@ class LoadAppsCallback implements AppLoader.LoadListener {
   @Override
   public void onStart() {
     thread.owner.dialog = new ThemedDialog.Builder(thread.owner.context)
-      .setTitleRes(AppResources.string.loading)
-      .setIndeterminateMessageRes(AppResources.string.please_wait)
+      .setTitleRes(AppResources.StringIds.loading)
+      .setIndeterminateMessageRes(AppResources.StringIds.please_wait)
       .show();
   }
 

@@ -25,7 +25,7 @@ class RemoveEntryListener implements View.OnClickListener {
         adapter.owner.historyDb.delete(entry.id);
         adapter.owner.historyDb.close();
         if (adapter.owner.entries.isEmpty()) {
-            adapter.owner.showEmptyText(adapter.owner.getString(AppResources.string.empty_history));
+            adapter.owner.showEmptyText(adapter.owner.getString(AppResources.StringIds.empty_history));
         }
     }
 }

@@ -38,7 +38,7 @@ class SaveGroupListener implements DialogInterface.OnClickListener {
       }
     }
     if (selectedApps.toString().length() == 0) {
-      Toast.makeText(owner.context, AppResources.string.tst_select_apps_for_group, Toast.LENGTH_LONG).show();
+      Toast.makeText(owner.context, AppResources.StringIds.tst_select_apps_for_group, Toast.LENGTH_LONG).show();
     }
     else {
       AppManagerPreferences2 pref = new AppManagerPreferences2(owner.context);

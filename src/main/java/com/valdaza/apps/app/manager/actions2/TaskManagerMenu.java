@@ -21,9 +21,9 @@ public class TaskManagerMenu extends TaskListView {
         // Items are added only when the parent handled the menu. Otherwise this returns false
         // without adding any.
         if (super.handleMenu(menu)) {
-            String minfree = toTitleCase(getString2(AppResources.Strings.title_minfree_slide));
-            String startupKiller = toTitleCase(getString2(AppResources.Strings.title_startup_killer));
-            String ignoreList = toTitleCase(getString2(AppResources.Strings.title_ignore_list));
+            String minfree = toTitleCase(getString2(AppResources.StringIds.title_minfree_slide));
+            String startupKiller = toTitleCase(getString2(AppResources.StringIds.title_startup_killer));
+            String ignoreList = toTitleCase(getString2(AppResources.StringIds.title_ignore_list));
             // Ids 150 to 152 must match the cases in handleMenuItem.
             menu.add(0, 151, 0, minfree).setShowAsAction(
                     MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);

@@ -21,7 +21,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.filter.AppManagerHelper;
-import com.valdaza.apps.app.manager.filter.ItemClickActions;
+import com.valdaza.apps.app.manager.filter.AppManagerPreferences2;
 import com.valdaza.apps.app.manager.receivers.PackageReceiver;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
@@ -63,7 +63,7 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 
 		// Must run before any findPreference call below. Those lookups return null otherwise, and
 		// the setSummary and listener calls would throw.
-		addPreferencesFromResource(AppResources.Xmls.appmanager_prefs);
+		addPreferencesFromResource(AppResources.XmlResources.appmanager_prefs);
 		settings = new Prefs(this);
 		context = this;
 		SharedPreferences prefs = settings.getPrefs();
@@ -104,7 +104,7 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Item id 1 must match the case handled in onOptionsItemSelected.
-		menu.add(Menu.NONE, 1, Menu.NONE, AppResources.Strings.title_tutorial).setShowAsAction(5);
+		menu.add(Menu.NONE, 1, Menu.NONE, AppResources.StringIds.title_tutorial).setShowAsAction(5);
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -216,8 +216,8 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 		// browser's finish listener.
 		ThemedDialog folderDialog = new DialogBuilder(this)
 				.setCancelable(false).setCustomView(browserViews)
-				.setNegativeButton(AppResources.Strings.db_cancel, ThemedDialog.noOpClickListener)
-				.setPositiveButton(AppResources.Strings.db_select, new BackupFolderClickListener(this, browser))
+				.setNegativeButton(AppResources.StringIds.db_cancel, ThemedDialog.noOpClickListener)
+				.setPositiveButton(AppResources.StringIds.db_select, new BackupFolderClickListener(this, browser))
 				.setOnKeyListener(new PreferenceKeyListener(this, browser))
 				.show();
 		// Set after show() because the listener needs the dialog instance that show() returns.
@@ -248,12 +248,12 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 
 		// Built with create() rather than show() so the Save button can be disabled before the
 		// dialog appears.
-		ThemedDialog accountDialog = new DialogBuilder(context, AppResources.Styles.Theme_Dialog)
-				.setTitleRes(AppResources.Strings.pt_market_account)
+		ThemedDialog accountDialog = new DialogBuilder(context, AppResources.StyleResources.Theme_Dialog)
+				.setTitleRes(AppResources.StringIds.pt_market_account)
 				.setSingleChoiceItems(items,
 						new AccountSelectListener(this, items, currentAccount))
-				.setNegativeButton(AppResources.Strings.db_cancel, ThemedDialog.noOpClickListener)
-				.setPositiveButton(AppResources.Strings.db_save, new MarketAccountClickListener(this)).create();
+				.setNegativeButton(AppResources.StringIds.db_cancel, ThemedDialog.noOpClickListener)
+				.setPositiveButton(AppResources.StringIds.db_save, new MarketAccountClickListener(this)).create();
 		accountDialog.getPositiveButton().setEnabled(false);
 		accountDialog.show();
 	}
@@ -265,23 +265,23 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 		// click to app_actions_dialog.
 		String defaultAction = longClick ? "app_details_page" : "app_actions_dialog";
 		String currentAction = settings.getString(actionKey, defaultAction);
-		int title = longClick ? AppResources.Strings.pt_task_item_long_click_action
-				: AppResources.Strings.pt_task_item_click_action;
+		int title = longClick ? AppResources.StringIds.pt_task_item_long_click_action
+				: AppResources.StringIds.pt_task_item_click_action;
 		selectedItemAction = null;
 		// ACTION_KEYS[i] pairs with ACTION_STRING_IDS[i]. If the stored action matches no key, no
 		// item is checked.
-		for (int i = 0; i < ItemClickActions.ACTION_KEYS.length; i++) {
-			boolean selected = ItemClickActions.ACTION_KEYS[i].equals(currentAction);
+		for (int i = 0; i < AppManagerPreferences2.ACTION_KEYS.length; i++) {
+			boolean selected = AppManagerPreferences2.ACTION_KEYS[i].equals(currentAction);
 			ListItem item = new ListItem();
-			item.text = getString(ItemClickActions.ACTION_STRING_IDS[i]);
+			item.text = getString(AppManagerPreferences2.ACTION_STRING_IDS[i]);
 			item.checked = selected;
 			items.add(item);
 		}
-		new DialogBuilder(context, AppResources.Styles.Theme_Dialog)
+		new DialogBuilder(context, AppResources.StyleResources.Theme_Dialog)
 				.setCancelable(true)
 				.setTitleRes(title)
-				.setSingleChoiceItems(items, new SelectItemClickListener(this)).setNegativeButton(AppResources.Strings.db_cancel, new DismissClickListener(this))
-				.setPositiveButton(AppResources.Strings.db_save, new SavePreferenceClickListener(this, actionKey))
+				.setSingleChoiceItems(items, new SelectItemClickListener(this)).setNegativeButton(AppResources.StringIds.db_cancel, new DismissClickListener(this))
+				.setPositiveButton(AppResources.StringIds.db_save, new SavePreferenceClickListener(this, actionKey))
 				.show();
 	}
 
@@ -294,11 +294,11 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 		String[] list_titles = new String[] { "Simple list 1", "Simple list 2",
 				"Detailed list 1", "Detailed list 2", "Simple grid",
 				"Detailed grid 1", "Detailed grid 2" };
-		int[] icons = new int[] { AppResources.Drawables.ic_action_list,
-				AppResources.Drawables.ic_action_list, AppResources.Drawables.ic_action_detailed_list,
-				AppResources.Drawables.ic_action_detailed_list,
-				AppResources.Drawables.ic_action_tiles_small, AppResources.Drawables.ic_action_grid,
-				AppResources.Drawables.ic_action_grid };
+		int[] icons = new int[] { AppResources.Drawable2.ic_action_list,
+				AppResources.Drawable2.ic_action_list, AppResources.Drawable2.ic_action_detailed_list,
+				AppResources.Drawable2.ic_action_detailed_list,
+				AppResources.Drawable2.ic_action_tiles_small, AppResources.Drawable2.ic_action_grid,
+				AppResources.Drawable2.ic_action_grid };
 		final List<ListItem> items = new ArrayList<>();
 		Resources res = context.getResources();
 		// The stored style is an index from 0 to 6. The default 5 pre-selects "Detailed grid 1".
@@ -310,10 +310,10 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 					(Boolean) (selectedStyle == i));
 			items.add(item);
 		}
-		new DialogBuilder(context, AppResources.Styles.Theme_Dialog)
-				.setTitleRes(AppResources.Strings.pt_app_list_style)
+		new DialogBuilder(context, AppResources.StyleResources.Theme_Dialog)
+				.setTitleRes(AppResources.StringIds.pt_app_list_style)
 				.setSingleChoiceItems(items, new ListStyleListener(this))
-				.setPositiveButton(AppResources.Strings.db_close, ThemedDialog.noOpClickListener).show();
+				.setPositiveButton(AppResources.StringIds.db_close, ThemedDialog.noOpClickListener).show();
 	}
 
 }

@@ -19,9 +19,9 @@ class BackupCompleteReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("com.valdaza.apps.app.manager.actions.BACKUP_COMPLETE")) {
             if (activity.titlesAdapter.getCount() == 2) {
                 String[] titles = {
-                        activity.getString(AppResources.Strings.title_app_list),
-                        activity.getString(AppResources.Strings.title_task_list),
-                        activity.getString(AppResources.Strings.title_backup_list)
+                        activity.getString(AppResources.StringIds.title_app_list),
+                        activity.getString(AppResources.StringIds.title_task_list),
+                        activity.getString(AppResources.StringIds.title_backup_list)
                 };
                 activity.titlesAdapter.setTitles(titles);
             }

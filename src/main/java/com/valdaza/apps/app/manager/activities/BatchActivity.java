@@ -56,15 +56,15 @@ public class BatchActivity extends d {
 	 * keep the same length and order. Column 0 is the label string id, column 1 the icon.
 	 */
 	private final static int[][] batchOptionEntries = {
-		{ AppResources.Strings.btn_backup, AppResources.Drawables.ic_action_archive }, 
-		{ AppResources.Strings.title_cloud_backups, AppResources.Drawables.ic_action_cloud },
-		{ AppResources.Strings.btn_restore, AppResources.Drawables.ic_action_install_apk }, 
-		{ AppResources.Strings.btn_uninstall, AppResources.Drawables.ic_action_remove },
-		{ AppResources.Strings.tb_delete, AppResources.Drawables.ic_action_delete }, 
-		{ AppResources.Strings.tb_move, AppResources.Drawables.ic_action_phone }, 
-		{ AppResources.Strings.btn_freeze, AppResources.Drawables.ic_action_freeze },
-		{ AppResources.Strings.btn_clear_data, AppResources.Drawables.ic_action_stop}, 
-		{ AppResources.Strings.btn_google_play, AppResources.Drawables.ic_action_google_play }};
+		{ AppResources.StringIds.btn_backup, AppResources.Drawable2.ic_action_archive }, 
+		{ AppResources.StringIds.title_cloud_backups, AppResources.Drawable2.ic_action_cloud },
+		{ AppResources.StringIds.btn_restore, AppResources.Drawable2.ic_action_install_apk }, 
+		{ AppResources.StringIds.btn_uninstall, AppResources.Drawable2.ic_action_remove },
+		{ AppResources.StringIds.tb_delete, AppResources.Drawable2.ic_action_delete }, 
+		{ AppResources.StringIds.tb_move, AppResources.Drawable2.ic_action_phone }, 
+		{ AppResources.StringIds.btn_freeze, AppResources.Drawable2.ic_action_freeze },
+		{ AppResources.StringIds.btn_clear_data, AppResources.Drawable2.ic_action_stop}, 
+		{ AppResources.StringIds.btn_google_play, AppResources.Drawable2.ic_action_google_play }};
 
 	private final static int[][] batchOptionFilters = {
 		ActionIdGroups.backupIds,
@@ -143,11 +143,11 @@ public class BatchActivity extends d {
 		setBehindContentView(createBehindView());
 		a(true);
 		sm.setMode(SlidingMenu.LEFT);
-		sm.setSecondaryShadowDrawable(AppResources.Drawables.shadowright);
+		sm.setSecondaryShadowDrawable(AppResources.Drawable2.shadowright);
 		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
-		sm	.setShadowWidthRes(AppResources.Dimens.shadow_width);
-		sm	.setShadowDrawable(AppResources.Drawables.shadow);
-		sm	.setBehindOffsetRes(AppResources.Dimens.actionbar_home_width);
+		sm	.setShadowWidthRes(AppResources.Dimen.shadow_width);
+		sm	.setShadowDrawable(AppResources.Drawable2.shadow);
+		sm	.setBehindOffsetRes(AppResources.Dimen.actionbar_home_width);
 		sm	.setBehindScrollScale(0.25f);
 
 		ab.setDisplayHomeAsUpEnabled(true);
@@ -162,7 +162,7 @@ public class BatchActivity extends d {
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		container.setOrientation(LinearLayout.VERTICAL);
 		container.setLayoutParams(lp);
-		container.setBackgroundResource(AppResources.Drawables.bg_stripes_dark_drawable);
+		container.setBackgroundResource(AppResources.Drawable2.bg_stripes_dark_drawable);
 
 		ScrollView sv = new ScrollView(this);
 		sv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -187,7 +187,7 @@ public class BatchActivity extends d {
 			// Rows are kept by option index, and rowViews is sized to batchOptionEntries.
 			rowViews[i] = row;
 			row.setClickable(true);
-			row.setBackgroundResource(AppResources.Drawables.btn_slide);
+			row.setBackgroundResource(AppResources.Drawable2.btn_slide);
 			icon.setImageResource(drawableId);
 			title.setText(stringId);
 			title.setTypeface(titleTypeface);
@@ -299,7 +299,7 @@ public class BatchActivity extends d {
 				AppManagerHelper.openSupportPage(context);
 			} else if ((stringId == ActionLabelIds.moveAppsOnSdCardToPhone || stringId == ActionLabelIds.moveUserAppsToTheSdCard)
 					&&  !AppUtils.hasExternalStorage()) {
-				Toast.makeText(context, AppResources.Strings.tst_moving_apps_is_not_supported, Toast.LENGTH_LONG).show();
+				Toast.makeText(context, AppResources.StringIds.tst_moving_apps_is_not_supported, Toast.LENGTH_LONG).show();
 			} else {
 				List<AppInfo> appList = appLoader.listForAction(stringId);
 				// An empty result does nothing, and this screen stays open.

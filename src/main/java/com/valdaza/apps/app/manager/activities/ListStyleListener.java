@@ -137,14 +137,14 @@ class ListStyleListener implements DialogInterface.OnClickListener {
             amlh.setDisplayOption(dop);
         }
         if (tl != null) {
-            tl.setDisplayOptions(dot);
+            tl.setOptions(dot);
         }
         if (bl != null) {
             bl.setDisplayOption(dop);
         }
         // The stored value is the dialog position, so reordering the dialog items changes what
         // saved values mean.
-        preferences.prefs.setInt("app_list_style", which);
+        preferences.settings.setInt("app_list_style", which);
 
         dialog.dismiss();
     }

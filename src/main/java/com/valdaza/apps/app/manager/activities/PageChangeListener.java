@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.valdaza.apps.app.manager.actions2.AppList;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
-import com.valdaza.apps.task.manager.minfree.TaskListView;
+//issue 6: import com.valdaza.apps.task.manager.minfree.TaskListView;
 
 class PageChangeListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
@@ -32,48 +32,46 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 menu.setMode(SlidingMenu.LEFT);
                 menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
                 final AppList appView = AppManagerTab.getAppListManager();
-                if (appView != null && appView.hasSelection())
-                    appView.getSelectionBar().show();
-                final TaskListView taskManager = AppManagerTab.getTaskListManager();
-                if (taskManager != null) {
-                    taskManager.setUpdateInterval(30000);
-                    if (taskManager.getSelectionBar().isShowing())
-                        taskManager.getSelectionBar()
-                                .hide(true);
-                }
+                if (appView != null && appView.hasSelectedApps())
+                    appView.getStatsManager().startActionMode();
+                //issue 6: final TaskListView taskManager = AppManagerTab.getTaskListManager();
+                //issue 6: if (taskManager != null) {
+                //issue 6: taskManager.setUpdateInterval(30000);
+                //issue 6: if (taskManager.getSelectionBar().isShowing())
+                //issue 6: taskManager.getSelectionBar()
+                //issue 6: .hide(true);
+                //issue 6: }
                 break;
             case 1:
                 menu.setMode(SlidingMenu.LEFT_RIGHT);
                 menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
-                final TaskListView taskManager1 = AppManagerTab.getTaskListManager();
-                if (taskManager1 != null) {
-                    taskManager1.resetUpdateInterval();
-                    if (taskManager1.hasSelection())
-                        taskManager1.getSelectionBar()
-                                .show();
-                }
+                //issue 6: final TaskListView taskManager1 = AppManagerTab.getTaskListManager();
+                //issue 6: if (taskManager1 != null) {
+                //issue 6: taskManager1.resetUpdateInterval();
+                //issue 6: if (taskManager1.hasSelection())
+                //issue 6: taskManager1.getSelectionBar()
+                //issue 6: .show();
+                //issue 6: }
                 final AppList appView1 = AppManagerTab.getAppListManager();
-                if (appView1 != null && appView1.getSelectionBar().isShowing())
-                    appView1.getSelectionBar()
-                            .hide(true);
+                if (appView1 != null && appView1.getStatsManager().isActive())
+                    appView1.getStatsManager().setSuppressFinish(true);
                 final AppList appView2 = AppManagerTab.getBackupListManager();
-                if (appView2 != null && appView2.getSelectionBar().isShowing())
-                    appView2.getSelectionBar()
-                            .hide(true);
+                if (appView2 != null && appView2.getStatsManager().isActive())
+                    appView2.getStatsManager().setSuppressFinish(true);
                 break;
             default:
                 menu.setMode(SlidingMenu.LEFT);
                 menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
                 final AppList appView3 = AppManagerTab.getBackupListManager();
-                if (appView3 != null && appView3.hasSelection())
-                    appView3.getSelectionBar().show();
-                final TaskListView taskManager2 = AppManagerTab.getTaskListManager();
-                if (taskManager2 != null) {
-                    taskManager2.setUpdateInterval(30000);
-                    if (taskManager2.getSelectionBar().isShowing())
-                        taskManager2.getSelectionBar()
-                                .hide(true);
-                }
+                if (appView3 != null && appView3.hasSelectedApps())
+                    appView3.getStatsManager().startActionMode();
+                //issue 6: final TaskListView taskManager2 = AppManagerTab.getTaskListManager();
+                //issue 6: if (taskManager2 != null) {
+                //issue 6: taskManager2.setUpdateInterval(30000);
+                //issue 6: if (taskManager2.getSelectionBar().isShowing())
+                //issue 6: taskManager2.getSelectionBar()
+                //issue 6: .hide(true);
+                //issue 6: }
                 break;
         }
         if (Build.VERSION.SDK_INT < 11) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.valdaza.apps.app.manager.actions2.AppList;
-import com.valdaza.apps.app.manager.filter.AppFilter.FilterType;
+import com.valdaza.apps.app.manager.backup2.AppFilters.FilterType;
 import com.valdaza.apps.app.manager.backup2.AppSorter.SortType;
 import com.valdaza.apps.app.manager.list.DisplayOptions;
 import com.valdaza.apps.app.manager.list.DisplayOptions.BackgroundStyle;

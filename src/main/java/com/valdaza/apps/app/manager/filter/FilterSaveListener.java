@@ -39,7 +39,7 @@ final class FilterSaveListener implements DialogInterface.OnClickListener {
         prefs.setInt2("__custom_filter_backup_type", customBackupType);
         // Keep the preferences writes before this call, so any filtering it triggers reads the new
         // choices.
-        manager.setDisplayOption(FilterType.Custom_Backup_Filter);
+        manager.setFilterType(FilterType.Custom_Backup_Filter);
         manager.saveFilterType();
         dialog.dismiss();
     }

@@ -118,7 +118,7 @@ public class HiddenAppsManager {
 
 			final AppList adapter = new AppList(context, (ViewGroup) view,
 					"hidden_apps_list").setAutoSort(false);
-			adapter.setViewMode(new ItemClickListener(this, adapter));
+			adapter.setOnItemClickListener(new ItemClickListener(this, adapter));
 			adapter.setDisplayOption(options);
 			adapter.setApps(apps);
 			adapter.hideEmptyView();

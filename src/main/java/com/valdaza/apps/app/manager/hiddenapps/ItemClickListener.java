@@ -20,7 +20,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		AppInfo app = adapter.getAdapter().getItem(position);
+		AppInfo app = adapter.getAdapter().getApp(position);
 		// Only the in-memory flag changes; nothing is written until Save. The refresh makes the
 		// grid redraw the new state.
 		app.selected = !app.selected;

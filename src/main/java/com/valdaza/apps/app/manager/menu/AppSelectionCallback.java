@@ -168,11 +168,11 @@ public class AppSelectionCallback implements ActionMode.Callback {
         } else if (item.getItemId() == AppResources.ViewIds.menu_convert_to_system_app) {
             ConvertToSystemAppAction action = new ConvertToSystemAppAction(context);
             action.setEndListener(finishListener);
-            action.convert(host.getSelectedAppArray());
+            action.execute(host.getSelectedAppArray());
         } else if (item.getItemId() == AppResources.ViewIds.menu_convert_to_user_app) {
             ConvertToUserAppAction action = new ConvertToUserAppAction(context);
             action.setEndListener(finishListener);
-            action.convert(host.getSelectedAppArray());
+            action.execute(host.getSelectedAppArray());
         } else if (item.getItemId() == AppResources.ViewIds.menu_backup_app_only) {
             // APK only; a BackupAction built without setBackupAppData(false) also backs up app
             // data.
@@ -395,7 +395,7 @@ public class AppSelectionCallback implements ActionMode.Callback {
                 enableFreeze = true;
             }
 
-            if (a.isSystemApp()) {
+            if (a.isSystem()) {
                 enableUpToSys = true;
             } else {
                 enableUpToApp = true;

@@ -33,7 +33,7 @@ public class BackupListMenu extends MenuHandler {
 		applyMenuState(menu);
 
 		// reflect the current color setting
-		menu.findItem(AppResources.ViewIds.menu_use_colors).setChecked(fragment.getViewMode().useColors);
+		menu.findItem(AppResources.ViewIds.menu_use_colors).setChecked(fragment.getViewMode().showBackgroundHighlight);
 
 		return true;
 	}
@@ -91,7 +91,7 @@ public class BackupListMenu extends MenuHandler {
 
 		// Apply the filter, tick the item, then save the filter type.
 		if (result) {
-			fragment.setDisplayOption(t);
+			fragment.setFilterType(t);
 			item.setChecked(true);
 
 			fragment.saveFilterType();

@@ -97,7 +97,7 @@ public class MenuHandler {
                 
             } else if (id == ViewIds.menu_multi_select) {
                 
-                fragment.getStatsManager().startMultiSelect();
+                fragment.getStatsManager().startActionMode();
                 
             } else if (!handleStorageItem(item)) {
                 
@@ -231,7 +231,7 @@ public class MenuHandler {
             if (fragment.getStorageBar() != null) {
                 barType = fragment.getStorageBar().getStorageType();
             } else {
-                barType = fragment.getPreferences().getStorageType();
+                barType = fragment.getPreferences().getStorageBarType();
             }
             
             storageBarItem.setChecked(fragment.isColorBarVisible());
@@ -279,7 +279,7 @@ public class MenuHandler {
                 fragment.updateColorBar();
             }
             item.setChecked(true);
-            fragment.getPreferences().putStorageType(StorageBarType.Internal_Storage_Bar);
+            fragment.getPreferences().setStorageBarType(StorageBarType.Internal_Storage_Bar);
             
         } else if (id == ViewIds.menu_external_storage) {
             final AppSizeColorBar bar = fragment.getStorageBar();
@@ -288,7 +288,7 @@ public class MenuHandler {
                 fragment.updateColorBar();
             }
             item.setChecked(true);
-            fragment.getPreferences().putStorageType(StorageBarType.External_Storage_Bar);
+            fragment.getPreferences().setStorageBarType(StorageBarType.External_Storage_Bar);
             
         } else if (id == ViewIds.menu_system_storage) {
             final AppSizeColorBar bar = fragment.getStorageBar();
@@ -297,7 +297,7 @@ public class MenuHandler {
                 fragment.updateColorBar();
             }
             item.setChecked(true);
-            fragment.getPreferences().putStorageType(StorageBarType.System_Storage_Bar);
+            fragment.getPreferences().setStorageBarType(StorageBarType.System_Storage_Bar);
             
         } else return false;
         
@@ -448,7 +448,7 @@ public class MenuHandler {
         
         if (sortType != null) {
             item.setChecked(true);
-            fragment.setSortType(sortType);
+            fragment.applyAppGroup(sortType);
             fragment.saveAppGroup();
             
         } else return false;
@@ -465,19 +465,19 @@ public class MenuHandler {
         
         if (id == ViewIds.menu_simple_list) {
             fragment.setViewMode(DisplayOptions.LayoutStyle.Simple_List);
-            fragment.getPreferences().putLayoutStyle(LayoutStyle.Simple_List);
+            fragment.getPreferences().setLayoutStyle(LayoutStyle.Simple_List);
             
         } else if (id == ViewIds.menu_detailed_list) {
             fragment.setViewMode(DisplayOptions.LayoutStyle.Detailed_List);
-            fragment.getPreferences().putLayoutStyle(LayoutStyle.Detailed_List);
+            fragment.getPreferences().setLayoutStyle(LayoutStyle.Detailed_List);
             
         } else if (id == ViewIds.menu_simple_grid) {
             fragment.setViewMode(DisplayOptions.LayoutStyle.Simple_Grid);
-            fragment.getPreferences().putLayoutStyle(LayoutStyle.Simple_Grid);
+            fragment.getPreferences().setLayoutStyle(LayoutStyle.Simple_Grid);
             
         } else if (id == ViewIds.menu_detailed_grid) {
             fragment.setViewMode(DisplayOptions.LayoutStyle.Detailed_Grid);
-            fragment.getPreferences().putLayoutStyle(LayoutStyle.Detailed_Grid);
+            fragment.getPreferences().setLayoutStyle(LayoutStyle.Detailed_Grid);
             
         } else if (id == ViewIds.menu_gradient_items) {
             BackgroundStyle style;
@@ -490,9 +490,9 @@ public class MenuHandler {
                 style = BackgroundStyle.Gradient;
             }
             
-            fragment.setDisplayOption(style);
+            fragment.setBackgroundStyle(style);
             fragment.saveViewMode();
-            fragment.getPreferences().putBackgroundStyle(style);
+            fragment.getPreferences().setAppItemStyle(style);
             
         } else if (id == ViewIds.menu_show_backup_icon) {
             // The view option and the check mark are flipped separately, so they stay in step only
@@ -556,7 +556,7 @@ public class MenuHandler {
     private void selectCurrentSort() {
         for (int i = 0; i < sortMenu.size(); i++) {
             if (sortMenu.getItem(i).getTitle().equals(fragment
-                    .getString2(fragment.getCurrentGroup().getSortId()))) {
+                    .getString2(fragment.getCurrentGroup().getLabelResId()))) {
                 sortMenu.getItem(i).setChecked(true);
             }
         }

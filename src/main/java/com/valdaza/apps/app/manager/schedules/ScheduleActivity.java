@@ -43,7 +43,7 @@ public class ScheduleActivity extends SherlockListActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		setTheme(AppResources.Styles.Theme_WTF);
+		setTheme(AppResources.StyleResources.Theme_WTF);
 		super.onCreate(savedInstanceState);
 		
 		database = new ScheduleDatabase(this);
@@ -75,7 +75,7 @@ public class ScheduleActivity extends SherlockListActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Item id 1 is the id handled by case 1 in onOptionsItemSelected.
 		menu.add(0, 1, 0, "Add schedule")
-				.setIcon(AppResources.Drawables.ic_action_add)
+				.setIcon(AppResources.Drawable2.ic_action_add)
 				.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(menu);
 	}
