@@ -18,7 +18,8 @@ import android.widget.TextView;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.views.ViewContext;
-import com.jrummyapps.resources.library.LibraryResources;
+import com.jrummyapps.resources.AppResources;
+import com.jrummyapps.resources3.ResourceIds;
 import com.viewpagerindicator.TitlePageIndicator;
 
 /**
@@ -51,7 +52,7 @@ public class AppActionsDialog extends DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		int style = DialogFragment.STYLE_NO_TITLE, theme = LibraryResources.StyleIds.Theme_Dialog_JB;
+		int style = DialogFragment.STYLE_NO_TITLE, theme = ResourceIds.StyleIds.Theme_Dialog_JB;
 		
 		// We want our custom theme, so don't show a title.
 		setStyle(style, theme);
@@ -59,18 +60,18 @@ public class AppActionsDialog extends DialogFragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View root = inflater.inflate(LibraryResources.LayoutIds.dialog_app_actions, container);
+		View root = inflater.inflate(AppResources.LayoutIds.dialog_app_actions, container);
 	
 		// Fetch the pager and indicator.
-		pager = (JazzyViewPager) root.findViewById(LibraryResources.ViewIds.pager);
+		pager = (JazzyViewPager) root.findViewById(AppResources.ViewIds.pager);
 		TitlePageIndicator indicator = (TitlePageIndicator) 
-			root.findViewById(LibraryResources.ViewIds.indicator);
+			root.findViewById(AppResources.ViewIds.indicator);
 		
 		// Create a new pager adapter and bind to indicator and view pager.
 		ActionsPagerAdapter adapter = new ActionsPagerAdapter(getChildFragmentManager(), new String[] {
-				getString(LibraryResources.StringIds.title_app_info).toUpperCase(),
-				getString(LibraryResources.StringIds.sm_title_actions).toUpperCase(),
-				getString(LibraryResources.StringIds.sm_title_advanced).toUpperCase()
+				getString(AppResources.StringIds.title_app_info).toUpperCase(),
+				getString(AppResources.StringIds.sm_title_actions).toUpperCase(),
+				getString(AppResources.StringIds.sm_title_advanced).toUpperCase()
 		});
 		pager.setTransitionEffect(JazzyViewPager.TransitionEffect.Tablet);
 		pager.setAdapter(adapter);
@@ -83,16 +84,16 @@ public class AppActionsDialog extends DialogFragment {
 		// never rebuilds a page.
 		pager.setOffscreenPageLimit(2);
 		
-		TextView titleText = (TextView) root.findViewById(LibraryResources.ViewIds.title_text);
-		TextView subtitleText = (TextView) root.findViewById(LibraryResources.ViewIds.subtitle_text);
-		ImageView titleIcon = (ImageView) root.findViewById(LibraryResources.ViewIds.title_icon);
+		TextView titleText = (TextView) root.findViewById(AppResources.ViewIds.title_text);
+		TextView subtitleText = (TextView) root.findViewById(AppResources.ViewIds.subtitle_text);
+		ImageView titleIcon = (ImageView) root.findViewById(AppResources.ViewIds.title_icon);
 		
 		// Fetch the package manager.
 		PackageManager mPackageManager = getActivity().getPackageManager();
 		
 		// Set the title, subtitle and icon.
 		String title = appInfo.getLabel(mPackageManager);
-		String subtitle = getString(LibraryResources.StringIds.subtitle_version, appInfo.getSignature());
+		String subtitle = getString(AppResources.StringIds.subtitle_version, appInfo.getSignature());
 		titleIcon.setImageDrawable(appInfo.getOrLoadIcon(getActivity()));
 		
 		// Add a marquee effect for long titles.
@@ -112,8 +113,8 @@ public class AppActionsDialog extends DialogFragment {
     			RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     	// Both anchor ids must exist in the inflated layout for the title to sit between icon and
     	// progress view.
-    	params.addRule(RelativeLayout.RIGHT_OF, LibraryResources.ViewIds.title_icon);
-    	params.addRule(RelativeLayout.LEFT_OF, LibraryResources.ViewIds.title_progress);
+    	params.addRule(RelativeLayout.RIGHT_OF, AppResources.ViewIds.title_icon);
+    	params.addRule(RelativeLayout.LEFT_OF, AppResources.ViewIds.title_progress);
     	params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
     	DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
     	// Converts dp to px by hand. At 320 dpi, 12 dp gives 24 px and the 8 dp top margin gives

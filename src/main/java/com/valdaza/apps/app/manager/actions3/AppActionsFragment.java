@@ -138,7 +138,7 @@ public class AppActionsFragment extends Fragment {
 	 * Action list for one app. Each item's tag holds the string resource id that performAction
 	 * dispatches on.
 	 */
-	static class ActionList extends ListGridContainer {
+	public static class ActionList extends ListGridContainer {
 
 		AppInfo appInfo;
 
@@ -192,7 +192,7 @@ public class AppActionsFragment extends Fragment {
 					actionPairs.add(new int[] { StringIds.btn_force_stop,
 							DrawableIds.ic_action_halt });
 				// With root, exactly one of defrost and freeze is offered; without root, neither.
-				if (appInfo.isInstalled(getPackageManager2()) && rootAccess) {
+				if (appInfo.isFrozen(getPackageManager2()) && rootAccess) {
 					actionPairs.add(new int[] { StringIds.btn_defrost,
 							DrawableIds.ic_action_freeze });
 				} else if (rootAccess) {

@@ -115,8 +115,8 @@ class AppActionReceiver extends BroadcastReceiver {
                     case Break_Google_Play_Link:
                     case Install_Apk:
                     case Delete_Backup:
-                        if (panel.listener != null) {
-                            panel.listener.onPackageChanged(panel.packageInfo);
+                        if (panel.infoListener != null) {
+                            panel.infoListener.onPackageChanged(panel.packageInfo);
                         }
                         break;
                 }

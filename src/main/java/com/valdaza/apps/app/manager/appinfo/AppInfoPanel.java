@@ -36,7 +36,7 @@ import com.valdaza.apps.app.manager.backup2.ApkParseException;
 import com.valdaza.apps.app.manager.backup2.AppLoader;
 import com.valdaza.apps.app.manager.backup2.AppSizeCalculator;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
-import com.valdaza.apps.app.manager.backup2.PermissionEntry;
+import com.valdaza.apps.app.manager.backup2.AppPermissions.PermissionEntry;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.task.manager.types.Task;
 import com.valdaza.apps.util.fonts.FontUtils;
@@ -63,7 +63,7 @@ public class AppInfoPanel extends ViewContext {
 	 */
 	static final Handler uiHandler = new Handler();
 	
-	public AppInfoHelper helper;
+	public Listener infoListener;
 	
 	ApplicationInfo appInfo;
 	PackageInfo packageInfo;
@@ -77,11 +77,11 @@ public class AppInfoPanel extends ViewContext {
 	private BroadcastReceiver receiver = new AppActionReceiver(this);
 	
 	public static interface Callback {
-		public void onChanged(AppInfoPanel panel);
+		public void onAppRemoved(AppInfoPanel panel);
 	}
 	
 	/**
-	 * Filled off the UI thread by the loader and read by showPermissionRows; starts empty rather
+	 * Filled off the UI thread by the loader and read by updatePermissions; starts empty rather
 	 * than null.
 	 */
 	List<PermissionEntry> permissions;
@@ -421,7 +421,7 @@ public class AppInfoPanel extends ViewContext {
     	}
     }
 	
-    private void showPermissionRows(boolean showAll) {
+    void updatePermissions(boolean showAll) {
     	permissionList.removeAllViews();
     	
     	// Rows shown while collapsed.
@@ -525,7 +525,7 @@ public class AppInfoPanel extends ViewContext {
     }
     
     public void scanPermissions() {
-    	new AppSizeCalculator(context, appInfo, new StorageStatsCallback(this)).start4();
+    	new AppSizeCalculator(context, appInfo, new StorageStatsCallback(this)).start();
     }
     
     public void hideStorage() {
@@ -564,7 +564,7 @@ public class AppInfoPanel extends ViewContext {
         }
         
         // Each entry is {size as Long, percent as Double, title resource as Integer, colour as
-        // Integer}. showStorageUsage casts by index, so the order must not change.
+        // Integer}. showStorage casts by index, so the order must not change.
         List<Object[]> list = new ArrayList<Object[]>();
         
         // APK Storage Info
@@ -586,7 +586,7 @@ public class AppInfoPanel extends ViewContext {
         // Any failure while drawing hides both the chart and the table instead of leaving them
         // half built.
         try {
-        	showStorageUsage(list);
+        	showStorage(list);
         	((TextView) findViewById2(R.id.title_storage_usage)).setText(R.string.title_backup_storage_usage);
             
         } catch (Exception e) {
@@ -611,7 +611,7 @@ public class AppInfoPanel extends ViewContext {
         pieContainer.setLayoutParams(lparams);
     }
     
-    private void showStorageUsage(List<Object[]> storageList) {
+    void showStorage(List<Object[]> storageList) {
         // Sort the storage entries by size
         Collections.sort(storageList, new SizeComparator(this));
         
