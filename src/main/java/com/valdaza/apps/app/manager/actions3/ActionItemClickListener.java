@@ -15,7 +15,7 @@ class ActionItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Tags are boxed ints set by the build methods; the unboxed value selects the action.
-		int resId = (Integer) owner.adapter.getItem(position).tag;
+		int resId = (Integer) owner.adapter.getListItem(position).tag;
 		owner.performAction(resId);
 	}
 }

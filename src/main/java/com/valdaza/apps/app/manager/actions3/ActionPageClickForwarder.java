@@ -11,7 +11,7 @@ class ActionPageClickForwarder implements AppActionsFragment.OnViewCreatedListen
 	}
 	
 	@Override
-	public void onItemClick(View v, int position) {
+	public void onViewCreated(View v, int position) {
 		// Registers a page's view with the pager under its position, so the pager's transition
 		// effect can find it.
 		adapter.getDialog().pager.setObjectForPosition(v, position);

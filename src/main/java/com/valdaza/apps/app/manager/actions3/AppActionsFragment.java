@@ -42,9 +42,9 @@ import com.valdaza.apps.task.manager.types.Task;
 import com.valdaza.apps.task.manager.util.TaskLoader;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.views.ListGridContainer;
-import com.jrummyapps.resources.appmanager.ResourceIds.DrawableIds;
-import com.jrummyapps.resources.appmanager.ResourceIds.LayoutIds;
-import com.jrummyapps.resources.appmanager.ResourceIds.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.LayoutIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,7 +287,7 @@ public class AppActionsFragment extends Fragment {
 			} else if (resId == StringIds.btn_backup) {
 				new BackupDialog(context).showBackupDialog(appInfo);
 			} else if (resId == StringIds.btn_force_stop) {
-				new ForceStopAction(context).forceStop(new AppInfo[] { appInfo });
+				new ForceStopAction(context).execute(new AppInfo[] { appInfo });
 			} else if (resId == StringIds.btn_freeze) {
 				new FreezeAction(context).freeze(new AppInfo[] { appInfo });
 			} else if (resId == StringIds.btn_defrost) {
@@ -310,7 +310,7 @@ public class AppActionsFragment extends Fragment {
 				new ShareAction2(context).share(appInfo);
 			} else if (resId == StringIds.btn_market_details) {
 				MarketDetailsView
-						.openMarketDetails(context, appInfo.packageName);
+						.launch(context, appInfo.packageName);
 			} else if (resId == StringIds.btn_explore_apk) {
 				AppFileDialogs.showApkLocation(context, appInfo);
 			} else if (resId == StringIds.btn_explore_app_data) {
@@ -323,10 +323,10 @@ public class AppActionsFragment extends Fragment {
 				context.startActivity(intent);
 			} else if (resId == StringIds.btn_convert_to_system_app) {
 				new ConvertToSystemAppAction(context)
-						.convert(new AppInfo[] { appInfo });
+						.execute(new AppInfo[] { appInfo });
 			} else if (resId == StringIds.btn_convert_to_user_app) {
 				new ConvertToUserAppAction(context)
-						.convert(new AppInfo[] { appInfo });
+						.execute(new AppInfo[] { appInfo });
 			} else if (resId == StringIds.btn_link_to_google_play) {
 				new LinkToPlayAction(context).linkToGooglePlay(appInfo);
 			} else if (resId == StringIds.btn_zipalign_apk) {
@@ -334,7 +334,7 @@ public class AppActionsFragment extends Fragment {
 			} else if (resId == StringIds.btn_delete_backup) {
 				new DeleteBackupAction(context).execute(new AppInfo[] { appInfo });
 			} else if (resId == StringIds.btn_kill) {
-				new ForceStopAction(context).setKill(true).forceStop(new AppInfo[] { appInfo });
+				new ForceStopAction(context).setKill(true).execute(new AppInfo[] { appInfo });
 			} else if (resId == StringIds.btn_lower_oom) {
 				// Created on the calling thread so the result is posted back to that thread.
 				Handler handler = new Handler();

@@ -31,7 +31,7 @@ class OomLowerThread extends Thread {
 		if (task == null) {
 			Toast.makeText(owner.context, "Error", Toast.LENGTH_LONG).show();
 		} else {
-			task.getOomInfo().oomAdj = -17;
+			task.getOomInfo().adj = -17;
 			// -17 exempts the process from the OOM killer
 			boolean success = RootUtils.runCommand(new String[] { "echo \"-17\" > /proc/"
 					+ task.appProcessInfo.pid + "/oom_adj" }).isSuccess();
