@@ -28,7 +28,7 @@ import com.valdaza.apps.box.BoxHelper;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog2.DriveClient;
 import com.valdaza.apps.dropbox.DropboxManager;
-import com.valdaza.apps.rom.installer.activities.RomBackupActivity;
+import com.valdaza.apps.rom.manager.activities.BackupManagerActivity;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.util.helpers.Prefs;
 import com.valdaza.apps.views.ViewContext;
@@ -263,7 +263,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
                 phoneDataBackup.showRestoreDialog();
             } else if (v == nandroidRestoreButton) {
-                context.startActivity(new Intent(context, RomBackupActivity.class));
+                context.startActivity(new Intent(context, BackupManagerActivity.class));
             } else if (v == driveButton) {
                 openDriveBackups();
             } else if (v == dropboxButton) {

@@ -222,7 +222,7 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 				.show();
 		// Set after show() because the listener needs the dialog instance that show() returns.
 		browser.setFinishListener(new DismissDialogListener(this, folderDialog));
-		browser.fileLister.setFolderMode(true);
+		browser.fileLister.setSelectable(true);
 		browser.openPath(backupFolder);
 		browser.setToolbarState(ToolbarManager.ToolbarPosition.BTM_TOOLBAR,
 				browser.selectionMenuItems);
