@@ -50,14 +50,14 @@ public class ProcessInfoView extends ViewContext {
         final TextView effectiveMemory = (TextView) findViewById2(
                 R.id.value_effective_memory);
 
-        processType.setText(task.type.getName(context));
+        processType.setText(task.type.getLabel(context));
         excluded.setText(getString2(task.excluded ? R.string.db_yes : R.string.db_no)
                 .toUpperCase());
         processName.setText(task.processName);
-        pid.setText(String.valueOf(task.processInfo.pid));
+        pid.setText(String.valueOf(task.appProcessInfo.pid));
         oomGroup.setText(task.getOomInfo().group.getName(context));
         oomValue.setText(String.valueOf(task.getOomInfo().value));
-        importance.setText(ProcessInfo.getImportanceName(context, task.processInfo.importance));
+        importance.setText(ProcessInfo.getImportanceName(context, task.appProcessInfo.importance));
         rssMemory.setText(Formatter.formatFileSize(context, task.getRssMemory()));
         sharedMemory.setText(Formatter.formatFileSize(context, task.getSharedMemory()));
         effectiveMemory.setText(Formatter.formatFileSize(context, task.getEffectiveMemory()));
