@@ -45,7 +45,7 @@ public class TaskManagerMenu extends TaskListView {
             // All three items open the same secondary sliding menu. On failure the error is logged
             // and the item falls through to the parent.
             try {
-                MainActivity.getInstance().getSlidingMenu()
+                MainActivity.getInstance().a()
                         .showSecondaryMenu();
                 return true;
             } catch (Exception e) {
