@@ -316,7 +316,7 @@ public class AppList extends ListGridContainer implements
 	}
 
 	@Override
-	public void onAppAction(AppListAdapter adapter, View button, AppInfo app) {
+	public void onAppClick(AppListAdapter adapter, View button, AppInfo app) {
 		toggleSelected(app);
 	}
 
@@ -364,7 +364,7 @@ public class AppList extends ListGridContainer implements
 
 			// Create and show the dialog.
 			AppActionsDialog newFragment = AppActionsDialog.newInstance(app);
-			newFragment.show(activity.getSupportFragmentManager(), "dialog");
+			newFragment.show(ft, "dialog");
 		} else if (key.equals(AppManagerPreferences2.ACTION_KEYS[2])) {
 			AppUtils.launchApp(context, app.packageName);
 		} else if (key.equals(AppManagerPreferences2.ACTION_KEYS[3])) {
@@ -445,20 +445,20 @@ public class AppList extends ListGridContainer implements
 		}
 
 		else if (adapter.getCount() == 0) {
-			setEmptyState(true, AppResources.string2.empty_app_list_message);
+			setEmptyState(true, AppResources.StringIds.empty_app_list_message);
 		} else {
 			hideEmptyLayout();
 		}
 	}
 
 	public void reapplyFilter() {
-		setDisplayOption(filterType);
+		setFilterType(filterType);
 	}
 
 	/*
 	 * Applies a display option
 	 */
-	public void setDisplayOption(FilterType option) {
+	public void setFilterType(FilterType option) {
 		if (option == FilterType.App_Group) {
 			// A missing saved group leaves filterType unchanged and only re-sorts the current
 			// visible list.
@@ -602,8 +602,8 @@ public class AppList extends ListGridContainer implements
 	 */
 	public void updateAdapterData() {
 		// Sorts allApps too, so it and visibleApps share one order.
-		appSorter.sort(currentGroup, allApps);
-		appSorter.sort(currentGroup, visibleApps);
+		appSorter.sortApps(currentGroup, allApps);
+		appSorter.sortApps(currentGroup, visibleApps);
 
 		adapter.notifyDataSetChanged();
 	}
@@ -721,7 +721,7 @@ public class AppList extends ListGridContainer implements
 	/*
 	 * Sets DisplayOptions for this list
 	 */
-	public void setDisplayOptions(DisplayOptions options) {
+	public void setDisplayOption(DisplayOptions options) {
 		adapter.setOptions(options);
 		applyViewMode();
 		menuController.refreshChecks();
@@ -922,7 +922,7 @@ public class AppList extends ListGridContainer implements
 		}
 
 		protected void loadInBackground() {
-			apps = appDataLoader.load(source, mode);
+			apps = appDataLoader.loadAll(source, mode);
 			// Posted before icons load so the list appears first; icons fill in on the same
 			// AppInfo objects afterwards.
 			mainHandler.post(postResult);

@@ -18,8 +18,8 @@ class LoadAppsCallback implements AppLoader.LoadListener {
   @Override
   public void onStart() {
     thread.owner.dialog = new ThemedDialog.Builder(thread.owner.context)
-      .setTitleRes(AppResources.string.loading)
-      .setIndeterminateMessageRes(AppResources.string.please_wait)
+      .setTitleRes(AppResources.StringIds.loading)
+      .setIndeterminateMessageRes(AppResources.StringIds.please_wait)
       .show();
   }
 
@@ -33,7 +33,7 @@ class LoadAppsCallback implements AppLoader.LoadListener {
   public void onFinished(List<AppInfo> apps) {
     thread.owner.dialog.dismiss();
     if (!apps.isEmpty()) {
-      thread.owner.apps.addAll(apps);
+      thread.owner.setApps(apps);
       thread.owner.showGroupEditor(thread.groupName, thread.label);
     }
     else {

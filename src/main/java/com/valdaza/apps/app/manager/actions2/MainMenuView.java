@@ -28,7 +28,7 @@ import com.valdaza.apps.box.BoxHelper;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog2.DriveClient;
 import com.valdaza.apps.dropbox.DropboxManager;
-import com.valdaza.apps.rom.installer.activities.RomBackupActivity;
+import com.valdaza.apps.rom.manager.activities.BackupManagerActivity;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.util.helpers.Prefs;
 import com.valdaza.apps.views.ViewContext;
@@ -101,7 +101,6 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
         return false;
     }
 
-    @Override
     protected void bindViews() {
         schedulesButton = (LinearLayout) findViewById2(R.id.btn_schedules);
         backupDataButton = (RelativeLayout) findViewById2(R.id.btn_backup_important_data);
@@ -149,7 +148,6 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 batchLabel, updateZipLabel, apkInstallerLabel, appHistoryLabel, systemAppLabel};
     }
 
-    @Override
     protected void initView() {
         Prefs prefs = new Prefs(context);
         boolean customFonts = prefs.getBoolean("use_custom_fonts_in_app_manager", true);
@@ -238,7 +236,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
         } else {
             // Unless the root check is skipped, the buttons in rootNeeded always show the
             // root-access dialog and stop here.
-            if (!MainActivity.skipRootCheck) {
+            if (!MainActivity.isRooted) {
                 boolean needsRoot = false;
                 View[] rootNeeded = new View[]{schedulesButton, nandroidRestoreButton, driveButton, dropboxButton,
                         boxButton, updateZipButton};
@@ -265,7 +263,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
                 phoneDataBackup.showRestoreDialog();
             } else if (v == nandroidRestoreButton) {
-                context.startActivity(new Intent(context, RomBackupActivity.class));
+                context.startActivity(new Intent(context, BackupManagerActivity.class));
             } else if (v == driveButton) {
                 openDriveBackups();
             } else if (v == dropboxButton) {

@@ -91,13 +91,13 @@ public class MenuHandler {
                 // A checkable item's state does not change on its own, so it is flipped first. The
                 // new state is then saved, applied to the sorter, and the list is rebuilt.
                 item.setChecked(!item.isChecked());
-                fragment.getPreferences().putBoolean("__list_downloaded_apps_first", item.isChecked());
+                fragment.getPreferences().setBoolean2("__list_downloaded_apps_first", item.isChecked());
                 fragment.getSorter().setSystemLast(item.isChecked());
                 fragment.updateAdapterData();
                 
             } else if (id == ViewIds.menu_multi_select) {
                 
-                fragment.getStatsManager().startMultiSelect();
+                fragment.getStatsManager().startActionMode();
                 
             } else if (!handleStorageItem(item)) {
                 
@@ -231,7 +231,7 @@ public class MenuHandler {
             if (fragment.getStorageBar() != null) {
                 barType = fragment.getStorageBar().getStorageType();
             } else {
-                barType = fragment.getPreferences().getStorageType();
+                barType = fragment.getPreferences().getStorageBarType();
             }
             
             storageBarItem.setChecked(fragment.isColorBarVisible());
@@ -259,7 +259,7 @@ public class MenuHandler {
             // use and otherwise just makes it visible. Hiding uses GONE, so the bar takes no
             // layout space.
             item.setChecked(!item.isChecked());
-            fragment.getPreferences().putBoolean("__show_storage_bar", item.isChecked());
+            fragment.getPreferences().setBoolean2("__show_storage_bar", item.isChecked());
             if (item.isChecked()) {
                 if (fragment.getStorageBar() == null) {
                     fragment.showStorageBar(true);
@@ -279,7 +279,7 @@ public class MenuHandler {
                 fragment.updateColorBar();
             }
             item.setChecked(true);
-            fragment.getPreferences().putStorageType(StorageBarType.Internal_Storage_Bar);
+            fragment.getPreferences().setStorageBarType(StorageBarType.Internal_Storage_Bar);
             
         } else if (id == ViewIds.menu_external_storage) {
             final AppSizeColorBar bar = fragment.getStorageBar();
@@ -288,7 +288,7 @@ public class MenuHandler {
                 fragment.updateColorBar();
             }
             item.setChecked(true);
-            fragment.getPreferences().putStorageType(StorageBarType.External_Storage_Bar);
+            fragment.getPreferences().setStorageBarType(StorageBarType.External_Storage_Bar);
             
         } else if (id == ViewIds.menu_system_storage) {
             final AppSizeColorBar bar = fragment.getStorageBar();
@@ -297,7 +297,7 @@ public class MenuHandler {
                 fragment.updateColorBar();
             }
             item.setChecked(true);
-            fragment.getPreferences().putStorageType(StorageBarType.System_Storage_Bar);
+            fragment.getPreferences().setStorageBarType(StorageBarType.System_Storage_Bar);
             
         } else return false;
         
@@ -448,7 +448,7 @@ public class MenuHandler {
         
         if (sortType != null) {
             item.setChecked(true);
-            fragment.setSortType(sortType);
+            fragment.applyAppGroup(sortType);
             fragment.saveAppGroup();
             
         } else return false;
@@ -465,19 +465,19 @@ public class MenuHandler {
         
         if (id == ViewIds.menu_simple_list) {
             fragment.setViewMode(DisplayOptions.LayoutStyle.Simple_List);
-            fragment.getPreferences().putLayoutStyle(LayoutStyle.Simple_List);
+            fragment.getPreferences().setLayoutStyle(LayoutStyle.Simple_List);
             
         } else if (id == ViewIds.menu_detailed_list) {
             fragment.setViewMode(DisplayOptions.LayoutStyle.Detailed_List);
-            fragment.getPreferences().putLayoutStyle(LayoutStyle.Detailed_List);
+            fragment.getPreferences().setLayoutStyle(LayoutStyle.Detailed_List);
             
         } else if (id == ViewIds.menu_simple_grid) {
             fragment.setViewMode(DisplayOptions.LayoutStyle.Simple_Grid);
-            fragment.getPreferences().putLayoutStyle(LayoutStyle.Simple_Grid);
+            fragment.getPreferences().setLayoutStyle(LayoutStyle.Simple_Grid);
             
         } else if (id == ViewIds.menu_detailed_grid) {
             fragment.setViewMode(DisplayOptions.LayoutStyle.Detailed_Grid);
-            fragment.getPreferences().putLayoutStyle(LayoutStyle.Detailed_Grid);
+            fragment.getPreferences().setLayoutStyle(LayoutStyle.Detailed_Grid);
             
         } else if (id == ViewIds.menu_gradient_items) {
             BackgroundStyle style;
@@ -490,9 +490,9 @@ public class MenuHandler {
                 style = BackgroundStyle.Gradient;
             }
             
-            fragment.setDisplayOption(style);
+            fragment.setBackgroundStyle(style);
             fragment.saveViewMode();
-            fragment.getPreferences().putBackgroundStyle(style);
+            fragment.getPreferences().setAppItemStyle(style);
             
         } else if (id == ViewIds.menu_show_backup_icon) {
             // The view option and the check mark are flipped separately, so they stay in step only
@@ -502,21 +502,21 @@ public class MenuHandler {
                 !fragment.getViewMode().showBackupIndicator;
             fragment.getAdapter().notifyDataSetChanged();
             item.setChecked(!item.isChecked());
-            fragment.getPreferences().putBoolean("__show_backup_icon", item.isChecked());
+            fragment.getPreferences().setBoolean2("__show_backup_icon", item.isChecked());
             
         } else if (id == ViewIds.menu_show_process_icon) {
             fragment.getViewMode().showRunningIndicator =
                 !fragment.getViewMode().showRunningIndicator;
             fragment.getAdapter().notifyDataSetChanged();
             item.setChecked(!item.isChecked());
-            fragment.getPreferences().putBoolean("__show_process_icon", item.isChecked());
+            fragment.getPreferences().setBoolean2("__show_process_icon", item.isChecked());
         
         } else if (item.getItemId() == ViewIds.menu_use_colors) {
             // Order: flip the check mark, copy it into the display options, save it, then redraw
             // the list.
             item.setChecked(!item.isChecked());
             fragment.getViewMode().showBackgroundHighlight = item.isChecked();
-            fragment.getPreferences().putBoolean("__use_app_colors", item.isChecked());
+            fragment.getPreferences().setBoolean2("__use_app_colors", item.isChecked());
             fragment.getAdapter().notifyDataSetChanged();
             // handled, but still reported as not consumed
             return false;
@@ -556,7 +556,7 @@ public class MenuHandler {
     private void selectCurrentSort() {
         for (int i = 0; i < sortMenu.size(); i++) {
             if (sortMenu.getItem(i).getTitle().equals(fragment
-                    .getString2(fragment.getCurrentGroup().getSortId()))) {
+                    .getString2(fragment.getCurrentGroup().getLabelResId()))) {
                 sortMenu.getItem(i).setChecked(true);
             }
         }
