@@ -21,16 +21,16 @@ class FileOperationListener implements FileOperation.MoveListener {
     }
 
     @Override
-    public void onMoveFinished(FileOperation o, boolean success, File src,
+    public void onFileMoved(FileOperation o, boolean success, File src,
             File dest) {
         if (success) {
             if (!o.isCopy()) {
                 panel.addFile(dest.getAbsolutePath());
             }
-            if (owner.browser.activePanel != null) {
-                owner.browser.activePanel.removeFile(src.getAbsolutePath());
+            if (owner.rootBrowser.activePanel != null) {
+                owner.rootBrowser.activePanel.removeFile(src.getAbsolutePath());
             }
-            if (owner.browser.activePanel != panel) {
+            if (owner.rootBrowser.activePanel != panel) {
                 panel.removeFile(src.getAbsolutePath());
             }
         }

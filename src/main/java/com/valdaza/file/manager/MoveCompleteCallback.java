@@ -17,7 +17,7 @@ class MoveCompleteCallback implements FileOperation.MoveListener {
     }
 
     @Override
-    public void onMoveResult(FileOperation fileOperation, boolean success,
+    public void onFileMoved(FileOperation fileOperation, boolean success,
             File source, File target) {
         if (success) {
             if (!fileOperation.isCancelled()) {

@@ -247,7 +247,7 @@ public class RootBrowser extends SherlockFragmentActivity {
 		for (int i = 0; i < panels.size(); i++) {
 			FileBrowser f = panels.get(i);
 			if (f != null) {
-				FileItem item = f.fileLister.findByPath(path);
+				FileItem item = f.fileLister.createItem(path);
 				if (item != null) {
 					String dir = item.getFile().getParent();
 					if (dir == null) dir = "/";

@@ -82,12 +82,12 @@ class RootBrowserClickListener implements View.OnClickListener {
                             fileList[i] = RootBrowser.selectedFiles.get(i).getFile();
                         }
                         FileCopier fileCopier = new FileCopier(rootBrowser, fileList, new File(otherFileList.currentPath));
-                        fileCopier.setListener(new CopyMultipleCompleteCallback(this, otherFileList));
+                        fileCopier.setListener(new FileSelectListener(this, otherFileList));
                         fileCopier.start();
                     } else if (action == FileAction.Move_Multiple) {
                         File destination = new File(otherFileList.currentPath);
                         FileOperation fileOperation = new FileOperation(rootBrowser, RootBrowser.selectedFiles, destination);
-                        fileOperation.setListener(new MoveMultipleCompleteCallback(this, otherFileList));
+                        fileOperation.setListener(new FileOperationListener(this, otherFileList));
                         fileOperation.moveFile();
                     }
                 }

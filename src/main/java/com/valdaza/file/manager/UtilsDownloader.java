@@ -100,7 +100,7 @@ public class UtilsDownloader {
                 .setIndeterminateMessageRes(R.string.dt_downloading_utils)
                 .setHorizontalProgress(100, 0, "")
                 .show();
-        if (filesDir.exists()) {
+        if (!filesDir.exists()) {
             filesDir.mkdirs();
         }
         downloadIndex = 0;

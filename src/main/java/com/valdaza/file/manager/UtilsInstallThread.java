@@ -21,8 +21,11 @@ class UtilsInstallThread extends Thread {
         UtilsDownloader.assetsDir.mkdirs();
         for (String name : UtilsDownloader.utilityNames) {
             File temp = new File(downloader.filesDir, name);
+            File src = new File(UtilsDownloader.assetsDir, name);
+            // A tool found only in the assets folder is installed from there.
+            if (!temp.exists() && src.exists())
+                FileUtils.copyFile(src, temp);
             if (temp.exists()) {
-                File src = new File(UtilsDownloader.assetsDir, name);
                 if (!src.exists())
                     FileUtils.copyFile(temp, src);
                 RootUtils.runCommand(new String[] { "chmod 0755 " + temp });

@@ -13,7 +13,7 @@ import com.valdaza.file.manager.fileops.PermissionsDialog;
 import com.valdaza.file.manager.fileops.PropertiesDialog;
 import com.valdaza.file.manager.fileops.RenameDialog;
 import com.valdaza.file.manager.fileops.ShareFileDialog;
-import com.jrummyapps.resources.R.StringIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.File;
 import java.util.List;

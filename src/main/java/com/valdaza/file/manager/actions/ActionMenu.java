@@ -11,8 +11,8 @@ import com.valdaza.file.manager.chooser.FileItem;
 import com.valdaza.file.manager.fileops.FileAction;
 import com.valdaza.file.manager.filetypes.FileCategories.ArchiveKind;
 import com.valdaza.file.manager.filetypes.FileUtils;
-import com.jrummyapps.resources.R.DrawableIds;
-import com.jrummyapps.resources.R.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;

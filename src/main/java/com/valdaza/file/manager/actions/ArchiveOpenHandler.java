@@ -31,10 +31,9 @@ class ArchiveOpenHandler extends Handler {
                 File toOpen = new File(path);
                 FileItem fileInfo = new FileItem();
                 fileInfo.setPath(toOpen.getAbsolutePath());
-                fileInfo.setName(toOpen.getName());
-                fileInfo.setExtension(FileUtils.getExtension(toOpen.getName()));
-                fileInfo.setType(FileCategories.getType(fileInfo.getExtension()));
-                fileInfo.setThumbnail(ThumbnailUtil.getThumbnail(owner.context, toOpen));
+                fileInfo.setDisplayName(toOpen.getName());
+                fileInfo.setArchiveType(FileCategories.getType(FileUtils.getExtension(toOpen.getName())));
+                fileInfo.setIcon(ThumbnailUtil.getFileDrawable(owner.context, toOpen));
                 new OpenWithMenu(owner.context).openFile(fileInfo);
                 break;
             case 1:

@@ -50,7 +50,7 @@ class LaunchActivityClickListener implements DialogInterface.OnClickListener {
         // the display name.
         if (actions.handled) {
             ActivityDatabase database = new ActivityDatabase(actions.context);
-            database.open(false);
+            database.open(true);
             database.insert(FileUtils.getExtension(file.getDisplayName()), packageName, activityName);
             database.close();
         }

@@ -17,9 +17,10 @@ import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.dialog.ThemedDialog.ListItem;
 import com.valdaza.file.manager.chooser.FileItem;
+import com.valdaza.file.manager.filetypes.FileUtils;
 import com.valdaza.file.manager.filetypes.MimeTypes;
-import com.jrummyapps.resources.R.DrawableIds;
-import com.jrummyapps.resources.R.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,15 +111,16 @@ public class OpenWithMenu {
         }
     }
     
-    // Starts the activity stored as default for the file's MIME type, if there is one.
+    // Starts the activity stored as default for the file's extension, if there is one.
     public boolean launchSavedHandler(final FileItem item) {
         // Returns false when nothing is stored or the lookup or launch throws. openFile then falls
         // back to the chooser.
         boolean handled = false;
         try {
-            final AssociationDb db = new AssociationDb(context);
+            final ActivityDatabase db = new ActivityDatabase(context);
             db.open(Boolean.valueOf(false));
-            final Cursor cursor = db.getAssociation(item.getMimeType());
+            // Looked up by extension, the key under which LaunchActivityClickListener saves it.
+            final Cursor cursor = db.query(FileUtils.getExtension(item.getDisplayName()));
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 // Column 1 holds the package and column 2 the activity class of the saved handler.
@@ -183,7 +185,7 @@ public class OpenWithMenu {
                 .setMessage(message)
                 .setItems(listItems, new LaunchActivityClickListener(this, listItems, item))
                 .setCheckBox(checkBoxText, false, new ShowHiddenCheckedListener(this))
-                .setNegativeButton(StringIds.db_cancel, new CancelChooserListener(this))
+                .setNegativeButton(StringIds.db_cancel, new DismissClickListener(this))
                 .setPositiveButton(StringIds.tb_open_as, new DetailsClickListener(this, item))
                 .create();
     }

@@ -16,7 +16,7 @@ class RenameCallback implements FileOperation.MoveListener {
     }
     
     @Override
-    public void onRenamed(FileOperation from, boolean success, File oldFile, File newFile) {
+    public void onFileMoved(FileOperation from, boolean success, File oldFile, File newFile) {
         if(success) {
             if(!from.targetExisted())
                 clickHandler.menu.fileManager.addFile(newFile.getAbsolutePath());

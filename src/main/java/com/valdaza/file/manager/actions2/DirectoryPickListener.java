@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.valdaza.file.manager.bookmarks.BookmarkStore;
 import com.valdaza.file.manager.bookmarks.OnBookmarkClickListener;
-import com.jrummyapps.library.R;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ final class DirectoryPickListener implements OnBookmarkClickListener {
 		if (new File(path).isDirectory()) {
 			menu.browser.openPath(bookmark.getLocation());
 		} else {
-			Toast.makeText(menu.context, menu.context.getString(R.StringIds.tst_file_does_not_exist, path), Toast.LENGTH_LONG)
+			Toast.makeText(menu.context, menu.context.getString(StringIds.tst_file_does_not_exist, path), Toast.LENGTH_LONG)
 			.show();
 		}
 		// dialog stays null until showDirectoryDialog has run.

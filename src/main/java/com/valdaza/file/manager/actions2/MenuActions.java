@@ -23,7 +23,11 @@ import com.valdaza.file.manager.fileops.FileDeleter;
 import com.valdaza.file.manager.fileops.ShareFileDialog;
 import com.valdaza.file.manager.filetypes.DialogTheme;
 import com.valdaza.file.manager.filetypes.FileCategories;
-import com.jrummyapps.library.R;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
+import com.jrummyapps.resources3.ResourceIds.ColorIds;
+import com.valdaza.apps.task.manager.AppResources.AnimIds;
+import com.jrummyapps.resources.AppResources.ViewIds;
 
 import java.io.File;
 
@@ -62,14 +66,14 @@ public class MenuActions {
 				front = "NoNeXiStAnt_____";
 			}
 		}
-		Object[][] quickList = { { FileCategories.internalStoragePaths, R.DrawableIds.fb_sdcard,
-			"Internal memory", null }, {new String[] { front }, R.DrawableIds.fb_folder, "SD card", null},
-			{new String[] { "/" }, R.DrawableIds.fb_system_folder,
-				resources.getString(R.StringIds.fbj_system_root), null}, {
-				FileCategories.downloadPaths, R.DrawableIds.fb_download_folder, resources.getString(R.StringIds.fbj_downloads), null}, {
-				FileCategories.picturePaths, R.DrawableIds.fb_pic_folder,
-				resources.getString(R.StringIds.fbj_pictures), null}, {FileCategories.musicPaths, R.DrawableIds.fb_audio_folder, resources.getString(R.StringIds.fbj_music), null},
-			{FileCategories.videoPaths, R.DrawableIds.fb_video_folder, resources.getString(R.StringIds.fbj_videos), null}, {FileCategories.documentPaths, R.DrawableIds.fb_doc_folder, resources.getString(R.StringIds.fbj_docuemnts), null}};
+		Object[][] quickList = { { FileCategories.internalStoragePaths, DrawableIds.fb_sdcard,
+			"Internal memory", null }, {new String[] { front }, DrawableIds.fb_folder, "SD card", null},
+			{new String[] { "/" }, DrawableIds.fb_system_folder,
+				resources.getString(StringIds.fbj_system_root), null}, {
+				FileCategories.downloadPaths, DrawableIds.fb_download_folder, resources.getString(StringIds.fbj_downloads), null}, {
+				FileCategories.picturePaths, DrawableIds.fb_pic_folder,
+				resources.getString(StringIds.fbj_pictures), null}, {FileCategories.musicPaths, DrawableIds.fb_audio_folder, resources.getString(StringIds.fbj_music), null},
+			{FileCategories.videoPaths, DrawableIds.fb_video_folder, resources.getString(StringIds.fbj_videos), null}, {FileCategories.documentPaths, DrawableIds.fb_doc_folder, resources.getString(StringIds.fbj_docuemnts), null}};
 		// A new array is built on every call, so paths written into it by one menu never carry
 		// over to the next.
 		return quickList;
@@ -91,34 +95,34 @@ public class MenuActions {
 		int iconSize = (int) DialogTheme.dipToPixels(32.0F, context);
 		sortMenu.setIconSize(iconSize);
 		sortMenu.setTextSize(18);
-		QuickActionItem sortNameAsc = new QuickActionItem(0, resources.getString(R.StringIds.s_name_asc),
-			resources.getDrawable(R.DrawableIds.ic_menu_sort_name_asc));
-		QuickActionItem sortNameDesc = new QuickActionItem(1, resources.getString(R.StringIds.s_name_desc),
-			resources.getDrawable(R.DrawableIds.ic_menu_sort_name_desc));
-		QuickActionItem sortSizeAsc = new QuickActionItem(2, resources.getString(R.StringIds.s_size_asc),
-			resources.getDrawable(R.DrawableIds.ic_menu_sort_size_desc));
-		QuickActionItem sortSizeDesc = new QuickActionItem(3, resources.getString(R.StringIds.s_size_desc),
-			resources.getDrawable(R.DrawableIds.ic_menu_sort_size_asc));
-		QuickActionItem sortDateAsc = new QuickActionItem(4, resources.getString(R.StringIds.s_date_asc),
-			resources.getDrawable(R.DrawableIds.ic_menu_sort_date_asc));
-		QuickActionItem sortDateDesc = new QuickActionItem(5, resources.getString(R.StringIds.s_date_desc),
-			resources.getDrawable(R.DrawableIds.ic_menu_date_desc));
-		QuickActionItem sortTypeAsc = new QuickActionItem(6, resources.getString(R.StringIds.s_type_asc),
-			resources.getDrawable(R.DrawableIds.ic_menu_sort_type_asc));
-		QuickActionItem sortTypeDesc = new QuickActionItem(7, resources.getString(R.StringIds.s_type_desc),
-			resources.getDrawable(R.DrawableIds.ic_menu_sort_type_desc));
-		QuickActionItem foldersFirst = new QuickActionItem(8, resources.getString(R.StringIds.folders_first),
-			resources.getDrawable(R.DrawableIds.fb_folder));
+		QuickActionItem sortNameAsc = new QuickActionItem(0, resources.getString(StringIds.s_name_asc),
+			resources.getDrawable(DrawableIds.ic_menu_sort_name_asc));
+		QuickActionItem sortNameDesc = new QuickActionItem(1, resources.getString(StringIds.s_name_desc),
+			resources.getDrawable(DrawableIds.ic_menu_sort_name_desc));
+		QuickActionItem sortSizeAsc = new QuickActionItem(2, resources.getString(StringIds.s_size_asc),
+			resources.getDrawable(DrawableIds.ic_menu_sort_size_desc));
+		QuickActionItem sortSizeDesc = new QuickActionItem(3, resources.getString(StringIds.s_size_desc),
+			resources.getDrawable(DrawableIds.ic_menu_sort_size_asc));
+		QuickActionItem sortDateAsc = new QuickActionItem(4, resources.getString(StringIds.s_date_asc),
+			resources.getDrawable(DrawableIds.ic_menu_sort_date_asc));
+		QuickActionItem sortDateDesc = new QuickActionItem(5, resources.getString(StringIds.s_date_desc),
+			resources.getDrawable(DrawableIds.ic_menu_date_desc));
+		QuickActionItem sortTypeAsc = new QuickActionItem(6, resources.getString(StringIds.s_type_asc),
+			resources.getDrawable(DrawableIds.ic_menu_sort_type_asc));
+		QuickActionItem sortTypeDesc = new QuickActionItem(7, resources.getString(StringIds.s_type_desc),
+			resources.getDrawable(DrawableIds.ic_menu_sort_type_desc));
+		QuickActionItem foldersFirst = new QuickActionItem(8, resources.getString(StringIds.folders_first),
+			resources.getDrawable(DrawableIds.fb_folder));
 		// The checkbox icon shows the current listFoldersFirst state and replaces the folder icon
 		// passed to the constructor.
 		foldersFirst.setCheckable(true);
 		if (browser.listFoldersFirst) {
-			foldersFirst.setIcon(resources.getDrawable(R.DrawableIds.ic_quickaction_checked));
+			foldersFirst.setIcon(resources.getDrawable(DrawableIds.ic_quickaction_checked));
 		} else {
-			foldersFirst.setIcon(resources.getDrawable(R.DrawableIds.ic_quickaction_unchecked));
+			foldersFirst.setIcon(resources.getDrawable(DrawableIds.ic_quickaction_unchecked));
 		}
 
-		int colorSelected = resources.getColor(R.ColorIds.fb_color_sel);
+		int colorSelected = resources.getColor(ColorIds.fb_color_sel);
 		// Only the item for the current sort mode is coloured. Any other mode leaves every item
 		// plain.
 		switch (browser.sortMode) {
@@ -194,8 +198,8 @@ public class MenuActions {
 			item.setActionId(iconRes);
 			bookmarksMenu.addItem(item);
 		}
-		QuickActionItem managBookmarks = new QuickActionItem(999, context.getString(R.StringIds.tb_bookmark),
-			resources.getDrawable(R.DrawableIds.tb_bookmark));
+		QuickActionItem managBookmarks = new QuickActionItem(999, context.getString(StringIds.tb_bookmark),
+			resources.getDrawable(DrawableIds.tb_bookmark));
 		bookmarksMenu.addItem(managBookmarks);
 
 		bookmarksMenu.setOnItemClickListener(new MenuItemSelectListener(this, quickList));
@@ -208,13 +212,13 @@ public class MenuActions {
 		DialogTheme.dipToPixels(32.0F, context);
 		
 		QuickActionItem newFile = new QuickActionItem();
-		newFile.setIcon(resources.getDrawable(R.DrawableIds.fb_file));
-		newFile.setTitle(context.getString(R.StringIds.new_file));
+		newFile.setIcon(resources.getDrawable(DrawableIds.fb_file));
+		newFile.setTitle(context.getString(StringIds.new_file));
 		quickActionPopup.addItem(newFile);
 		
 		QuickActionItem newFolder = new QuickActionItem();
-		newFolder.setIcon(resources.getDrawable(R.DrawableIds.fb_folder));
-		newFolder.setTitle(context.getString(R.StringIds.new_folder));
+		newFolder.setIcon(resources.getDrawable(DrawableIds.fb_folder));
+		newFolder.setTitle(context.getString(StringIds.new_folder));
 		quickActionPopup.addItem(newFolder);
 		
 		quickActionPopup.setOnItemClickListener(new NewItemSelectListener(this));
@@ -230,26 +234,26 @@ public class MenuActions {
 		QuickActionPopup menu = new QuickActionPopup(context);
 
 		QuickActionItem detailedList = new QuickActionItem();
-		detailedList.setTitle(resources.getString(R.StringIds.fb_detailed_listview));
-		detailedList.setIcon(resources.getDrawable(R.DrawableIds.fb_detailed_list));
+		detailedList.setTitle(resources.getString(StringIds.fb_detailed_listview));
+		detailedList.setIcon(resources.getDrawable(DrawableIds.fb_detailed_list));
 		if (browser.viewMode == FileBrowser.ViewMode.DETAILED_LISTVIEW) {
-			detailedList.setTextColor(resources.getColor(R.ColorIds.fb_color_sel));
+			detailedList.setTextColor(resources.getColor(ColorIds.fb_color_sel));
 		}
 		menu.addItem(detailedList);
 
 		QuickActionItem simpleList = new QuickActionItem();
-		simpleList.setTitle(resources.getString(R.StringIds.fb_simple_listview));
-		simpleList.setIcon(resources.getDrawable(R.DrawableIds.fb_simple_list));
+		simpleList.setTitle(resources.getString(StringIds.fb_simple_listview));
+		simpleList.setIcon(resources.getDrawable(DrawableIds.fb_simple_list));
 		if (browser.viewMode == FileBrowser.ViewMode.SIMPLE_LISTVIEW) {
-			simpleList.setTextColor(resources.getColor(R.ColorIds.fb_color_sel));
+			simpleList.setTextColor(resources.getColor(ColorIds.fb_color_sel));
 		}
 		menu.addItem(simpleList);
 
 		QuickActionItem simpleGrid = new QuickActionItem();
-		simpleGrid.setTitle(resources.getString(R.StringIds.fb_simple_gridview));
-		simpleGrid.setIcon(resources.getDrawable(R.DrawableIds.fb_simple_grid));
+		simpleGrid.setTitle(resources.getString(StringIds.fb_simple_gridview));
+		simpleGrid.setIcon(resources.getDrawable(DrawableIds.fb_simple_grid));
 		if (browser.viewMode == FileBrowser.ViewMode.SIMPLE_GRIDVIEW) {
-			simpleGrid.setTextColor(resources.getColor(R.ColorIds.fb_color_sel));
+			simpleGrid.setTextColor(resources.getColor(ColorIds.fb_color_sel));
 		}
 		menu.addItem(simpleGrid);
 		
@@ -263,7 +267,7 @@ public class MenuActions {
 	 */
 	public boolean hasSelection() {
 		if (browser.getSelectedFiles().isEmpty()) {
-			Toast.makeText(context, R.StringIds.tst_none_selected, Toast.LENGTH_LONG).show();
+			Toast.makeText(context, StringIds.tst_none_selected, Toast.LENGTH_LONG).show();
 			return false;
 		}
 		return true;
@@ -275,7 +279,7 @@ public class MenuActions {
 	 */
 	public void pasteSelection(FileAction fileAction) {
 		if (hasSelection()) {
-			String[] buttons = { context.getString(R.StringIds.paste), context.getString(R.StringIds.db_cancel) };
+			String[] buttons = { context.getString(StringIds.paste), context.getString(StringIds.db_cancel) };
 			RootBrowser.selectedFiles = browser.getSelectedFiles();
 			browser.filteredFiles = browser.getSelectedFiles();
 			// The selected files are captured before selection mode is turned off.
@@ -341,14 +345,14 @@ public class MenuActions {
 	public void toggleFilterBar() {
 		if (browser.filterLayout.getVisibility() != View.VISIBLE) {
 			browser.filterLayout.setVisibility(View.VISIBLE);
-			Animation anim = AnimationUtils.loadAnimation(context, R.AnimIds.push_left_in);
+			Animation anim = AnimationUtils.loadAnimation(context, AnimIds.push_left_in);
 			browser.filterLayout.startAnimation(anim);
-			ImageView cancelFilterButton = (ImageView) browser.container.findViewById(R.ViewIds.cancel_filter);
+			ImageView cancelFilterButton = (ImageView) browser.container.findViewById(ViewIds.cancel_filter);
 			// The cancel button's listener is set again each time the bar opens.
 			cancelFilterButton.setOnClickListener(new RefreshClickListener(this));
 		} else {
 			browser.filterEditText.setText("");
-			Animation anim = AnimationUtils.loadAnimation(context, R.AnimIds.push_left_out);
+			Animation anim = AnimationUtils.loadAnimation(context, AnimIds.push_left_out);
 			anim.setAnimationListener(new HideAnimationListener(this));
 			browser.filterLayout.setAnimation(anim);
 			anim.start();

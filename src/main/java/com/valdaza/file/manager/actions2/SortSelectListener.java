@@ -4,7 +4,8 @@ import android.widget.ImageView;
 
 import com.valdaza.apps.quickaction.ActionMenu;
 import com.valdaza.file.manager.sort.FileSorter;
-import com.jrummyapps.resources.ResourceIds;
+import com.jrummyapps.resources3.ResourceIds;
+import com.jrummyapps.resources.AppResources;
 
 class SortSelectListener implements ActionMenu.ActionMenuListener {
 
@@ -47,7 +48,7 @@ class SortSelectListener implements ActionMenu.ActionMenuListener {
             // Id 8 toggles folders-first and redraws the check icon of menu item 8, so that entry
             // must stay at index 8.
             browser.browser.listFoldersFirst = !browser.browser.listFoldersFirst;
-            ImageView icon = (ImageView) menu.getItem(8).getView().findViewById(ResourceIds.ViewIds.iv_icon);
+            ImageView icon = (ImageView) menu.getItem(8).getView().findViewById(AppResources.ViewIds.iv_icon);
             if (browser.browser.listFoldersFirst) {
                 icon.setImageResource(ResourceIds.DrawableIds.ic_quickaction_checked);
             } else icon.setImageResource(ResourceIds.DrawableIds.ic_quickaction_unchecked);

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jrummyapps.library.R;
+import com.jrummyapps.resources.AppResources.ViewIds;
+import com.jrummyapps.resources.AppResources.LayoutIds;
 
 /**
  * Builds one inflated button per toolbar action inside the panel's toolbar row and sends every
@@ -25,8 +26,8 @@ public class ToolbarView {
 
 	public ToolbarView(Context context, ViewGroup panelView) {
 		this.context = context;
-		this.toolbarLayout = (LinearLayout)panelView.findViewById(R.ViewIds.toolbar);
-		this.scrollView = (HorizontalScrollView)panelView.findViewById(R.ViewIds.hsv_toolbar);
+		this.toolbarLayout = (LinearLayout)panelView.findViewById(ViewIds.toolbar);
+		this.scrollView = (HorizontalScrollView)panelView.findViewById(ViewIds.hsv_toolbar);
 		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
@@ -44,9 +45,9 @@ public class ToolbarView {
 			for (ToolbarManager.ToolbarAction action : actions) {
 				// Inflating against the row gives the button its layout params, but attaching is
 				// left to addView below.
-				View button = inflater.inflate(R.LayoutIds.fb_menu_item, toolbarLayout, false);
-				ImageView icon = (ImageView)button.findViewById(R.ViewIds.icon);
-				TextView name = (TextView)button.findViewById(R.ViewIds.name);
+				View button = inflater.inflate(LayoutIds.fb_menu_item, toolbarLayout, false);
+				ImageView icon = (ImageView)button.findViewById(ViewIds.icon);
+				TextView name = (TextView)button.findViewById(ViewIds.name);
 				String displayName = context.getString(ToolbarManager.getLabelRes(action));
 				icon.setImageResource(ToolbarManager.getIconRes(action));
 				name.setText(displayName);

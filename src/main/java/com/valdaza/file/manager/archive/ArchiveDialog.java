@@ -14,11 +14,11 @@ import com.valdaza.file.manager.archive.ArchiveTask.CompletionListener;
 import com.valdaza.file.manager.archive.ArchiveTask.ProgressListener;
 import com.valdaza.file.manager.filetypes.DialogTheme;
 import com.valdaza.file.manager.filetypes.FileUtils;
-import com.jrummyapps.resources.ResourceIds.ArrayIds;
-import com.jrummyapps.resources.ResourceIds.DrawableIds;
-import com.jrummyapps.resources.ResourceIds.LayoutIds;
-import com.jrummyapps.resources.ResourceIds.StringIds;
-import com.jrummyapps.resources.ResourceIds.ViewIds;
+import com.jrummyapps.resources.R;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.LayoutIds;
+import com.jrummyapps.resources.AppResources.StringIds;
+import com.jrummyapps.resources.AppResources.ViewIds;
 
 import java.io.File;
 
@@ -98,12 +98,12 @@ public class ArchiveDialog {
 		// The adapters for the filetypes
 		typeAdapter = new ArrayAdapter<String>(context,
 				android.R.layout.simple_spinner_item, context.getResources().getStringArray(
-						ArrayIds.archive_type));
+						R.array.archive_type));
 		compressionAdapter = new ArrayAdapter<String>(
 				context,
 				android.R.layout.simple_spinner_item,
 				context.getResources().getStringArray(
-						ArrayIds.compression_level));
+						R.array.compression_level));
 		
 		// Set filename to the single file's name without extension, else to the dir's name
 		String archiveName;

@@ -11,8 +11,8 @@ import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.root.Remounter;
 import com.valdaza.file.manager.archive.util.Compressor;
 import com.valdaza.file.manager.filetypes.DialogTheme;
-import com.jrummyapps.resources.ResourceIds.DrawableIds;
-import com.jrummyapps.resources.ResourceIds.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;

@@ -7,7 +7,7 @@ import com.valdaza.file.manager.archive.ArchiveTask.ArchiveType;
 import com.valdaza.file.manager.archive.ArchiveTask.CompressionLevel;
 import com.valdaza.file.manager.archive.ArchiveTask.CompressionMethod;
 import com.valdaza.file.manager.filetypes.FileUtils;
-import com.jrummyapps.resources.ResourceIds.StringIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.jrummyapps.resources.ResourceIds.ArrayIds;
+import com.jrummyapps.resources.R;
 
 /**
  * Swaps the compression list whenever the archive type changes.
@@ -24,7 +24,7 @@ class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
 		if (position == 0) { // ZIP
 			dialog.compressionAdapter = new ArrayAdapter<String>(dialog.context,
 					android.R.layout.simple_spinner_item, dialog.context.getResources()
-							.getStringArray(ArrayIds.compression_level));
+							.getStringArray(R.array.compression_level));
 			dialog.compressionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			dialog.compressionSpinner.setAdapter(dialog.compressionAdapter);
 			dialog.compressionSpinner.setSelection(0);
@@ -32,7 +32,7 @@ class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
 			// Tar starts at index 1, which maps to gzip.
 			dialog.compressionAdapter = new ArrayAdapter<String>(dialog.context,
 					android.R.layout.simple_spinner_item, dialog.context.getResources()
-							.getStringArray(ArrayIds.compression_tar));
+							.getStringArray(R.array.compression_tar));
 			dialog.compressionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			dialog.compressionSpinner.setAdapter(dialog.compressionAdapter);
 			dialog.compressionSpinner.setSelection(1);

@@ -18,7 +18,7 @@ class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dlg) {
         if (dialog.clickListener != null) {
-            dialog.clickListener.onDialogClosed(dlg, requestCode);
+            dialog.clickListener.onClick(dlg, requestCode);
         }
     }
 }

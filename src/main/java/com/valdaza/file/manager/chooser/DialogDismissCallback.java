@@ -21,7 +21,7 @@ class DialogDismissCallback implements Callback {
     public void call() {
         dialog.dismiss();
         if (browser.clickListener != null) {
-            browser.clickListener.onDialogClosed(dialog, which);
+            browser.clickListener.onClick(dialog, which);
         }
     }
 }

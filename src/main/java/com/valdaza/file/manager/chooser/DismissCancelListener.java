@@ -19,7 +19,7 @@ class DismissCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dlg) {
         dlg.dismiss();
         if (dialog.clickListener != null) {
-            dialog.clickListener.onDialogClosed(dlg, requestCode);
+            dialog.clickListener.onClick(dlg, requestCode);
         }
     }
 }

@@ -341,7 +341,7 @@ public class FileBrowser {
 		adapter.notifyDataSetChanged();
 	}
 
-	private void removeHiddenFiles(List<FileItem> files) {
+	void removeHiddenFiles(List<FileItem> files) {
 		for (Iterator<FileItem> iterator = files.iterator(); iterator.hasNext();) {
 			File file = iterator.next().getFile();
 			// Items without a File are kept.
@@ -452,7 +452,7 @@ public class FileBrowser {
 
 	public void applyRootPrefs() {
 		if (RootBrowserPrefs.settingsChanged)
-			setViewMode(RootBrowserPrefs.listSettingsChanged);
+			refresh(RootBrowserPrefs.listSettingsChanged);
 	}
 
 	public void onStop() {
@@ -544,6 +544,7 @@ public class FileBrowser {
 
 	public class Navigator {
 
+		final FileBrowser browser = FileBrowser.this;
 		boolean recordHistory;
 		boolean clearForward;
 		boolean updateHistory;
@@ -587,7 +588,7 @@ public class FileBrowser {
 	 * path clears it. A "next" push pops the top of "back". On an empty map, get(size()-1) looks
 	 * up -1 and returns null, which is why the null check suffices.
 	 */
-	private void recordHistory(String direction, String path) {
+	void recordHistory(String direction, String path) {
 		HashMap<Integer, String> back = getHistory("back");
 		HashMap<Integer, String> next = getHistory("next");
 
@@ -667,7 +668,7 @@ public class FileBrowser {
 		return restored;
 	}
 
-	private void scrollToPosition(int pos) {
+	void scrollToPosition(int pos) {
 		switch (viewMode) {
 		case DETAILED_LISTVIEW:
 		case SIMPLE_LISTVIEW:

@@ -30,6 +30,7 @@ public class FileItem {
     private String parentPath;
     private String permissions;
     private String owner;
+    private String group;
     private String displayName;
     private boolean symlink;
     private String canonicalPath;
@@ -119,6 +120,10 @@ public class FileItem {
 
     public void setOwner(String owner) {
         this.owner = owner;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
     }
 
     public String getDisplayName() {

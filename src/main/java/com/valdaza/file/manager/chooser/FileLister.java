@@ -10,9 +10,10 @@ import com.valdaza.apps.root.shell.Shell.SuShell;
 import com.valdaza.file.manager.filetypes.FileCategories;
 import com.valdaza.file.manager.filetypes.FileCategories.ArchiveKind;
 import com.valdaza.file.manager.filetypes.FileUtils;
+import com.valdaza.file.manager.chooser.FileItem.FileType;
 import com.valdaza.file.manager.filetypes.ThumbnailUtil;
 import com.jrummyapps.android.io.files.LocalFile;
-import com.jrummyapps.resources.R;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
 import com.unrar.archive.RarArchive;
 import com.unrar.archive.entry.RarEntry;
 import com.unrar.archive.exception.RarException;
@@ -59,7 +60,7 @@ public class FileLister {
         this.showParent = showParent;
     }
 
-    public void setDirectoriesOnly(boolean directoriesOnly) {
+    public void setSelectable(boolean directoriesOnly) {
         this.directoriesOnly = directoriesOnly;
     }
 
@@ -88,7 +89,7 @@ public class FileLister {
         FileItem parentItem = new FileItem();
         parentItem.setDirectory(true);
         parentItem.setDisplayName("..");
-        parentItem.setIcon(context.getResources().getDrawable(R.DrawableIds.fb_back));
+        parentItem.setIcon(context.getResources().getDrawable(DrawableIds.fb_back));
         parentItem.setPath(parentPath == null ? "" : parentPath);
         parentItem.setSize(0);
         parentItem.setMimeType("");
@@ -105,7 +106,7 @@ public class FileLister {
      * The ".." item is added only when the path has a parent. If the listing returns null or is
      * empty, the result holds at most that item.
      */
-    public List<FileItem> listFiles2(String path) {
+    public List<FileItem> listFiles(String path) {
         Log.d("FileLister", "listFiles() called with: " + "path = [" + path + "]");
         List<FileItem> files = new ArrayList<FileItem>();
 

@@ -27,7 +27,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
     
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        FileItem file = browser.adapter.getItem(position);
+        FileItem file = browser.adapter.getFileAt(position);
         // The ".." row always goes up, even in selection mode or inside an archive.
         if (file.getDisplayName().equals("..")) {
             browser.goUp();
@@ -40,7 +40,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
             } else if (browser.inZipArchive) {
                 if (file.isDirectory()) {
                     browser.zipSubPath = file.getPath();
-                    browser.new ZipExplorer(browser.zipPath, browser.zipSubPath).explore();
+                    browser.new ZipLoader(browser.zipPath, browser.zipSubPath).load();
                 } else {
                     ArchiveOpenDialog open = new ArchiveOpenDialog(browser.context, browser.zipPath, file.getPath());
                     open.showOpenDialog();
@@ -49,7 +49,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
             } else if (browser.inRarArchive) {
                 if (file.isDirectory()) {
                     browser.rarSubPath = file.getPath();
-                    browser.new RarExplorer(browser.rarPath, browser.rarSubPath).explore();
+                    browser.new RarLoader(browser.rarPath, browser.rarSubPath).load();
                 } else {
                     ArchiveOpenDialog open = new ArchiveOpenDialog(browser.context, browser.rarPath, file.getPath());
                     open.showOpenDialog();
@@ -58,7 +58,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
             } else if (browser.inTarArchive) {
                 if (file.isDirectory()) {
                     browser.tarSubPath = file.getPath();
-                    browser.new TarExplorer(browser.tarPath, browser.tarSubPath).explore();
+                    browser.new TarLoader(browser.tarPath, browser.tarSubPath).load();
                 } else {
                     ArchiveOpenDialog open = new ArchiveOpenDialog(browser.context, browser.tarPath, file.getPath());
                     open.showOpenDialog();
@@ -87,7 +87,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
                             // The scroll position is saved under the archive's parent folder
                             // before the listing is replaced.
                             browser.saveScrollPosition(new File(browser.zipPath).getParent());
-                            browser.new ZipExplorer(browser.zipPath, browser.zipSubPath).explore();
+                            browser.new ZipLoader(browser.zipPath, browser.zipSubPath).load();
                             browser.backPressedOnce = false;
                             return;
                         }
@@ -100,7 +100,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
                             browser.tarPath = file.getPath();
                             browser.tarSubPath = "";
                             browser.saveScrollPosition(new File(browser.tarPath).getParent());
-                            browser.new TarExplorer(browser.tarPath, browser.tarSubPath).explore();
+                            browser.new TarLoader(browser.tarPath, browser.tarSubPath).load();
                             browser.backPressedOnce = false;
                             return;
                         }
@@ -111,7 +111,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
                             browser.rarPath = file.getPath();
                             browser.rarSubPath = "";
                             browser.saveScrollPosition(new File(browser.rarPath).getParent());
-                            browser.new RarExplorer(browser.rarPath, browser.rarSubPath).explore();
+                            browser.new RarLoader(browser.rarPath, browser.rarSubPath).load();
                             browser.backPressedOnce = false;
                             return;
                         }
@@ -130,7 +130,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
             // Reached for plain files and for disabled archive types. With no listener set, the
             // tap is dropped.
             if (browser.listener != null)
-                browser.listener.onItemClicked(view, file);
+                browser.listener.onItemClick(view, file);
         }
     }
 }

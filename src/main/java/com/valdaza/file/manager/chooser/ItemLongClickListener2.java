@@ -19,7 +19,7 @@ class ItemLongClickListener2 implements AdapterView.OnItemLongClickListener {
         // The ".." row, or a view not on the file system, returns false.
         if (!file.getDisplayName().equals("..") && browser.isOnFileSystem()) {
             if (browser.pathChangeListener != null)
-                browser.pathChangeListener.onItemLongClicked(view, file);
+                browser.pathChangeListener.onItemLongClick(view, file);
             return true;
         }
         return false;

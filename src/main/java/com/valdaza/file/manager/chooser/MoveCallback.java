@@ -13,7 +13,7 @@ class MoveCallback implements FileOperation.MoveListener {
     }
     
     @Override
-    public void onResult(FileOperation op, boolean success, File file, File newFile) {
+    public void onFileMoved(FileOperation op, boolean success, File file, File newFile) {
         // On success the old entry is removed. The new path is added only when the operation
         // reports no rename.
         if (success) {

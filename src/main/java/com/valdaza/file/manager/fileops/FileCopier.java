@@ -10,8 +10,8 @@ import com.valdaza.apps.root.RootFileUtils;
 import com.valdaza.apps.root.file.FileInfo;
 import com.valdaza.file.manager.filetypes.DialogTheme;
 import com.valdaza.file.manager.filetypes.FileUtils;
-import com.jrummyapps.res.ResourceIds.DrawableIds;
-import com.jrummyapps.res.ResourceIds.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.File;
 import java.io.IOException;

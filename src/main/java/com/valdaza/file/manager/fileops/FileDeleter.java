@@ -227,7 +227,7 @@ public class FileDeleter {
   public boolean deleteDirectory(File dirent, DeleteListener callback) {
     if (dirent.isDirectory()) {
       if (!isSymlink(dirent)) {
-        FileItem[] ff = fileLister.listFiles2(dirent.getAbsolutePath());
+        java.util.List<FileItem> ff = fileLister.listFiles(dirent.getAbsolutePath());
         for (FileItem f : ff) {
           // Entries that are null or have no path are skipped silently.
           if (f != null && f.getPath() != null) {

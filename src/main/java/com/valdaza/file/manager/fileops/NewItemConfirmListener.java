@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.valdaza.apps.root.BinaryFinder;
 import com.valdaza.apps.root.Remounter;
 import com.valdaza.apps.root.RootUtils;
-import com.jrummyapps.res.R.StringIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ class NewItemConfirmListener implements DialogInterface.OnClickListener {
 				// When the plain create fails or throws, this falls back to busybox touch through
 				// the root shell.
 				if (!success) {
-					String cmd = BinaryFinder.getBusyboxPath() + " touch "
+					String cmd = BinaryFinder.getBusyboxPath(dialog.context) + " touch "
 							+ shellQuote(item);
 					success = RootUtils.runCommand(new String[] { cmd })
 							.isSuccess();

@@ -3,8 +3,8 @@ package com.valdaza.file.manager.fileops;
 import android.content.Context;
 
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.jrummyapps.res.R.DrawableIds;
-import com.jrummyapps.res.R.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.File;
 

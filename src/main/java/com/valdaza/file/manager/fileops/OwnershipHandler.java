@@ -5,8 +5,8 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.jrummyapps.res.R.DrawableIds;
-import com.jrummyapps.res.R.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 class OwnershipHandler extends Handler {
 

@@ -35,10 +35,12 @@ class OwnershipThread extends Thread {
 		String group_v = (String) ((HashMap) owner.owner.optionsList
 				.get(owner.owner.groupSpinner.getSelectedItemPosition()))
 				.get("value");
+		Remounter.MountEntry mount = Remounter.findMountForPath(owner.owner.target.getPath());
 		Remounter.remountPath(owner.owner.target.getPath(), "rw");
 		success = RootFileUtils.chown(owner.owner.target.getPath(), owner_n, group_n);
-		// Remounted read-only straight after chown, before the file is read back.
-		Remounter.remountPath(owner.owner.target.getPath(), "ro");
+		// A mount that was read-only is put back straight after chown, before the file is read back.
+		if (mount != null && mount.getMode().equals("ro"))
+			Remounter.remountPath(owner.owner.target.getPath(), "ro");
 		try {
 			// Success needs chown to succeed and both the group and the owner to read back as the
 			// selected values.

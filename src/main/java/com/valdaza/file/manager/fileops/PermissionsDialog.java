@@ -12,10 +12,10 @@ import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.root.PermissionUtils;
 import com.valdaza.apps.root.exception.ShellException;
 import com.valdaza.file.manager.chooser.FileItem;
-import com.jrummyapps.res.ResourceIds.DrawableIds;
-import com.jrummyapps.res.ResourceIds.LayoutIds;
-import com.jrummyapps.res.ResourceIds.StringIds;
-import com.jrummyapps.res.ResourceIds.ViewIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.LayoutIds;
+import com.jrummyapps.resources.AppResources.StringIds;
+import com.jrummyapps.resources.AppResources.ViewIds;
 
 import java.io.File;
 

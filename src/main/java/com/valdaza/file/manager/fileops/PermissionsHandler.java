@@ -5,8 +5,8 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.jrummyapps.res.ResourceIds.DrawableIds;
-import com.jrummyapps.res.ResourceIds.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 /*
  * Notifies the PermissionChangeListener and reports whether the change

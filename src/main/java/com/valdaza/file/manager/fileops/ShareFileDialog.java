@@ -10,8 +10,8 @@ import android.util.Log;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog.ThemedDialog.ListItem;
 import com.valdaza.file.manager.filetypes.MimeTypes;
-import com.jrummyapps.res.R.DrawableIds;
-import com.jrummyapps.res.R.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.File;
 import java.util.ArrayList;

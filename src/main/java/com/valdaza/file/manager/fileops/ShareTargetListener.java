@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.valdaza.apps.dialog.ThemedDialog.ListItem;
-import com.jrummyapps.res.R.StringIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.file.manager.filetypes.DialogTheme;
-import com.jrummyapps.res.R.DrawableIds;
-import com.jrummyapps.res.R.StringIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 import java.util.Random;
 

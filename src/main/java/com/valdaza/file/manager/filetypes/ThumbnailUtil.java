@@ -15,7 +15,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.valdaza.file.manager.chooser.FileItem;
-import com.jrummyapps.library.R.DrawableIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -15,7 +15,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
@@ -27,7 +27,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	// brings the newly shown table to the shared scroll position
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		String tableName = (String) viewer.tableRows.get(position).get("name");
 		// With no TableView registered yet, that TableView's constructor applies scrollPosition
 		// itself.

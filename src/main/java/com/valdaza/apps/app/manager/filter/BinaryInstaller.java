@@ -8,7 +8,7 @@ import android.os.Message;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.root.RootUtils;
 import com.valdaza.apps.util.download.WebUtils;
-import com.valdaza.file.manager.utils.FileDownloader;
+import com.valdaza.file.manager.filetypes.FileDownloader;
 import com.valdaza.file.manager.filetypes.FileUtils;
 
 import java.io.File;

@@ -32,7 +32,7 @@ class ExtractHandler extends Handler {
         // Refresh the browser for the new directory
         String path = msg.getData().getString("path");
         // The path comes from run() after the destination directory was created.
-        owner.task.refreshPath(path);
+        owner.task.addFile(path);
         break;
       case 2:
         Toast.makeText(

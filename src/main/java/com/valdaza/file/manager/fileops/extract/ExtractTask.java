@@ -144,10 +144,12 @@ public class ExtractTask extends Thread {
 		boolean finished = false;
 		Process p = null;
 		Runtime runtime = Runtime.getRuntime();
-		// The read-only remount at the end is reached only if both checks below pass.
+		// The modes are noted first, so only a mount that was read-only is put back to "ro".
+		Remounter.MountEntry srcMount = Remounter.findMountForPath(sourceFile.getAbsolutePath());
+		Remounter.MountEntry destMount = Remounter.findMountForPath(destDir.getAbsolutePath());
 		Remounter.remountPath(sourceFile.getAbsolutePath(), "rw");
 		Remounter.remountPath(destDir.getAbsolutePath(), "rw");
-		String unrar = BinaryFinder.findBinary("unrar");
+		String unrar = BinaryFinder.findBinary(context, "unrar");
 		File unrars = new File(unrar);
 		if (!unrars.exists()) {
 			return finished;
@@ -219,8 +221,10 @@ public class ExtractTask extends Thread {
 				Log.e("ExtractRar", "runWaitFor " + e.toString());
 			}
 		}
-		Remounter.remountPath(sourceFile.getAbsolutePath(), "ro");
-		Remounter.remountPath(destDir.getAbsolutePath(), "ro");
+		if (srcMount != null && srcMount.getMode().equals("ro"))
+			Remounter.remountPath(sourceFile.getAbsolutePath(), "ro");
+		if (destMount != null && destMount.getMode().equals("ro"))
+			Remounter.remountPath(destDir.getAbsolutePath(), "ro");
 		return finished;
 	}
 
