@@ -17,7 +17,7 @@ class PermissionsCallback implements PermissionsDialog.PermissionChangeListener 
     @Override
     public void onPermissionsChanged(FileItem file, boolean success, String newPermissions) {
         if(success) {
-            file.setParentPath(newPermissions);
+            file.setPermissions(newPermissions);
             clickHandler.menu.fileManager.adapter.notifyDataSetChanged();
         }
     }

@@ -141,11 +141,11 @@ public class FileListAdapter extends BaseAdapter {
             name.setText(i.getDisplayName());
             StringBuilder builder = new StringBuilder();
             String size = i.getSizeText();
-            String groupOwnerPermission = i.getParentPath();
+            String groupOwnerPermission = i.getPermissions();
             String dateModified = i.getLastModifiedText();
 
             // The ".." entry shows a fixed label. Other rows show the size (files only) followed
-            // by getParentPath().
+            // by getPermissions().
             if (i.getDisplayName().equals("..")) {
                 builder.append(context.getString(R.string.fb_parent_folder));
             } else {

@@ -335,7 +335,7 @@ public class FileLister {
                     continue;
 
                 FileItem item = new FileItem();
-                item.setParentPath(ownerPermissions);
+                item.setPermissions(ownerPermissions);
                 item.setPath(tarPath);
                 item.setDisplayName(name);
                 item.setSize(size);

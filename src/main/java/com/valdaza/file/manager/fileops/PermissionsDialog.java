@@ -65,7 +65,10 @@ public class PermissionsDialog implements CompoundButton.OnCheckedChangeListener
     this.context = context;
     this.fileEntry = fileEntry;
 
-    this.permissions = fileEntry.getParentPath();
+    // A listing's mode string starts with the type character ("drwxr-xr-x"); the boxes take the
+    // nine after it.
+    String mode = fileEntry.getPermissions();
+    this.permissions = mode != null && mode.length() == 10 ? mode.substring(1) : mode;
     this.file = fileEntry.getFile();
   }
 
@@ -233,7 +236,7 @@ public class PermissionsDialog implements CompoundButton.OnCheckedChangeListener
     try {
       permMode.setText(PermissionUtils.toOctalPermissions(newPermissions));
     } catch (ShellException e) {
-      permMode.setText("Error parsing " + permissions);
+      permMode.setText("Error parsing " + newPermissions);
     }
   }
 }

@@ -19,8 +19,9 @@ public class DateComparator implements Comparator {
     
     public int compareDate(FileItem i1, FileItem i2) {
         int result = 0;
-        // An item named ".." compares equal to anything, so the stable second pass leaves it where
-        // the earlier name sort put it.
+        // ".." sorts before every other item, which keeps the order transitive.
+        boolean p1 = i1.getDisplayName().equals(".."), p2 = i2.getDisplayName().equals("..");
+        if (p1 || p2) return p1 == p2 ? 0 : (p1 ? -1 : 1);
         if (!(i1.getDisplayName().equals("..") || i2.getDisplayName().equals(".."))) {
             long d1 = i1.getLastModified(), d2 = i2.getLastModified();
             // Equal dates return 0, which keeps the name order between them.

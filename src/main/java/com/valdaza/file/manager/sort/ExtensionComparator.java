@@ -22,6 +22,9 @@ public class ExtensionComparator implements Comparator {
         int result = 0;
         // Directories always come before other items, and "desc" reverses only the MIME type
         // comparison.
+        // ".." sorts before every other item, which keeps the order transitive.
+        boolean p1 = i1.getDisplayName().equals(".."), p2 = i2.getDisplayName().equals("..");
+        if (p1 || p2) return p1 == p2 ? 0 : (p1 ? -1 : 1);
         if (!(i1.getDisplayName().equals("..") || i2.getDisplayName().equals(".."))) {
             if (i2.isDirectory() && !i1.isDirectory()) {
                 result = 1;

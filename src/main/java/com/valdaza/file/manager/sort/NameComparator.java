@@ -21,10 +21,13 @@ public class NameComparator implements Comparator {
     }
     
     /**
-     * ".." compares equal to every item, so it keeps its place from the input.
+     * ".." comes first.
      */
     public int compareName(FileItem i1, FileItem i2) {
         int result = 0;
+        // ".." sorts before every other item, which keeps the order transitive.
+        boolean p1 = i1.getDisplayName().equals(".."), p2 = i2.getDisplayName().equals("..");
+        if (p1 || p2) return p1 == p2 ? 0 : (p1 ? -1 : 1);
         if (!(i1.getDisplayName().equals("..") || i2.getDisplayName().equals(".."))) {
             // With foldersFirst, a directory comes before a non-directory in either order, so
             // "desc" reverses names only within each group.

@@ -1,0 +1,26 @@
+package com.valdaza.file.manager;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.valdaza.file.manager.chooser.DialogFactory;
+
+/**
+ * Puts a shortcut to a folder on the home screen (CREATE_SHORTCUT): the user picks the folder.
+ */
+public class FolderShortcut extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		showDialog(1);
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		DialogFactory factory = new DialogFactory(this);
+		factory.setFileListener(new CreateShortcutCallback(this, id));
+		return factory.createDialog(id);
+	}
+}

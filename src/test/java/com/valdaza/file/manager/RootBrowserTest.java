@@ -1,0 +1,126 @@
+package com.valdaza.file.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.valdaza.file.manager.chooser.FileBrowser;
+import com.valdaza.file.manager.chooser.FileItem;
+import com.valdaza.file.manager.fileops.FileAction;
+import com.valdaza.file.manager.sort.FileSorter.SortMode;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RootBrowserTest {
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+  static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static List<String> names(FileBrowser b) {
+    List<String> n = new ArrayList<>();
+    for (FileItem i : b.adapter.getItems()) n.add(i.getDisplayName());
+    return n;
+  }
+
+  static FileItem item(FileBrowser b, String name) {
+    for (FileItem i : b.adapter.getItems()) if (i.getDisplayName().equals(name)) return i;
+    throw new AssertionError(name + " not listed in " + names(b));
+  }
+
+  /** Starts the browser on dir (BROWSE_TO) and waits until its first panel lists it. */
+  RootBrowser open(File dir) throws Exception {
+    Intent i = new Intent("com.valdaza.root.browser.action.BROWSE_TO").putExtra("browse_to_path", dir.getPath());
+    RootBrowser rb = Robolectric.buildActivity(RootBrowser.class, i).setup().get();
+    waitFor(() -> RootBrowser.panels.get(0) != null && dir.getPath().equals(RootBrowser.panels.get(0).currentPath)
+        && !RootBrowser.panels.get(0).adapter.getItems().isEmpty());
+    return rb;
+  }
+
+  void go(FileBrowser b, File dir) throws Exception {
+    b.openPath(dir.getPath());
+    waitFor(() -> dir.getPath().equals(b.currentPath) && names(b).contains(".."));
+  }
+
+  static File write(File f, String text) throws Exception {
+    try (FileOutputStream out = new FileOutputStream(f)) { out.write(text.getBytes()); }
+    return f;
+  }
+
+  @Test public void browsesTwoPanelsWithHistoryAndSorting() throws Exception {
+    File dir = tmp.newFolder("home");
+    File sub = new File(dir, "sub");
+    sub.mkdir();
+    write(new File(dir, "b.txt"), "bb");
+    write(new File(dir, "a.txt"), "a");
+    write(new File(sub, "inner.txt"), "x");
+    RootBrowser rb = open(dir);
+    FileBrowser p = rb.getPanel(0);
+    assertEquals(2, RootBrowser.panels.size());
+    assertEquals(List.of("..", "sub", "a.txt", "b.txt"), names(p));
+
+    go(p, sub);
+    assertEquals(List.of("..", "inner.txt"), names(p));
+    p.goBack();
+    waitFor(() -> dir.getPath().equals(p.currentPath) && names(p).contains("b.txt"));
+    assertEquals(dir.getPath(), p.currentPath);
+
+    p.setSortMode(SortMode.SIZE_DESC);
+    assertEquals(List.of("..", "sub", "b.txt", "a.txt"), names(p));
+  }
+
+  @Test public void movesAFileIntoTheCurrentPanelsFolder() throws Exception {
+    File dir = tmp.newFolder("m");
+    File dest = new File(dir, "dest");
+    dest.mkdir();
+    File f = write(new File(dir, "note.txt"), "n");
+    RootBrowser rb = open(dir);
+    FileBrowser p = rb.getPanel(0);
+    rb.showActionButtons(new String[] {"Paste", "Cancel"}, item(p, "note.txt"), FileAction.Move);
+    go(p, dest);
+    rb.positiveButton.performClick();
+    File moved = new File(dest, "note.txt");
+    waitFor(() -> names(p).contains("note.txt"));
+    assertTrue(moved.exists());
+    assertFalse(f.exists());
+  }
+
+  @Test public void extractsAZipIntoTheCurrentPanelsFolder() throws Exception {
+    File dir = tmp.newFolder("z");
+    File out = new File(dir, "out");
+    out.mkdir();
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "pack.zip")))) {
+      zip.putNextEntry(new ZipEntry("d/one.txt"));
+      zip.write("1".getBytes());
+      zip.closeEntry();
+    }
+    RootBrowser rb = open(dir);
+    FileBrowser p = rb.getPanel(0);
+    rb.showActionButtons(new String[] {"Extract", "Cancel"}, item(p, "pack.zip"), FileAction.Extract);
+    go(p, out);
+    rb.positiveButton.performClick();
+    File one = new File(out, "pack/d/one.txt");
+    waitFor(one::exists);
+    assertTrue(one.exists());
+  }
+}
