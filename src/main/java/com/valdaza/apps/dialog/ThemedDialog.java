@@ -367,6 +367,10 @@ public class ThemedDialog extends Dialog {
         return negativeButton;
     }
 
+    public Button getNeutralButton() {
+        return neutralButton;
+    }
+
     public TextView getMessageView() {
         return messageView;
     }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RootBrowserTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-  static void waitFor(BooleanSupplier done) throws InterruptedException {
+  public static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
@@ -62,7 +62,7 @@ public class RootBrowserTest {
     waitFor(() -> dir.getPath().equals(b.currentPath) && names(b).contains(".."));
   }
 
-  static File write(File f, String text) throws Exception {
+  public static File write(File f, String text) throws Exception {
     try (FileOutputStream out = new FileOutputStream(f)) { out.write(text.getBytes()); }
     return f;
   }

@@ -1,0 +1,115 @@
+package com.valdaza.file.manager.fileops;
+
+import static com.valdaza.file.manager.RootBrowserTest.waitFor;
+import static com.valdaza.file.manager.RootBrowserTest.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import com.valdaza.apps.R;
+import com.jrummyapps.android.io.AppContext;
+import com.jrummyapps.android.io.files.LocalFile;
+import com.valdaza.apps.dialog.ThemedDialog;
+import com.valdaza.file.manager.chooser.FileItem;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileOpsTest {
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+  private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+  @Before public void init() {
+    AppContext.init(activity.getApplication());
+  }
+
+  static ThemedDialog dialog() {
+    return (ThemedDialog) ShadowDialog.getLatestDialog();
+  }
+
+  @Test public void renamesAFile() throws Exception {
+    File f = write(tmp.newFile("old.txt"), "o");
+    List<File> moved = new ArrayList<>();
+    new RenameDialog(activity).showRenameDialog(f, (op, ok, from, to) -> { if (ok) moved.add(to); });
+    dialog().getInputField().setText("new.txt");
+    dialog().getPositiveButton().performClick();
+    File renamed = new File(tmp.getRoot(), "new.txt");
+    waitFor(() -> !moved.isEmpty());
+    assertEquals(List.of(renamed), moved);
+    assertTrue(renamed.exists());
+    assertFalse(f.exists());
+  }
+
+  @Test public void createsANewFileAndANewFolder() throws Exception {
+    String dir = tmp.getRoot().getPath();
+    new NewItemDialog(activity, dir, true).show();
+    dialog().getInputField().setText("made.txt");
+    dialog().getNegativeButton().performClick(); // the dialog's OK button
+    new NewItemDialog(activity, dir, false).show();
+    dialog().getInputField().setText("made");
+    dialog().getNegativeButton().performClick();
+    assertTrue(new File(dir, "made.txt").isFile());
+    assertTrue(new File(dir, "made").isDirectory());
+  }
+
+  @Test public void deletesAFolderWithItsContents() throws Exception {
+    File dir = tmp.newFolder("gone");
+    write(new File(dir, "a.txt"), "a");
+    new File(dir, "inner").mkdir();
+    write(new File(dir, "inner/b.txt"), "b");
+    List<File> deleted = new ArrayList<>();
+    FileDeleter deleter = new FileDeleter(activity, dir);
+    deleter.setListener((ok, file) -> { if (ok) deleted.add(file); });
+    deleter.confirmDelete();
+    dialog().getPositiveButton().performClick();
+    waitFor(() -> !deleted.isEmpty());
+    assertFalse(dir.exists());
+    assertEquals(List.of(dir), deleted);
+  }
+
+  static CheckBox box(int id) {
+    return (CheckBox) dialog().findViewById(id);
+  }
+
+  @Test public void permissionsDialogStartsFromTheModeAndApplies() throws Exception {
+    File f = write(tmp.newFile("mode.sh"), "echo");
+    Files.setPosixFilePermissions(f.toPath(), PosixFilePermissions.fromString("rw-r-----"));
+    PermissionsDialog pd = new PermissionsDialog(activity, new FileItem(new LocalFile(f.getPath())));
+    pd.showDialog();
+    assertTrue(box(R.id.chkUserWrite).isChecked());
+    assertTrue(box(R.id.chkGroupRead).isChecked());
+    assertFalse(box(R.id.chkOthersRead).isChecked());
+    box(R.id.chkUserExecute).setChecked(true);
+    dialog().getPositiveButton().performClick();
+    waitFor(() -> f.canExecute());
+    assertEquals("rwxr-----", PosixFilePermissions.toString(Files.getPosixFilePermissions(f.toPath())));
+  }
+
+  @Test public void copyKeepsBothWhenTheTargetExists() throws Exception {
+    File src = write(tmp.newFile("doc.txt"), "new");
+    File dest = tmp.newFolder("dest");
+    write(new File(dest, "doc.txt"), "old");
+    List<File> copied = new ArrayList<>();
+    FileCopier copier = new FileCopier(activity, src, new File(dest, "doc.txt"));
+    copier.setListener((ok, f) -> { if (ok) copied.add(f); });
+    copier.start();
+    dialog().getNeutralButton().performClick();
+    waitFor(() -> !copied.isEmpty());
+    assertEquals("old", new String(Files.readAllBytes(new File(dest, "doc.txt").toPath())));
+    assertEquals("new", new String(Files.readAllBytes(copied.get(0).toPath())));
+    assertTrue(copied.get(0).getName().startsWith("doc-Copy"));
+  }
+}
