@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
+import com.valdaza.apps.R;
+import com.valdaza.file.manager.actions.archive.tar.Compression;
+import com.valdaza.file.manager.fileops.ShortcutCreator;
+import com.valdaza.file.manager.fileops.extract.ArchiveExtractor;
+import java.nio.file.Files;
 import com.valdaza.file.manager.chooser.FileBrowser;
 import com.valdaza.file.manager.chooser.FileItem;
 import com.valdaza.file.manager.fileops.FileAction;
@@ -122,5 +128,50 @@ public class RootBrowserTest {
     File one = new File(out, "pack/d/one.txt");
     waitFor(one::exists);
     assertTrue(one.exists());
+  }
+
+  void tap(FileBrowser b, String name) {
+    ListView lv = b.container.findViewById(R.id.listview);
+    int pos = b.adapter.getItems().indexOf(item(b, name));
+    lv.performItemClick(null, pos, pos);
+  }
+
+  @Test public void browsesInsideZipAndTarArchivesAndExtractsAnEntry() throws Exception {
+    File dir = tmp.newFolder("arch");
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "z.zip")))) {
+      zip.putNextEntry(new ZipEntry("d/one.txt"));
+      zip.write("1".getBytes());
+      zip.closeEntry();
+    }
+    File inner = new File(dir, "x");
+    inner.mkdir();
+    write(new File(inner, "y.txt"), "y");
+    new ProcessBuilder("tar", "czf", "t.tar.gz", "x").directory(dir).start().waitFor();
+    RootBrowser rb = open(dir);
+    FileBrowser p = rb.getPanel(0);
+    tap(p, "z.zip");
+    assertTrue(p.inZipArchive);
+    assertTrue(names(p).contains("d"));
+    tap(p, "d");
+    assertTrue(names(p).contains("one.txt"));
+    p.goUp();
+    p.goUp();
+    waitFor(() -> names(p).contains("t.tar.gz"));
+    tap(p, "t.tar.gz");
+    assertTrue(p.inTarArchive);
+    assertTrue(names(p).toString(), names(p).contains("x"));
+    File out = tmp.newFolder("out");
+    assertTrue(ArchiveExtractor.extractTarEntry(new File(dir, "t.tar.gz"), out, "x/y.txt", Compression.GZIP));
+    assertEquals("y", new String(Files.readAllBytes(new File(out, "x/y.txt").toPath())));
+  }
+
+  @Test public void createsASymlinkInTheCurrentFolder() throws Exception {
+    File dir = tmp.newFolder("s");
+    File target = write(new File(dir, "real.txt"), "r");
+    RootBrowser rb = open(dir);
+    File link = new File(dir, "real.txt-link");
+    new ShortcutCreator(rb.getPanel(0), target, link).startSymlink();
+    waitFor(() -> Files.isSymbolicLink(link.toPath()));
+    assertEquals(target.toPath(), Files.readSymbolicLink(link.toPath()));
   }
 }
