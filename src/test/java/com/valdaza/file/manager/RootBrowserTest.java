@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import com.valdaza.apps.dialog.ThemedDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import android.os.Looper;
 import android.widget.ListView;
 import com.valdaza.apps.R;
@@ -173,5 +178,64 @@ public class RootBrowserTest {
     new ShortcutCreator(rb.getPanel(0), target, link).startSymlink();
     waitFor(() -> Files.isSymbolicLink(link.toPath()));
     assertEquals(target.toPath(), Files.readSymbolicLink(link.toPath()));
+  }
+
+  static ThemedDialog dialog() {
+    return (ThemedDialog) ShadowDialog.getLatestDialog();
+  }
+
+  @Test public void opensAFileWithThePickedAppAndRemembersItForTheExtension() throws Exception {
+    File dir = tmp.newFolder("o");
+    write(new File(dir, "notes.txt"), "n");
+    RootBrowser rb = open(dir);
+    ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.View");
+    ShadowPackageManager pm = shadowOf(rb.getPackageManager());
+    pm.addActivityIfNotPresent(viewer);
+    IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+    filter.addDataType("text/plain");
+    filter.addDataScheme("file");
+    pm.addIntentFilterForActivity(viewer, filter);
+    FileBrowser p = rb.getPanel(0);
+    tap(p, "notes.txt");
+    ThemedDialog chooser = dialog();
+    chooser.getCheckBox().setChecked(true);
+    chooser.getListView().performItemClick(null, 0, 0);
+    assertEquals(viewer, shadowOf(rb).getNextStartedActivity().getComponent());
+    tap(p, "notes.txt");
+    Intent again = shadowOf(rb).getNextStartedActivity();
+    assertEquals(viewer, again.getComponent());
+    assertEquals("text/plain", again.getType());
+    assertTrue(dialog() == chooser);
+  }
+
+  @Test public void apkFileCanBeInstalledOrBrowsed() throws Exception {
+    File dir = tmp.newFolder("apk");
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "app.apk")))) {
+      zip.putNextEntry(new ZipEntry("classes.dex"));
+      zip.closeEntry();
+    }
+    RootBrowser rb = open(dir);
+    FileBrowser p = rb.getPanel(0);
+    tap(p, "app.apk");
+    dialog().getPositiveButton().performClick();
+    Intent install = shadowOf(rb).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, install.getAction());
+    assertEquals("application/vnd.android.package-archive", install.getType());
+    tap(p, "app.apk");
+    dialog().getNeutralButton().performClick();
+    assertTrue(p.inZipArchive);
+    assertTrue(names(p).contains("classes.dex"));
+  }
+
+  @Test public void runsAScriptAndShowsItsOutput() throws Exception {
+    File dir = tmp.newFolder("sh");
+    write(new File(dir, "run.sh"), "echo hello\necho oops >&2\nexit 3\n");
+    RootBrowser rb = open(dir);
+    tap(rb.getPanel(0), "run.sh");
+    ThemedDialog ask = dialog();
+    ask.getNeutralButton().performClick();
+    waitFor(() -> dialog() != ask && dialog().getMessageView().getText().toString().contains("exit value"));
+    String out = dialog().getMessageView().getText().toString();
+    assertTrue(out, out.contains("exit value: 3") && out.contains("hello") && out.contains("oops"));
   }
 }
