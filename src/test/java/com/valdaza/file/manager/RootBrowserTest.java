@@ -18,6 +18,8 @@ import com.valdaza.file.manager.actions.archive.tar.Compression;
 import com.valdaza.file.manager.fileops.ShortcutCreator;
 import com.valdaza.file.manager.fileops.extract.ArchiveExtractor;
 import java.nio.file.Files;
+import com.valdaza.file.manager.bookmarks.BookmarkStore;
+import com.valdaza.file.manager.bookmarks.BookmarksView;
 import com.valdaza.file.manager.chooser.FileBrowser;
 import com.valdaza.file.manager.chooser.FileItem;
 import com.valdaza.file.manager.fileops.FileAction;
@@ -237,5 +239,25 @@ public class RootBrowserTest {
     waitFor(() -> dialog() != ask && dialog().getMessageView().getText().toString().contains("exit value"));
     String out = dialog().getMessageView().getText().toString();
     assertTrue(out, out.contains("exit value: 3") && out.contains("hello") && out.contains("oops"));
+  }
+
+  @Test public void bookmarksAddOpenAndDelete() throws Exception {
+    File dir = tmp.newFolder("b");
+    File sub = new File(dir, "keep");
+    sub.mkdir();
+    RootBrowser rb = open(dir);
+    FileBrowser p = rb.getPanel(0);
+    BookmarksView.addBookmark(rb, item(p, "keep"));
+    p.menuActions.showDirectoryDialog();
+    ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+    assertEquals(1, list.getAdapter().getCount());
+    list.performItemClick(null, 0, 0);
+    waitFor(() -> sub.getPath().equals(p.currentPath));
+    assertEquals(sub.getPath(), p.currentPath);
+    p.menuActions.showDirectoryDialog();
+    list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+    list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+    dialog().getPositiveButton().performClick();
+    assertEquals(0, new BookmarkStore(rb).getBookmarks().size());
   }
 }

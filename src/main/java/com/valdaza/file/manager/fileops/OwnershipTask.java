@@ -21,10 +21,12 @@ import java.util.List;
  */
 public class OwnershipTask {
 
-	/** The device's well-known users and groups. */
-	private static final String[] NAMES = { "root", "system", "shell", "media", "media_rw",
-			"sdcard_rw", "radio", "bluetooth", "graphics", "input", "audio", "camera", "log",
-			"install", "wifi", "everybody" };
+	/** The device's well-known users and groups, with their ids (a listing shows the ids). */
+	private static final String[][] IDS = { { "root", "0" }, { "system", "1000" }, { "radio", "1001" },
+			{ "bluetooth", "1002" }, { "graphics", "1003" }, { "input", "1004" }, { "audio", "1005" },
+			{ "camera", "1006" }, { "log", "1007" }, { "wifi", "1010" }, { "install", "1012" },
+			{ "media", "1013" }, { "sdcard_rw", "1015" }, { "media_rw", "1023" }, { "shell", "2000" },
+			{ "everybody", "9997" } };
 
 	Context context;
 	ThemedDialog dialog;
@@ -46,13 +48,13 @@ public class OwnershipTask {
 			group = info.group;
 		} catch (Exception e) {
 		}
-		List<String> labels = new ArrayList<String>();
-		for (String name : NAMES) add(labels, name);
-		if (owner != null && !labels.contains(owner)) add(labels, owner);
-		if (group != null && !labels.contains(group)) add(labels, group);
+		List<String> values = new ArrayList<String>();
+		for (String[] id : IDS) add(values, id[0], id[1]);
+		if (owner != null && !values.contains(owner)) add(values, owner, owner);
+		if (group != null && !values.contains(group)) add(values, group, group);
 
-		ownerSpinner = spinner(labels, owner);
-		groupSpinner = spinner(labels, group);
+		ownerSpinner = spinner(values.indexOf(owner));
+		groupSpinner = spinner(values.indexOf(group));
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(ownerSpinner);
@@ -66,18 +68,20 @@ public class OwnershipTask {
 				.show();
 	}
 
-	private void add(List<String> labels, String name) {
+	private void add(List<String> values, String name, String value) {
 		HashMap<String, String> option = new HashMap<String, String>();
 		option.put("name", name);
-		option.put("value", name);
+		option.put("value", value);
 		optionsList.add(option);
-		labels.add(name);
+		values.add(value);
 	}
 
-	private Spinner spinner(List<String> labels, String selected) {
+	private Spinner spinner(int selected) {
+		List<String> labels = new ArrayList<String>();
+		for (HashMap<String, String> option : optionsList) labels.add(option.get("name") + " (" + option.get("value") + ")");
 		Spinner spinner = new Spinner(context);
 		spinner.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, labels));
-		if (selected != null) spinner.setSelection(labels.indexOf(selected));
+		if (selected >= 0) spinner.setSelection(selected);
 		return spinner;
 	}
 }

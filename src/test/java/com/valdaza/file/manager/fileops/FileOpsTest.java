@@ -6,7 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import com.jrummyapps.resources.AppResources.StringIds;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.CheckBox;
 import com.valdaza.apps.R;
 import com.jrummyapps.android.io.AppContext;
@@ -111,5 +120,34 @@ public class FileOpsTest {
     assertEquals("old", new String(Files.readAllBytes(new File(dest, "doc.txt").toPath())));
     assertEquals("new", new String(Files.readAllBytes(copied.get(0).toPath())));
     assertTrue(copied.get(0).getName().startsWith("doc-Copy"));
+  }
+
+  @Test public void sharesAFileWithThePickedApp() throws Exception {
+    File f = write(tmp.newFile("pic.txt"), "p");
+    ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Send");
+    ShadowPackageManager pm = shadowOf(activity.getPackageManager());
+    pm.addActivityIfNotPresent(mail);
+    IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+    filter.addDataType("text/*");
+    pm.addIntentFilterForActivity(mail, filter);
+    new ShareFileDialog(activity, f).show();
+    dialog().getListView().performItemClick(null, 0, 0);
+    Intent sent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, sent.getAction());
+    assertEquals(mail, sent.getComponent());
+    assertEquals(Uri.fromFile(f), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+  }
+
+  @Test public void changesOwnerAndShowsProperties() throws Exception {
+    File f = write(tmp.newFile("owned.txt"), "abc");
+    FileItem item = new FileItem(new LocalFile(f.getPath()));
+    new OwnershipTask(activity, item).start();
+    dialog().getPositiveButton().performClick();
+    waitFor(() -> ShadowToast.getLatestToast() != null);
+    assertEquals(activity.getString(StringIds.tst_success_ownership), ShadowToast.getTextOfLatestToast());
+    assertEquals("0", item.getOwner());
+    new PropertiesDialog(activity, item).show();
+    String text = dialog().getMessageView().getText().toString();
+    assertTrue(text, text.contains(f.getPath()) && text.contains("3 B") && text.contains("Owner: 0"));
   }
 }
