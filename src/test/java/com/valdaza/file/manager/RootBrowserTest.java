@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+import org.robolectric.RuntimeEnvironment;
 import com.valdaza.apps.dialog.ThemedDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import android.os.Looper;
 import android.widget.ListView;
+import com.jrummyapps.android.io.AppContext;
 import com.valdaza.apps.R;
 import com.valdaza.file.manager.actions.archive.tar.Compression;
 import com.valdaza.file.manager.fileops.ShortcutCreator;
@@ -259,5 +264,40 @@ public class RootBrowserTest {
     list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
     dialog().getPositiveButton().performClick();
     assertEquals(0, new BookmarkStore(rb).getBookmarks().size());
+  }
+
+  @Test public void settingsPickAPanelHomeAndTurnOffZipBrowsing() throws Exception {
+    File home = tmp.newFolder("h");
+    File sub = new File(home, "sub");
+    sub.mkdir();
+    write(new File(sub, "z.zip"), "not really");
+    SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    sp.edit().putString("fb_home_directory_p1", home.getPath()).commit();
+    AppContext.init(RuntimeEnvironment.getApplication()); // RootBrowser, which opens the settings, does this
+    RootBrowserPrefs prefs = Robolectric.buildActivity(RootBrowserPrefs.class).setup().get();
+    Preference first = prefs.getPreferenceScreen().findPreference("first_panel_dir");
+    first.getOnPreferenceClickListener().onPreferenceClick(first);
+    ThemedDialog picker = dialog();
+    ListView list = picker.findViewById(R.id.main).findViewById(R.id.listview);
+    waitFor(() -> list.getAdapter().getCount() > 1);
+    for (int i = 0; i < list.getAdapter().getCount(); i++)
+      if (((FileItem) list.getAdapter().getItem(i)).getDisplayName().equals("sub")) list.performItemClick(null, i, i);
+    waitFor(() -> list.getAdapter().getCount() > 0
+        && ((FileItem) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getDisplayName().equals("z.zip"));
+    picker.getPositiveButton().performClick();
+    assertEquals(sub.getPath(), sp.getString("fb_home_directory_p1", null));
+
+    Preference archives = prefs.getPreferenceScreen().findPreference("fb_explore_archives");
+    archives.getOnPreferenceClickListener().onPreferenceClick(archives);
+    dialog().getListView().performItemClick(null, 0, 0);
+    dialog().getPositiveButton().performClick();
+    assertFalse(sp.getBoolean("fb_explore_zip_files", true));
+
+    RootBrowser rb = Robolectric.buildActivity(RootBrowser.class).setup().get();
+    waitFor(() -> RootBrowser.panels.get(0) != null && names(RootBrowser.panels.get(0)).contains("z.zip"));
+    FileBrowser p = rb.getPanel(0);
+    assertEquals(sub.getPath(), p.currentPath);
+    tap(p, "z.zip");
+    assertFalse(p.inZipArchive);
   }
 }

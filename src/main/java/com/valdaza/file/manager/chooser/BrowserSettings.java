@@ -113,21 +113,24 @@ public class BrowserSettings {
     }
     
     /**
-     * The value goes into toolbarShown, which apply() writes to showStorageBar.
+     * The value goes into pathBarShown, which apply() writes to showImageThumbnails.
      */
     public void setIconsVisible(boolean iconsVisible) {
-        this.toolbarShown = iconsVisible;
+        this.pathBarShown = iconsVisible;
     }
     
     /**
-     * The value goes into upButtonShown, which apply() writes to exploreFiles.
+     * The value goes into dateShown, which apply() writes to showNavigationBar.
      */
     public void setPathBarShown(boolean pathBarShown) {
-        this.upButtonShown = pathBarShown;
+        this.dateShown = pathBarShown;
     }
     
+    /**
+     * The value goes into iconsVisible, which apply() writes to listFoldersFirst.
+     */
     public void setFoldersFirst(boolean listFoldersFirst) {
-        this.foldersFirst = listFoldersFirst;
+        this.iconsVisible = listFoldersFirst;
     }
     
     public void apply() {
