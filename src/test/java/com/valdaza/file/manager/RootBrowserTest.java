@@ -70,14 +70,21 @@ public class RootBrowserTest {
   RootBrowser open(File dir) throws Exception {
     Intent i = new Intent("com.valdaza.root.browser.action.BROWSE_TO").putExtra("browse_to_path", dir.getPath());
     RootBrowser rb = Robolectric.buildActivity(RootBrowser.class, i).setup().get();
-    waitFor(() -> RootBrowser.panels.get(0) != null && dir.getPath().equals(RootBrowser.panels.get(0).currentPath)
-        && !RootBrowser.panels.get(0).adapter.getItems().isEmpty());
+    waitFor(() -> RootBrowser.panels.get(0) != null && listed(RootBrowser.panels.get(0), dir));
     return rb;
   }
 
   void go(FileBrowser b, File dir) throws Exception {
     b.openPath(dir.getPath());
-    waitFor(() -> dir.getPath().equals(b.currentPath) && names(b).contains(".."));
+    waitFor(() -> listed(b, dir));
+  }
+
+  /** True once the panel shows dir's listing (".." and dir's own entries only). */
+  static boolean listed(FileBrowser b, File dir) {
+    List<FileItem> items = b.adapter.getItems();
+    if (!dir.getPath().equals(b.currentPath) || items.isEmpty()) return false;
+    for (FileItem i : items) if (!i.getDisplayName().equals("..") && !new File(i.getPath()).getParentFile().equals(dir)) return false;
+    return items.size() - 1 == dir.list().length;
   }
 
   public static File write(File f, String text) throws Exception {
@@ -100,7 +107,7 @@ public class RootBrowserTest {
     go(p, sub);
     assertEquals(List.of("..", "inner.txt"), names(p));
     p.goBack();
-    waitFor(() -> dir.getPath().equals(p.currentPath) && names(p).contains("b.txt"));
+    waitFor(() -> listed(p, dir));
     assertEquals(dir.getPath(), p.currentPath);
 
     p.setSortMode(SortMode.SIZE_DESC);
@@ -174,7 +181,7 @@ public class RootBrowserTest {
     assertTrue(names(p).toString(), names(p).contains("x"));
     File out = tmp.newFolder("out");
     assertTrue(ArchiveExtractor.extractTarEntry(new File(dir, "t.tar.gz"), out, "x/y.txt", Compression.GZIP));
-    assertEquals("y", new String(Files.readAllBytes(new File(out, "x/y.txt").toPath())));
+    assertEquals("y", new String(Files.readAllBytes(new File(out, "y.txt").toPath())));
   }
 
   @Test public void createsASymlinkInTheCurrentFolder() throws Exception {
@@ -299,5 +306,41 @@ public class RootBrowserTest {
     assertEquals(sub.getPath(), p.currentPath);
     tap(p, "z.zip");
     assertFalse(p.inZipArchive);
+  }
+
+  @Test public void installsHelperToolsFromTheAssetsFolder() throws Exception {
+    File assets = new File(StoragePaths.romToolboxDir, "assets");
+    assets.mkdirs();
+    for (String tool : UtilsDownloader.utilityNames) write(new File(assets, tool), "#!/bin/sh\n");
+    try {
+      RootBrowser rb = Robolectric.buildActivity(RootBrowser.class).setup().get();
+      waitFor(() -> new File(rb.getFilesDir(), "zip").canExecute());
+      for (String tool : UtilsDownloader.utilityNames) assertTrue(tool, new File(rb.getFilesDir(), tool).canExecute());
+    } finally {
+      com.valdaza.file.manager.filetypes.FileUtils.deleteRecursive(new File(StoragePaths.romToolboxDir));
+    }
+  }
+
+  @Test public void opensAnArchiveEntryFromTheTempFolderAndClearsItOnExit() throws Exception {
+    File dir = tmp.newFolder("t");
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "z.zip")))) {
+      zip.putNextEntry(new ZipEntry("d/read.txt"));
+      zip.write("r".getBytes());
+      zip.closeEntry();
+    }
+    org.robolectric.android.controller.ActivityController<RootBrowser> c = Robolectric.buildActivity(RootBrowser.class,
+        new Intent("com.valdaza.root.browser.action.BROWSE_TO").putExtra("browse_to_path", dir.getPath())).setup();
+    waitFor(() -> RootBrowser.panels.get(0) != null && names(RootBrowser.panels.get(0)).contains("z.zip"));
+    FileBrowser p = c.get().getPanel(0);
+    tap(p, "z.zip");
+    tap(p, "d");
+    tap(p, "read.txt");
+    dialog().getListView().performItemClick(null, 0, 0); // Open
+    File opened = new File(StoragePaths.tempDir, "read.txt");
+    waitFor(opened::exists);
+    assertEquals("r", new String(Files.readAllBytes(opened.toPath())));
+    c.pause().stop().destroy();
+    waitFor(() -> !new File(StoragePaths.tempDir).exists());
+    assertFalse(new File(StoragePaths.tempDir).exists());
   }
 }

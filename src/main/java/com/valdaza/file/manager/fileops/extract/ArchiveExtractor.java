@@ -15,7 +15,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Extracts one entry of a zip or tar archive, keeping its path under the target folder.
+ * Extracts one entry of a zip or tar archive into the target folder under the entry's own name
+ * (ExtractToCacheThread opens it there).
  */
 public class ArchiveExtractor {
 
@@ -24,7 +25,7 @@ public class ArchiveExtractor {
 		try {
 			ZipEntry z = zip.getEntry(entry);
 			if (z == null) throw new IOException("No entry " + entry + " in " + archive);
-			File out = com.valdaza.file.manager.archive.extract.ArchiveExtractor.target(new File(dir), entry);
+			File out = new File(dir, new File(entry).getName());
 			if (z.isDirectory()) out.mkdirs();
 			else com.valdaza.file.manager.archive.extract.ArchiveExtractor.write(zip.getInputStream(z), out, true);
 		} finally {
@@ -40,7 +41,7 @@ public class ArchiveExtractor {
 			try {
 				for (TarArchiveEntry t; (t = tar.getNextTarEntry()) != null;) {
 					if (t.getName().equals(entry) || t.getName().equals("./" + entry)) {
-						File out = com.valdaza.file.manager.archive.extract.ArchiveExtractor.target(dir, entry);
+						File out = new File(dir, new File(entry).getName());
 						if (t.isDirectory()) out.mkdirs();
 						else com.valdaza.file.manager.archive.extract.ArchiveExtractor.write(tar, out, false);
 						return true;
