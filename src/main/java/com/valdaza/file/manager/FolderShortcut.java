@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import com.jrummyapps.android.io.AppContext;
 import com.valdaza.file.manager.chooser.DialogFactory;
 
 /**
@@ -14,6 +15,8 @@ public class FolderShortcut extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The file items read their icons through AppContext, as in RootBrowser.
+		AppContext.init(getApplication());
 		showDialog(1);
 	}
 

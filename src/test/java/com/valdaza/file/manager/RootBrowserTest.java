@@ -343,4 +343,43 @@ public class RootBrowserTest {
     waitFor(() -> !new File(StoragePaths.tempDir).exists());
     assertFalse(new File(StoragePaths.tempDir).exists());
   }
+
+  @Test public void searchPickAndFolderShortcutScreens() throws Exception {
+    File dir = tmp.newFolder("find");
+    new File(dir, "deep/er").mkdirs();
+    write(new File(dir, "deep/er/report-2.txt"), "r");
+    write(new File(dir, "Report-1.txt"), "r");
+    write(new File(dir, "other.txt"), "o");
+    FileSearch search = Robolectric.buildActivity(FileSearch.class,
+        new Intent().putExtra("search_path", dir.getPath())).setup().get();
+    dialog().getInputField().setText("report");
+    dialog().getPositiveButton().performClick();
+    waitFor(() -> search.results.size() == 2);
+    search.sortResults(SortMode.NAME_DESC);
+    assertEquals(List.of("Report-1.txt", "report-2.txt"), List.of(search.results.get(1).getDisplayName(), search.results.get(0).getDisplayName()));
+
+    new File(StoragePaths.externalStorage).mkdirs();
+    File pickMe = write(new File(StoragePaths.externalStorage, "pick-me.txt"), "p");
+    try {
+      org.robolectric.android.controller.ActivityController<FilePicker> pc = Robolectric.buildActivity(FilePicker.class,
+          new Intent(Intent.ACTION_GET_CONTENT)).setup();
+      ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+      waitFor(() -> list.getAdapter().getCount() > 1);
+      for (int i = 0; i < list.getAdapter().getCount(); i++)
+        if (((FileItem) list.getAdapter().getItem(i)).getDisplayName().equals("pick-me.txt")) list.performItemClick(null, i, i);
+      assertEquals(android.app.Activity.RESULT_OK, shadowOf(pc.get()).getResultCode());
+      assertEquals(android.net.Uri.fromFile(pickMe), shadowOf(pc.get()).getResultIntent().getData());
+    } finally {
+      pickMe.delete();
+    }
+
+    FolderShortcut shortcut = Robolectric.buildActivity(FolderShortcut.class).setup().get();
+    dialog().getPositiveButton().performClick();
+    Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+    assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", sent.getAction());
+    Intent target = sent.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+    assertEquals("com.valdaza.root.browser.action.BROWSE_TO", target.getAction());
+    assertEquals(new File(StoragePaths.externalStorage).getPath(), target.getStringExtra("browse_to_path"));
+    assertTrue(shortcut.isFinishing());
+  }
 }
