@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import com.jrummyapps.android.io.AppContext;
 import com.valdaza.apps.R;
+import com.valdaza.stubs.server.StubServer;
 import com.valdaza.file.manager.actions.archive.tar.Compression;
 import com.valdaza.file.manager.fileops.ShortcutCreator;
 import com.valdaza.file.manager.fileops.extract.ArchiveExtractor;
@@ -381,5 +382,21 @@ public class RootBrowserTest {
     assertEquals("com.valdaza.root.browser.action.BROWSE_TO", target.getAction());
     assertEquals(new File(StoragePaths.externalStorage).getPath(), target.getStringExtra("browse_to_path"));
     assertTrue(shortcut.isFinishing());
+  }
+
+  @Test public void downloadsHelperToolsFromTheServerWhenTheAssetsAreMissing() throws Exception {
+    StubServer.start();
+    File toolbox = new File(StoragePaths.romToolboxDir);
+    com.valdaza.file.manager.filetypes.FileUtils.deleteRecursive(toolbox);
+    RootBrowser rb = Robolectric.buildActivity(RootBrowser.class).setup().get();
+    dialog().getPositiveButton().performClick(); // download now
+    waitFor(() -> new File(rb.getFilesDir(), "zip").canExecute());
+    for (String tool : UtilsDownloader.utilityNames) {
+      File got = new File(rb.getFilesDir(), tool);
+      assertTrue(tool, got.canExecute());
+      assertEquals(new String(Files.readAllBytes(new File("stubs/server/www/files.example/rootbrowser/assets", tool).toPath())),
+          new String(Files.readAllBytes(got.toPath())));
+    }
+    com.valdaza.file.manager.filetypes.FileUtils.deleteRecursive(toolbox);
   }
 }
