@@ -399,4 +399,36 @@ public class RootBrowserTest {
     }
     com.valdaza.file.manager.filetypes.FileUtils.deleteRecursive(toolbox);
   }
+
+  /** Selects in selection mode, as a user does (the toolbar settles in 100 ms). */
+  static void select(FileBrowser p, String... names) {
+    p.setSelectionMode(true);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    for (String n : names) item(p, n).setSelected(true);
+  }
+
+  @Test public void movesThenDeletesASelection() throws Exception {
+    File dir = tmp.newFolder("sel");
+    File dest = new File(dir, "to");
+    dest.mkdir();
+    write(new File(dir, "one.txt"), "1");
+    write(new File(dir, "two.txt"), "2");
+    write(new File(dir, "stay.txt"), "s");
+    RootBrowser rb = open(dir);
+    FileBrowser p = rb.getPanel(0);
+    select(p, "one.txt", "two.txt");
+    p.menuActions.pasteSelection(FileAction.Move_Multiple);
+    go(p, dest);
+    rb.positiveButton.performClick();
+    waitFor(() -> names(p).containsAll(List.of("one.txt", "two.txt")));
+    assertEquals(List.of("stay.txt", "to"), List.of(dir.list()).stream().sorted().toList());
+    assertEquals(List.of("one.txt", "two.txt"), List.of(dest.list()).stream().sorted().toList());
+
+    select(p, "one.txt", "two.txt");
+    p.menuActions.moveSelection(); // deletes the selection, after asking
+    dialog().getPositiveButton().performClick();
+    waitFor(() -> dest.list().length == 0 && !names(p).contains("one.txt"));
+    assertEquals(0, dest.list().length);
+    assertEquals(List.of(".."), names(p));
+  }
 }
