@@ -21,20 +21,38 @@ import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
-  private static boolean started;
+  /**
+   * Starts the server once per JVM (a system property marks it, since test sandboxes load this
+   * class more than once); later calls do nothing. A port still held by another process is
+   * waited for a while.
+   */
+  public static void start() throws Exception {
+    synchronized (System.class) {
+      if (System.getProperty("stubserver.started") != null) return;
+      File www = new File("stubs/server/www").getAbsoluteFile();
+      HttpServer http = HttpServer.create();
+      HttpsServer https = HttpsServer.create();
+      bind(http, 80);
+      bind(https, 443);
+      http.createContext("/", ex -> serve(www, ex));
+      https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+      https.createContext("/", ex -> serve(www, ex));
+      http.start();
+      https.start();
+      System.setProperty("stubserver.started", "true");
+    }
+  }
 
-  /** Starts the server once per JVM; later calls do nothing. */
-  public static synchronized void start() throws Exception {
-    if (started) return;
-    File www = new File("stubs/server/www").getAbsoluteFile();
-    HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-    http.createContext("/", ex -> serve(www, ex));
-    http.start();
-    HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-    https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-    https.createContext("/", ex -> serve(www, ex));
-    https.start();
-    started = true;
+  private static void bind(HttpServer server, int port) throws Exception {
+    for (int i = 0; ; i++) {
+      try {
+        server.bind(new InetSocketAddress("127.0.0.1", port), 0);
+        return;
+      } catch (java.net.BindException e) {
+        if (i == 60) throw e;
+        Thread.sleep(500);
+      }
+    }
   }
 
   private static SSLContext tls() throws Exception {

@@ -38,6 +38,7 @@ public class SqliteViewerTest {
     Intent open = shadowOf(list).getNextStartedActivity();
     assertEquals("person", open.getStringExtra("table"));
     SqliteTableViewer viewer = Robolectric.buildActivity(SqliteTableViewer.class, open).setup().get();
+    waitFor(() -> viewer.findViewById(R.id.pager) != null); // the tabs are set up once the table is read
     ViewPager pager = (ViewPager) viewer.findViewById(R.id.pager);
     waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
     assertEquals(2, pager.getAdapter().getCount());
