@@ -12,10 +12,10 @@ import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.root.PermissionUtils;
 import com.valdaza.apps.root.exception.ShellException;
 import com.valdaza.file.manager.chooser.FileItem;
-import com.jrummyapps.res.ResourceIds.DrawableIds;
-import com.jrummyapps.res.ResourceIds.LayoutIds;
-import com.jrummyapps.res.ResourceIds.StringIds;
-import com.jrummyapps.res.ResourceIds.ViewIds;
+import com.jrummyapps.resources3.ResourceIds.DrawableIds;
+import com.jrummyapps.resources.AppResources.LayoutIds;
+import com.jrummyapps.resources.AppResources.StringIds;
+import com.jrummyapps.resources.AppResources.ViewIds;
 
 import java.io.File;
 
@@ -65,7 +65,10 @@ public class PermissionsDialog implements CompoundButton.OnCheckedChangeListener
     this.context = context;
     this.fileEntry = fileEntry;
 
-    this.permissions = fileEntry.getParentPath();
+    // A listing's mode string starts with the type character ("drwxr-xr-x"); the boxes take the
+    // nine after it.
+    String mode = fileEntry.getPermissions();
+    this.permissions = mode != null && mode.length() == 10 ? mode.substring(1) : mode;
     this.file = fileEntry.getFile();
   }
 
@@ -233,7 +236,7 @@ public class PermissionsDialog implements CompoundButton.OnCheckedChangeListener
     try {
       permMode.setText(PermissionUtils.toOctalPermissions(newPermissions));
     } catch (ShellException e) {
-      permMode.setText("Error parsing " + permissions);
+      permMode.setText("Error parsing " + newPermissions);
     }
   }
 }
