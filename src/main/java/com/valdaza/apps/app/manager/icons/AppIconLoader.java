@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import com.jrummyapps.app.common.AppResources;
+import com.jrummyapps.app.resources.Resources2;
 
 /**
  * Loads installed apps' icons on a new thread per request. Icons are cached by package name in the
@@ -45,7 +45,7 @@ public class AppIconLoader {
 
 		public IconLoader(Context context, Handler handler) {
 			this.defaultIcon = context.getResources().getDrawable(
-					AppResources.Drawables.sym_def_app_icon);
+					Resources2.Drawables.sym_def_app_icon);
 			this.packageManager = context.getPackageManager();
 			this.handler = handler;
 			this.useCache = true;

@@ -131,7 +131,7 @@ public class AppInfo implements Parcelable {
      * getOrLoadIcon, this always replaces the field.
      */
     public Drawable loadIcon(Resources res, PackageManager pm) {
-        ImageCache ic = ImageCache.instance;
+        ImageCache ic = ImageCache.getInstance();
         Bitmap bitmap = ic.getBitmap(packageName);
         if (bitmap != null) {
             icon = new BitmapDrawable(res, bitmap);
@@ -157,7 +157,7 @@ public class AppInfo implements Parcelable {
     /** Load frozen icon */
     public Drawable loadFrozenIcon(Resources res, PackageManager pm) {
         try {
-            Drawable cached = ImageCache.instance.getDrawable(res, packageName + "::frozen");
+            Drawable cached = ImageCache.getInstance().getDrawable(res, packageName + "::frozen");
             if (cached != null)
                 frozenIcon = cached;
             frozenIcon = new BitmapDrawable(res, BitmapDecoder.freeze(((BitmapDrawable) getOrLoadIcon(res, pm)).getBitmap()));

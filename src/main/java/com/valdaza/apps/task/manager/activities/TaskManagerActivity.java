@@ -41,16 +41,16 @@ public class TaskManagerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d
 		requestWindowFeature(Window.FEATURE_PROGRESS);
 		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.layout.applist);
+		setContentView(AppResources.LayoutIds.applist);
 		
 		setUpSlidingMenu();
 		
 		// Created after the sliding menu so the side panels exist before any list-change callback
 		// can refresh them.
-		taskController = new TaskListView(this, TaskManagerActivity.class.getName());
+		taskController = new TaskListView(this, "main_task_list");
 		
 		taskController.setRefreshListener(taskOptionsListener);
-		taskController.onGroupChosen(taskStateListener);
+		taskController.setChangeListener(taskStateListener);
 		registerProgressListener();
 		
 		// Must follow taskController creation: initPanels reads its preferences.
@@ -86,7 +86,7 @@ public class TaskManagerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d
 	
 	@SuppressWarnings("deprecation")
 	private void setUpSlidingMenu() {
-		View sideLayout = View.inflate(this, AppResources.layout.task_manager_slide, null);
+		View sideLayout = View.inflate(this, AppResources.LayoutIds.task_manager_slide, null);
 		sideMenuController = new IgnoreListView(this, sideLayout);
 		appListPanel = new MinfreeView(this, sideLayout);
 		sideListPanel = new StartupKillerView(this, sideLayout);
@@ -95,9 +95,9 @@ public class TaskManagerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d
 		setBehindContentView(sideLayout);
 		a(true);
 		SlidingMenu s = a();
-		s.setShadowWidthRes(AppResources.dimen.shadow_width);
-		s.setShadowDrawable(AppResources.drawable.shadow);
-		s.setBehindOffsetRes(AppResources.dimen.actionbar_home_width);
+		s.setShadowWidthRes(AppResources.DimenIds.shadow_width);
+		s.setShadowDrawable(AppResources.DrawableIds.shadow);
+		s.setBehindOffsetRes(AppResources.DimenIds.actionbar_home_width);
 		// Home-as-up turns the action bar icon into the android.R.id.home item handled below.
 		s.setBehindScrollScale(0.25f);
 		s.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
@@ -114,6 +114,10 @@ public class TaskManagerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d
 			sideMenuController.refresh();
 	}
 	
+	public void reloadTasks() {
+		taskController.reload();
+	}
+
 	public void registerProgressListener() {
 		taskController.setTaskLoadListener(progressListener);
 	}

@@ -29,7 +29,7 @@ public class TaskManagerPrefs extends SherlockPreferenceActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addPreferencesFromResource(AppResources.xml.task_manager_prefs);
+		addPreferencesFromResource(AppResources.XmlIds.task_manager_prefs);
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		taskSettings = new TaskManagerSettings(prefs);
@@ -80,8 +80,8 @@ public class TaskManagerPrefs extends SherlockPreferenceActivity implements
 
 		String action = taskSettings.getString(pref, defAction);
 
-		int str = longClick ? AppResources.string.pt_task_item_long_click_action
-				: AppResources.string.pt_task_item_click_action;
+		int str = longClick ? AppResources.ResourceIds.pt_task_item_long_click_action
+				: AppResources.ResourceIds.pt_task_item_click_action;
 		// Cleared so Save writes nothing unless a row is picked in this dialog.
 		selectedAction = null;
 
@@ -97,8 +97,8 @@ public class TaskManagerPrefs extends SherlockPreferenceActivity implements
 
 		new ThemedDialog.DialogBuilder(this).setCancelable(true).setTitle(str)
 				.setSingleChoiceItems(actions, new ItemSelectionListener(this))
-				.setNegativeButton(AppResources.string.db_cancel, new DialogCancelListener(this))
-				.setPositiveButton(AppResources.string.db_save, new PrefsSaveClickListener(this, pref))
+				.setNegativeButton(AppResources.ResourceIds.db_cancel, new DialogCancelListener(this))
+				.setPositiveButton(AppResources.ResourceIds.db_save, new PrefsSaveClickListener(this, pref))
 				.show();
 	}
 

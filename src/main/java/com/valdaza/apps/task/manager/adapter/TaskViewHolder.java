@@ -40,52 +40,52 @@ public class TaskViewHolder {
 		switch (adapter.getOptions().layout) {
 		case Simple_List:
 			itemView = adapter.getInflater().inflate(
-					AppResources.layout.lv_item_simple_app, null);
+					AppResources.LayoutIds.lv_item_simple_app, null);
 			versionView = (TextView) itemView
-					.findViewById(AppResources.id.app_version);
+					.findViewById(AppResources.ViewIds.app_version);
 			runningIndicator = (ImageView) itemView
-					.findViewById(AppResources.id.app_running_indicator);
+					.findViewById(AppResources.ViewIds.app_running_indicator);
 			backupIndicator = (ImageView) itemView
-					.findViewById(AppResources.id.backup_indicator);
+					.findViewById(AppResources.ViewIds.backup_indicator);
 			break;
 		case Detailed_List:
 			itemView = adapter.getInflater().inflate(
-					AppResources.layout.lv_item_detailed_app, null);
+					AppResources.LayoutIds.lv_item_detailed_app, null);
 			versionView = (TextView) itemView
-					.findViewById(AppResources.id.app_version);
+					.findViewById(AppResources.ViewIds.app_version);
 			lastModifiedView = (TextView) itemView
-					.findViewById(AppResources.id.last_modified_date);
+					.findViewById(AppResources.ViewIds.last_modified_date);
 			apkSizeView = (TextView) itemView
-					.findViewById(AppResources.id.apk_size);
+					.findViewById(AppResources.ViewIds.apk_size);
 			runningIndicator = (ImageView) itemView
-					.findViewById(AppResources.id.app_running_indicator);
+					.findViewById(AppResources.ViewIds.app_running_indicator);
 			backupIndicator = (ImageView) itemView
-					.findViewById(AppResources.id.backup_indicator);
+					.findViewById(AppResources.ViewIds.backup_indicator);
 			break;
 		case Simple_Grid:
 			itemView = adapter.getInflater().inflate(
-					AppResources.layout.gv_item_simple_app, null);
+					AppResources.LayoutIds.gv_item_simple_app, null);
 			break;
 		case Detailed_Grid:
 			itemView = adapter.getInflater().inflate(
-					AppResources.layout.gv_item_detailed_app, null);
+					AppResources.LayoutIds.gv_item_detailed_app, null);
 			versionView = (TextView) itemView
-					.findViewById(AppResources.id.app_version);
+					.findViewById(AppResources.ViewIds.app_version);
 			apkSizeView = (TextView) itemView
-					.findViewById(AppResources.id.apk_size);
+					.findViewById(AppResources.ViewIds.apk_size);
 			runningIndicator = (ImageView) itemView
-					.findViewById(AppResources.id.app_running_indicator);
+					.findViewById(AppResources.ViewIds.app_running_indicator);
 			backupIndicator = (ImageView) itemView
-					.findViewById(AppResources.id.backup_indicator);
+					.findViewById(AppResources.ViewIds.backup_indicator);
 			break;
 		}
 		// These views are looked up in every mode, so every item layout must contain them.
 		iconPlaceholder = (RelativeLayout) itemView
-				.findViewById(AppResources.id.icon_placeholder);
-		icon = (ImageView) itemView.findViewById(AppResources.id.icon);
-		nameView = (TextView) itemView.findViewById(AppResources.id.app_name);
+				.findViewById(AppResources.ViewIds.icon_placeholder);
+		icon = (ImageView) itemView.findViewById(AppResources.ViewIds.icon);
+		nameView = (TextView) itemView.findViewById(AppResources.ViewIds.app_name);
 		checkmark = (ImageView) itemView
-				.findViewById(AppResources.id.checkmark_icon);
+				.findViewById(AppResources.ViewIds.checkmark_icon);
 		// The id lets TaskAdapter.getView() tell whether a recycled view fits the current mode.
 		// The tag lets it recover this holder.
 		itemView.setId(adapter.getOptions().layout.hashCode());
@@ -104,9 +104,9 @@ public class TaskViewHolder {
 	private void applyBackground() {
 		if (task.selected) {
 			if (adapter.getOptions().background == DisplayOptions.Background.Gradient) {
-				itemView.setBackgroundResource(AppResources.drawable.panel_background_holo);
+				itemView.setBackgroundResource(AppResources.DrawableIds.panel_background_holo);
 			} else {
-				itemView.setBackgroundResource(AppResources.drawable.list_checked);
+				itemView.setBackgroundResource(AppResources.DrawableIds.list_checked);
 			}
 		} else {
 			// In Transparent mode, status is shown by the name's text color. Detailed grids get a
@@ -114,9 +114,9 @@ public class TaskViewHolder {
 			if (adapter.getOptions().background == DisplayOptions.Background.Transparent) {
 				if (adapter.getOptions().layout == DisplayOptions.ViewMode.Detailed_Grid) {
 					if (adapter.getOptions().theme == DisplayOptions.Theme.Light_Theme) {
-						itemView.setBackgroundResource(AppResources.drawable.border);
+						itemView.setBackgroundResource(AppResources.DrawableIds.border);
 					} else {
-						itemView.setBackgroundResource(AppResources.drawable.border_black);
+						itemView.setBackgroundResource(AppResources.DrawableIds.border_black);
 					}
 				} else
 					itemView.setBackgroundColor(0);
@@ -124,10 +124,10 @@ public class TaskViewHolder {
 				if (adapter.getOptions().highlightStatus == false) {
 					if (adapter.getOptions().theme == DisplayOptions.Theme.Light_Theme) {
 						nameView.setTextColor(adapter.getOwner().getResources2()
-								.getColor(AppResources.color.textview_main_light_theme));
+								.getColor(AppResources.ColorIds.textview_main_light_theme));
 					} else {
 						nameView.setTextColor(adapter.getOwner().getResources2()
-								.getColor(AppResources.color.textview_main_dark_theme));
+								.getColor(AppResources.ColorIds.textview_main_dark_theme));
 					}
 				} else {
 					// With highlighting on, the color follows the sort mode. Name and size sorts
@@ -143,47 +143,47 @@ public class TaskViewHolder {
 					case PSS_SIZE_DESCENDING:
 						if (adapter.getOptions().theme == DisplayOptions.Theme.Light_Theme) {
 						nameView.setTextColor(adapter.getOwner().getResources2()
-								.getColor(AppResources.color.textview_main_light_theme));
+								.getColor(AppResources.ColorIds.textview_main_light_theme));
 					} else {
 						nameView.setTextColor(adapter.getOwner().getResources2()
-								.getColor(AppResources.color.textview_main_dark_theme));
+								.getColor(AppResources.ColorIds.textview_main_dark_theme));
 					} 
 					break;
 					case OOM_GROUP_ASCENDING:
 					case OOM_GROUP_DESCENDING:
-						switch(task.getOomInfo().group) {
+						switch(task.getOomInfo().level) {
 						case FOREGROUND_APPLICATION:
 							if (adapter.getOptions().theme == DisplayOptions.Theme.Light_Theme) {
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.textview_main_light_theme));
+									.getColor(AppResources.ColorIds.textview_main_light_theme));
 						} else {
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.textview_main_dark_theme));
+									.getColor(AppResources.ColorIds.textview_main_dark_theme));
 						}
 						break;
 						case VISIBLE_APPLICATION:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_light_green));
+									.getColor(AppResources.ColorIds.panel_background_light_green));
 							break;
 						case SECONDARY_SERVER:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_green));
+									.getColor(AppResources.ColorIds.panel_background_green));
 							break;
 						case HIDDEN_APPLICATION:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_light_blue));
+									.getColor(AppResources.ColorIds.panel_background_light_blue));
 							break;
 						case CONTENT_PROVIDER:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_blue));
+									.getColor(AppResources.ColorIds.panel_background_blue));
 							break;
 						case EMPTY_APPLICATION:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_red));
+									.getColor(AppResources.ColorIds.panel_background_red));
 							break;
 						case EXCLUDED_APPLICATION:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_red));
+									.getColor(AppResources.ColorIds.panel_background_red));
 							break;
 						}
 						break;
@@ -193,27 +193,27 @@ public class TaskViewHolder {
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND:
 							if (adapter.getOptions().theme == DisplayOptions.Theme.Light_Theme) {
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.textview_main_light_theme));
+									.getColor(AppResources.ColorIds.textview_main_light_theme));
 						} else {
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.textview_main_dark_theme));
+									.getColor(AppResources.ColorIds.textview_main_dark_theme));
 						}
 							break;
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_green));
+									.getColor(AppResources.ColorIds.panel_background_green));
 							break;
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_light_blue));
+									.getColor(AppResources.ColorIds.panel_background_light_blue));
 							break;
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_blue));
+									.getColor(AppResources.ColorIds.panel_background_blue));
 							break;
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_EMPTY:
 							nameView.setTextColor(adapter.getOwner().getResources2()
-									.getColor(AppResources.color.panel_background_red));
+									.getColor(AppResources.ColorIds.panel_background_red));
 							break;
 						}
 						break;
@@ -222,23 +222,23 @@ public class TaskViewHolder {
 							case Active_Application:
 								if (adapter.getOptions().theme == DisplayOptions.Theme.Light_Theme) {
 								nameView.setTextColor(adapter.getOwner().getResources2()
-										.getColor(AppResources.color.textview_main_light_theme));
+										.getColor(AppResources.ColorIds.textview_main_light_theme));
 							} else {
 								nameView.setTextColor(adapter.getOwner().getResources2()
-										.getColor(AppResources.color.textview_main_dark_theme));
+										.getColor(AppResources.ColorIds.textview_main_dark_theme));
 							}
 								break;
 							case Inactive_Application:
 								nameView.setTextColor(adapter.getOwner().getResources2()
-										.getColor(AppResources.color.panel_background_green));
+										.getColor(AppResources.ColorIds.panel_background_green));
 								break;
 							case Service:
 								nameView.setTextColor(adapter.getOwner().getResources2()
-										.getColor(AppResources.color.panel_background_blue));
+										.getColor(AppResources.ColorIds.panel_background_blue));
 								break;
 							case System_Process:
 								nameView.setTextColor(adapter.getOwner().getResources2()
-										.getColor(AppResources.color.panel_background_red));
+										.getColor(AppResources.ColorIds.panel_background_red));
 								break;
 							} 
 					}
@@ -248,14 +248,14 @@ public class TaskViewHolder {
 				// the row background.
 				if (adapter.getOptions().theme == DisplayOptions.Theme.Light_Theme) {
 					nameView.setTextColor(adapter.getOwner().getResources2()
-							.getColor(AppResources.color.textview_main_light_theme));
+							.getColor(AppResources.ColorIds.textview_main_light_theme));
 				} else {
 					nameView.setTextColor(adapter.getOwner().getResources2()
-							.getColor(AppResources.color.textview_main_dark_theme));
+							.getColor(AppResources.ColorIds.textview_main_dark_theme));
 				}
 				if (adapter.getOptions().highlightStatus == false) {
 					itemView
-					.setBackgroundResource(AppResources.drawable.item_background);
+					.setBackgroundResource(AppResources.DrawableIds.item_background);
 				} else {
 					// The background follows the same sort-mode mapping as the Transparent name
 					// colors above. Unlisted values keep the previous background.
@@ -267,38 +267,38 @@ public class TaskViewHolder {
 					case PSS_SIZE_ASCENDING:
 					case PSS_SIZE_DESCENDING:
 						itemView
-						.setBackgroundResource(AppResources.drawable.item_background);
+						.setBackgroundResource(AppResources.DrawableIds.item_background);
 						break;
 					case OOM_GROUP_ASCENDING:
 					case OOM_GROUP_DESCENDING:
-						switch(task.getOomInfo().group) {
+						switch(task.getOomInfo().level) {
 						case FOREGROUND_APPLICATION:
 							itemView
-							.setBackgroundResource(AppResources.drawable.item_background);
+							.setBackgroundResource(AppResources.DrawableIds.item_background);
 							break;
 						case VISIBLE_APPLICATION:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_light_green);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_light_green);
 							break;
 						case SECONDARY_SERVER:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_green);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_green);
 							break;
 						case HIDDEN_APPLICATION:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_light_blue);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_light_blue);
 							break;
 						case CONTENT_PROVIDER:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_blue);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_blue);
 							break;
 						case EMPTY_APPLICATION:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_red);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_red);
 							break;
 						case EXCLUDED_APPLICATION:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_red);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_red);
 							break;
 						}
 						break;
@@ -307,23 +307,23 @@ public class TaskViewHolder {
 						switch (task.appProcessInfo.importance) {
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND:
 							itemView
-									.setBackgroundResource(AppResources.drawable.item_background);
+									.setBackgroundResource(AppResources.DrawableIds.item_background);
 							break;
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE:
 							itemView
-									.setBackgroundResource(AppResources.drawable.panel_background_green);
+									.setBackgroundResource(AppResources.DrawableIds.panel_background_green);
 							break;
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE:
 							itemView
-									.setBackgroundResource(AppResources.drawable.panel_background_light_blue);
+									.setBackgroundResource(AppResources.DrawableIds.panel_background_light_blue);
 							break;
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND:
 							itemView
-									.setBackgroundResource(AppResources.drawable.panel_background_blue);
+									.setBackgroundResource(AppResources.DrawableIds.panel_background_blue);
 							break;
 						case ActivityManager.RunningAppProcessInfo.IMPORTANCE_EMPTY:
 							itemView
-									.setBackgroundResource(AppResources.drawable.panel_background_red);
+									.setBackgroundResource(AppResources.DrawableIds.panel_background_red);
 							break;
 						}
 						break;
@@ -331,19 +331,19 @@ public class TaskViewHolder {
 						switch (task.type) {
 						case Active_Application:
 							itemView
-							.setBackgroundResource(AppResources.drawable.item_background);
+							.setBackgroundResource(AppResources.DrawableIds.item_background);
 							break;
 						case Inactive_Application:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_green);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_green);
 							break;
 						case Service:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_blue);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_blue);
 							break;
 						case System_Process:
 							itemView
-							.setBackgroundResource(AppResources.drawable.panel_background_red);
+							.setBackgroundResource(AppResources.DrawableIds.panel_background_red);
 							break;
 						}
 					}
@@ -405,27 +405,27 @@ public class TaskViewHolder {
 				if (adapter.getOptions().theme == DisplayOptions.Theme.Light_Theme) {
 				runningIndicator.setColorFilter(
 						adapter.getOwner().getResources2()
-								.getColor(AppResources.color.textview_main_light_theme));
+								.getColor(AppResources.ColorIds.textview_main_light_theme));
 			} else {
 				runningIndicator.setColorFilter(
 						adapter.getOwner().getResources2()
-								.getColor(AppResources.color.textview_main_dark_theme));
+								.getColor(AppResources.ColorIds.textview_main_dark_theme));
 			}
 				break;
 			case Inactive_Application:
 				runningIndicator.setColorFilter(
 						adapter.getOwner().getResources2()
-								.getColor(AppResources.color.panel_background_green));
+								.getColor(AppResources.ColorIds.panel_background_green));
 				break;
 			case Service:
 				runningIndicator.setColorFilter(
 						adapter.getOwner().getResources2()
-								.getColor(AppResources.color.panel_background_blue));
+								.getColor(AppResources.ColorIds.panel_background_blue));
 				break;
 			case System_Process:
 				runningIndicator.setColorFilter(
 						adapter.getOwner().getResources2()
-								.getColor(AppResources.color.panel_background_red));
+								.getColor(AppResources.ColorIds.panel_background_red));
 				break;
 			}
 		} else {
@@ -434,7 +434,7 @@ public class TaskViewHolder {
 	}
 	private void updateBackupIndicator() {
 		// The image is set on every bind because the view may be recycled.
-		backupIndicator.setImageResource(AppResources.drawable.ic_stop);
+		backupIndicator.setImageResource(AppResources.DrawableIds.ic_stop);
 		if (task.inStartupList && adapter.getOptions().showBackupIndicator) {
 			backupIndicator.setVisibility(View.VISIBLE);
 		} else {
@@ -453,10 +453,10 @@ public class TaskViewHolder {
 			break;
 		case OOM_GROUP_ASCENDING:
 		case OOM_GROUP_DESCENDING:
-			view.setText(task.getOomInfo().group.getName(adapter.getContext()));
+			view.setText(task.getOomInfo().level.getLabel(adapter.getContext()));
 			break;
 		default:
-			view.setText(task.type.getName(adapter.getContext()));
+			view.setText(task.type.getLabel(adapter.getContext()));
 		}
 	}
 	private void applyFonts() {

@@ -94,7 +94,7 @@ public class AppListView extends ViewContext {
 	 */
 	protected void restoreCollapsedState() {
 		if (prefs.getBoolean(collapseKey, false)) {
-			overflowIcon.setImageResource(AppResources.drawable.ic_action_expand);
+			overflowIcon.setImageResource(AppResources.DrawableIds.ic_action_expand);
 			listLayout.setVisibility(View.GONE);
 			addButton.setVisibility(View.GONE);
 		}
@@ -142,7 +142,7 @@ public class AppListView extends ViewContext {
 						icon = info.loadIcon(getPackageManager2());
 						ImageCache.getInstance().putDrawable(info.packageName, icon);
 					} catch (OutOfMemoryError e) {
-						icon = getResources2().getDrawable(AppResources.drawable.sym_def_app_icon);
+						icon = getResources2().getDrawable(AppResources.DrawableIds.sym_def_app_icon);
 					}
 				}
 			}
@@ -218,7 +218,7 @@ public class AppListView extends ViewContext {
 
 			itemWrapper.setLayoutParams(infoParams);
 			itemWrapper.setClickable(true);
-			itemWrapper.setBackgroundResource(AppResources.drawable.list_selector_holo_dark);
+			itemWrapper.setBackgroundResource(AppResources.DrawableIds.list_selector_holo_dark);
 			itemWrapper.setOrientation(LinearLayout.HORIZONTAL);
 			itemWrapper.setOnClickListener(new AppItemClickListener(this, item));
 			
@@ -259,7 +259,7 @@ public class AppListView extends ViewContext {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 		params.setMargins(dpToPx(8), 0, dpToPx(10), 0);
 		divider.setLayoutParams(params);
-		divider.setBackgroundColor(getColor2(AppResources.color.holo));
+		divider.setBackgroundColor(getColor2(AppResources.ColorIds.holo));
 		listLayout.addView(divider);
 	}
 	
@@ -300,10 +300,10 @@ public class AppListView extends ViewContext {
 
 			if (view == null) {
 				holder = new ViewHolder();
-				view = inflater.inflate(AppResources.layout.gv_item_simple_app, null);
-				holder.nameView = (TextView) view.findViewById(AppResources.id.app_name);
-				holder.iconView= (ImageView) view.findViewById(AppResources.id.icon);
-				holder.checkView = (ImageView) view.findViewById(AppResources.id.checkmark_icon);
+				view = inflater.inflate(AppResources.LayoutIds.gv_item_simple_app, null);
+				holder.nameView = (TextView) view.findViewById(AppResources.ViewIds.app_name);
+				holder.iconView= (ImageView) view.findViewById(AppResources.ViewIds.icon);
+				holder.checkView = (ImageView) view.findViewById(AppResources.ViewIds.checkmark_icon);
 				view.setTag(holder);
 			} else {
 				holder = (ViewHolder) view.getTag();
@@ -314,7 +314,7 @@ public class AppListView extends ViewContext {
 			holder.iconView.setImageDrawable(entry.getIcon());
 			
 			if (entry.checked) {
-				view.setBackgroundResource(AppResources.drawable.list_checked);
+				view.setBackgroundResource(AppResources.DrawableIds.list_checked);
 				holder.checkView.setVisibility(View.VISIBLE);
 			} else {
 				view.setBackgroundColor(Color.TRANSPARENT);
@@ -338,9 +338,9 @@ public class AppListView extends ViewContext {
 	protected void collapse() {
 		prefs.setBoolean(collapseKey, true);
 		addButton.setVisibility(View.GONE);
-		overflowIcon.setImageResource(AppResources.drawable.ic_action_expand);
+		overflowIcon.setImageResource(AppResources.DrawableIds.ic_action_expand);
 		if (listLayout.getVisibility() != View.GONE) {
-			Animation disappear = AnimationUtils.loadAnimation(context, AppResources.anim.disappear);
+			Animation disappear = AnimationUtils.loadAnimation(context, AppResources.AnimIds.disappear);
 			disappear.setAnimationListener(new CollapseAnimationListener(this));
 			listLayout.startAnimation(disappear);
 		}
@@ -354,10 +354,10 @@ public class AppListView extends ViewContext {
 	protected void expand() {
 		prefs.setBoolean(collapseKey, false);
 		if (listLayout.getVisibility() != View.VISIBLE) {
-			overflowIcon.setImageResource(AppResources.drawable.abs__ic_menu_moreoverflow_holo_dark);
+			overflowIcon.setImageResource(AppResources.DrawableIds.abs__ic_menu_moreoverflow_holo_dark);
 			addButton.setVisibility(View.VISIBLE);
 			listLayout.setVisibility(View.VISIBLE);
-			Animation appear = AnimationUtils.loadAnimation(context, AppResources.anim.appear);
+			Animation appear = AnimationUtils.loadAnimation(context, AppResources.AnimIds.appear);
 			listLayout.startAnimation(appear);
 			addButton.startAnimation(appear);
 		}

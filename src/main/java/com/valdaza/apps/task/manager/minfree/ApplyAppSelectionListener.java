@@ -29,10 +29,10 @@ class ApplyAppSelectionListener implements DialogInterface.OnClickListener {
 			}
 		}
 		panel.prefs.clear();
-		panel.prefs.saveIgnoreList(packages.toArray(new String[0]));
+		panel.prefs.addToIgnoreList(packages.toArray(new String[0]));
 		panel.populateList();
 		TaskListView taskManager = TaskListView.getInstance();
-		final List<String> ignoreList = panel.prefs.getIgnoreList();
+		final List<String> ignoreList = panel.prefs.getIgnoreListSorted();
 		// Matching tasks get inStartupList, which the kill threads skip; with no task view, only
 		// storage and the panel change.
 		if (taskManager != null && taskManager.getAllTasks() != null) {

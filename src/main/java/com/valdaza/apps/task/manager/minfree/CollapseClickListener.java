@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valdaza.apps.quickaction.QuickActionItem;
 import com.valdaza.apps.quickaction.QuickActionPopup;
-import com.valdaza.apps.task.manager.AppResources.Drawables;
+import com.jrummyapps.resources.AppResources.Drawable2;
 import com.valdaza.apps.task.manager.AppResources.ResourceIds;
 
 /**
@@ -29,25 +29,25 @@ class CollapseClickListener implements View.OnClickListener {
 			// These action ids are what MinfreeActionDispatcher receives: 0 help, 2 collapse, 6
 			// reload, 3/5/4 editor styles. They have to stay in step with it.
 			temp.setActionId(0);
-			temp.setIcon(outer.getDrawable(Drawables.ic_action_info));
+			temp.setIcon(outer.getDrawable(Drawable2.ic_action_info));
 			temp.setTitle(outer.getString(ResourceIds.qa_help));
 			pop.addActionItem(temp);
 			if (outer.collapsed) {
 				temp = new QuickActionItem();
 				temp.setActionId(1);
-				temp.setIcon(outer.getDrawable(Drawables.ic_action_expand));
+				temp.setIcon(outer.getDrawable(Drawable2.ic_action_expand));
 				temp.setTitle(outer.getString(ResourceIds.qa_expand));
 				pop.addActionItem(temp);
 			} else {
 				temp = new QuickActionItem();
 				temp.setActionId(2);
-				temp.setIcon(outer.getDrawable(Drawables.ic_action_collapse));
+				temp.setIcon(outer.getDrawable(Drawable2.ic_action_collapse));
 				temp.setTitle(outer.getString(ResourceIds.qa_collapse));
 				pop.addActionItem(temp);
 
 				temp = new QuickActionItem();
 				temp.setActionId(6);
-				temp.setIcon(outer.getDrawable(Drawables.ic_action_reload));
+				temp.setIcon(outer.getDrawable(Drawable2.ic_action_reload));
 				temp.setTitle(outer.getString(ResourceIds.m_reload));
 				pop.addActionItem(temp);
 
@@ -56,7 +56,7 @@ class CollapseClickListener implements View.OnClickListener {
 				if (outer.editorStyle != MinfreeView.EditorStyle.SeekBar_MB) {
 					temp = new QuickActionItem();
 					temp.setActionId(3);
-					temp.setIcon(outer.getDrawable(Drawables.ic_action_show));
+					temp.setIcon(outer.getDrawable(Drawable2.ic_action_show));
 					temp.setTitle(outer.getString(ResourceIds.minfree_sliders_view));
 					pop.addActionItem(temp);
 				}
@@ -64,7 +64,7 @@ class CollapseClickListener implements View.OnClickListener {
 				if (outer.editorStyle != MinfreeView.EditorStyle.EditText_Pages) {
 					temp = new QuickActionItem();
 					temp.setActionId(5);
-					temp.setIcon(outer.getDrawable(Drawables.ic_action_detailed_list));
+					temp.setIcon(outer.getDrawable(Drawable2.ic_action_detailed_list));
 					temp.setTitle(outer.getString(ResourceIds.minfree_edittext_pages_view));
 					pop.addActionItem(temp);
 				}
@@ -72,7 +72,7 @@ class CollapseClickListener implements View.OnClickListener {
 				if (outer.editorStyle != MinfreeView.EditorStyle.EditText_MB) {
 					temp = new QuickActionItem();
 					temp.setActionId(4);
-					temp.setIcon(outer.getDrawable(Drawables.ic_action_detailed_list));
+					temp.setIcon(outer.getDrawable(Drawable2.ic_action_detailed_list));
 					temp.setTitle(outer.getString(ResourceIds.minfree_edittext_mb_view));
 					pop.addActionItem(temp);
 				}

@@ -14,7 +14,7 @@ class FloatingInfoDismissListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// The flag is stored before the window starts, marking this info as already shown.
-		taskManager.prefs.putBoolean("showed_floating_task_manager_info", true);
+		taskManager.prefs.setBoolean("showed_floating_task_manager_info", true);
 		taskManager.startFloatingWindow();
 	}
 

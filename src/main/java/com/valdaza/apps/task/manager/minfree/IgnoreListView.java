@@ -34,10 +34,10 @@ public class IgnoreListView extends AppListView {
 		// looked up before the listeners are attached, because the setters call methods on them.
 		collapseKey = "ignorelist_collapse_view";
 		prefs = new TaskManagerSettings(context, name);
-		listLayout = (LinearLayout) findViewById2(AppResources.id.layout_ignorelist);
-		addButton = (RelativeLayout) findViewById2(AppResources.id.add_ignorelist);
-		overflowButton = (RelativeLayout) findViewById2(AppResources.id.overflow_ignorelist);
-		overflowIcon = (ImageView) findViewById2(AppResources.id.overflow_ignorelist_icon);
+		listLayout = (LinearLayout) findViewById2(AppResources.ViewIds.layout_ignorelist);
+		addButton = (RelativeLayout) findViewById2(AppResources.ViewIds.add_ignorelist);
+		overflowButton = (RelativeLayout) findViewById2(AppResources.ViewIds.overflow_ignorelist);
+		overflowIcon = (ImageView) findViewById2(AppResources.ViewIds.overflow_ignorelist_icon);
 		emptyTitle = getString2(AppResources.ResourceIds.empty_ignorelist_big);
 		emptyMessage = getString2(AppResources.ResourceIds.empty_ignorelist_small);
 		restoreCollapsedState();
@@ -65,20 +65,20 @@ public class IgnoreListView extends AppListView {
 		if (listLayout.getVisibility() == View.GONE) {
 			QuickActionItem expand = new QuickActionItem();
 			expand.setActionId(ResourceIds.qa_expand);
-			expand.setIcon(getDrawable3(AppResources.drawable.ic_action_expand));
+			expand.setIcon(getDrawable3(AppResources.DrawableIds.ic_action_expand));
 			expand.setTitle(getString2(ResourceIds.qa_expand));
 			
 			popup.addItem(expand);
 		} else {
 			QuickActionItem collapse = new QuickActionItem();
 			collapse.setActionId(ResourceIds.qa_collapse);
-			collapse.setIcon(getDrawable3(AppResources.drawable.ic_action_collapse));
+			collapse.setIcon(getDrawable3(AppResources.DrawableIds.ic_action_collapse));
 			collapse.setTitle(getString2(ResourceIds.qa_collapse));
 			
 			popup.addItem(collapse);
 			if (ignoredApps.size() > 0) {
 				QuickActionItem clear = new QuickActionItem();
-				clear.setIcon(getDrawable3(AppResources.drawable.ic_action_delete));
+				clear.setIcon(getDrawable3(AppResources.DrawableIds.ic_action_delete));
 				clear.setTitle(getString2(ResourceIds.clear_all));
 				clear.setActionId(ResourceIds.clear_all);
 				
@@ -86,7 +86,7 @@ public class IgnoreListView extends AppListView {
 			}
 			if (TaskListView.getInstance() != null) {
 				QuickActionItem defaultTaskList = new QuickActionItem();
-				defaultTaskList.setIcon(getDrawable3(AppResources.drawable.ic_action_list));
+				defaultTaskList.setIcon(getDrawable3(AppResources.DrawableIds.ic_action_list));
 				defaultTaskList.setTitle(getString2(ResourceIds.create_default_list));
 				defaultTaskList.setActionId(ResourceIds.create_default_list);
 				
@@ -102,11 +102,11 @@ public class IgnoreListView extends AppListView {
 	 * Remove and App info are always offered. Uninstall is offered only for non-system apps, and
 	 * Kill only when a running process has the same name as the package.
 	 */
-	private void showAppMenu(final AppEntry entry, View v) {
+	void showAppMenu(final AppEntry entry, View v) {
 		QuickActionPopup popup = new QuickActionPopup(context);
 		
 		QuickActionItem remove = new QuickActionItem();
-		remove.setIcon(getDrawable3(AppResources.drawable.ic_action_remove));
+		remove.setIcon(getDrawable3(AppResources.DrawableIds.ic_action_remove));
 		remove.setTitle(getString2(ResourceIds.db_remove));
 		remove.setActionId(ResourceIds.db_remove);
 		
@@ -114,7 +114,7 @@ public class IgnoreListView extends AppListView {
 
 		if (!entry.isSystemApp()) {
 			QuickActionItem uninstall = new QuickActionItem();
-			uninstall.setIcon(getDrawable3(AppResources.drawable.ic_action_delete));
+			uninstall.setIcon(getDrawable3(AppResources.DrawableIds.ic_action_delete));
 			uninstall.setTitle(getString2(ResourceIds.db_uninstall));
 			uninstall.setActionId(ResourceIds.db_uninstall);
 			
@@ -137,7 +137,7 @@ public class IgnoreListView extends AppListView {
 		}
 		if (appRunning) {
 			QuickActionItem kill = new QuickActionItem();
-			kill.setIcon(getDrawable3(AppResources.drawable.ic_action_stop));
+			kill.setIcon(getDrawable3(AppResources.DrawableIds.ic_action_stop));
 			kill.setTitle(getString2(ResourceIds.db_kill));
 			kill.setActionId(ResourceIds.db_kill);
 			
@@ -145,7 +145,7 @@ public class IgnoreListView extends AppListView {
 		}
 		
 		QuickActionItem appInfo = new QuickActionItem();
-		appInfo.setIcon(getDrawable3(AppResources.drawable.ic_action_settings));
+		appInfo.setIcon(getDrawable3(AppResources.DrawableIds.ic_action_settings));
 		appInfo.setTitle(getString2(ResourceIds.db_app_info));
 		appInfo.setActionId(ResourceIds.db_app_info);
 		
@@ -173,7 +173,7 @@ public class IgnoreListView extends AppListView {
 		view.setVerticalSpacing(spacing);
 		view.setFastScrollEnabled(true);
 		view.setNumColumns(GridView.AUTO_FIT);
-		view.setSelector(AppResources.drawable.list_item);
+		view.setSelector(AppResources.DrawableIds.list_item);
 		final AppAdapter adapter = new AppAdapter();
 		view.setAdapter(adapter);
 		if (apps.isEmpty()) {

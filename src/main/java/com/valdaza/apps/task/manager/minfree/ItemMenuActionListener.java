@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.quickaction.ActionMenu;
-import com.valdaza.apps.task.manager.R.ResourceIds;
+import com.valdaza.apps.task.manager.AppResources.ResourceIds;
 import com.valdaza.apps.task.manager.util.TaskUtil;
 
 /**

@@ -30,11 +30,11 @@ import com.valdaza.apps.dialog.ThemedDialog.ListItem;
 import com.valdaza.apps.root.RootFileUtils;
 import com.valdaza.apps.root.shell.Shell.ShellResult;
 import com.valdaza.apps.root.shell.Shell.SuShell;
-import com.valdaza.apps.task.manager.AppResources.Anims;
-import com.valdaza.apps.task.manager.AppResources.Colors;
-import com.valdaza.apps.task.manager.AppResources.Drawables;
-import com.valdaza.apps.task.manager.AppResources.Ids;
-import com.valdaza.apps.task.manager.AppResources.Layouts;
+import com.valdaza.apps.task.manager.AppResources.AnimIds;
+import com.jrummyapps.resources.AppResources.Color2;
+import com.jrummyapps.resources.AppResources.Drawable2;
+import com.jrummyapps.resources.AppResources.ViewIds;
+import com.jrummyapps.resources.AppResources.LayoutIds;
 import com.valdaza.apps.task.manager.AppResources.ResourceIds;
 import com.valdaza.apps.task.manager.receivers.BootReceiver;
 import com.valdaza.apps.task.manager.types.Task;
@@ -114,20 +114,20 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 		titleTypeface = FontUtils.getRobotoLight(context.getAssets());
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		minfreeLayout = (LinearLayout) parent.findViewById(Ids.minfree_layout);
-		overflowLayout = (RelativeLayout) parent.findViewById(Ids.overflow_minfree);
-		valuesContainer = (LinearLayout) parent.findViewById(Ids.ll_minfree);
-		presetsButton = (Button) parent.findViewById(Ids.btn_presets);
-		applyButton = (Button) parent.findViewById(Ids.btn_apply);
+		minfreeLayout = (LinearLayout) parent.findViewById(ViewIds.minfree_layout);
+		overflowLayout = (RelativeLayout) parent.findViewById(ViewIds.overflow_minfree);
+		valuesContainer = (LinearLayout) parent.findViewById(ViewIds.ll_minfree);
+		presetsButton = (Button) parent.findViewById(ViewIds.btn_presets);
+		applyButton = (Button) parent.findViewById(ViewIds.btn_apply);
 
 		// Only one of bootSwitch and bootCheckBox is ever assigned; the other stays null. The null
 		// one can never equal a real button in onCheckedChanged.
 		if (Build.VERSION.SDK_INT >= 14) {
-			bootSwitch = (Switch) parent.findViewById(Ids.switch_minfree_at_boot);
+			bootSwitch = (Switch) parent.findViewById(ViewIds.switch_minfree_at_boot);
 			bootSwitch.setChecked(prefs.getBoolean("apply_minfree_atboot", false));
 			bootSwitch.setOnCheckedChangeListener(this);
 		} else {
-			bootCheckBox = (CheckBox) parent.findViewById(Ids.cb_minfree_at_boot);
+			bootCheckBox = (CheckBox) parent.findViewById(ViewIds.cb_minfree_at_boot);
 			bootCheckBox.setChecked(prefs.getBoolean("apply_minfree_atboot", false));
 			bootCheckBox.setOnCheckedChangeListener(this);
 		}
@@ -140,8 +140,8 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 		// load view collapse
 		if (collapsed) {
 			minfreeLayout.setVisibility(View.GONE);
-			((ImageView) findViewById(Ids.overflow_minfree_icon))
-					.setImageResource(Drawables.ic_action_expand);
+			((ImageView) findViewById(ViewIds.overflow_minfree_icon))
+					.setImageResource(Drawable2.ic_action_expand);
 		}
 
 		overflowLayout.setOnClickListener(overflowClickListener);
@@ -187,11 +187,11 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 	final void collapse() {
 		collapsed = true;
 		prefs.setBoolean("minfree_collapse_view", true);
-		((ImageView) findViewById(Ids.overflow_minfree_icon)).setImageResource(Drawables.ic_action_expand);
+		((ImageView) findViewById(ViewIds.overflow_minfree_icon)).setImageResource(Drawable2.ic_action_expand);
 		// The hide animation only starts when the panel is still showing, so repeated calls do not
 		// restart it.
 		if (minfreeLayout.getVisibility() != View.GONE) {
-			Animation a = AnimationUtils.loadAnimation(context, Anims.disappear);
+			Animation a = AnimationUtils.loadAnimation(context, AnimIds.disappear);
 			a.setAnimationListener(new HideAnimationListener(this));
 			minfreeLayout.startAnimation(a);
 		}
@@ -202,10 +202,10 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 		prefs.setBoolean("minfree_collapse_view", false);
 		// Icon, visibility and animation change only when the panel is not already visible.
 		if (minfreeLayout.getVisibility() != View.VISIBLE) {
-			((ImageView) findViewById(Ids.overflow_minfree_icon))
-					.setImageResource(Drawables.abs__ic_menu_moreoverflow_holo_dark);
+			((ImageView) findViewById(ViewIds.overflow_minfree_icon))
+					.setImageResource(Drawable2.abs__ic_menu_moreoverflow_holo_dark);
 			minfreeLayout.setVisibility(View.VISIBLE);
-			minfreeLayout.startAnimation(AnimationUtils.loadAnimation(context, Anims.appear));
+			minfreeLayout.startAnimation(AnimationUtils.loadAnimation(context, AnimIds.appear));
 		}
 	}
 
@@ -226,12 +226,12 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 			MinfreeValue value = values.get(i);
 
 			// inflate editText item
-			View item = inflater.inflate(Layouts.minfree_edittext, valuesContainer, false);
-			TextView title = (TextView) item.findViewById(Ids.minfree_title);
-			final EditText editText = (EditText) item.findViewById(Ids.minfree_value);
+			View item = inflater.inflate(LayoutIds.minfree_edittext, valuesContainer, false);
+			TextView title = (TextView) item.findViewById(ViewIds.minfree_title);
+			final EditText editText = (EditText) item.findViewById(ViewIds.minfree_value);
 
 			// handle icon placeholder
-			RelativeLayout placeHolder = (RelativeLayout) item.findViewById(Ids.icon_placeholder);
+			RelativeLayout placeHolder = (RelativeLayout) item.findViewById(ViewIds.icon_placeholder);
 			// Each row's listener holds its own MinfreeValue, so edits go straight into the
 			// matching list entry.
 			placeHolder.setOnClickListener(new EntryClickListener(this, value));
@@ -285,13 +285,13 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 			MinfreeValue value = values.get(i);
 
 			// inflate item
-			View item = inflater.inflate(Layouts.minfree_seekbar, valuesContainer, false);
-			TextView title = (TextView) item.findViewById(Ids.seekbar_title);
-			TextView memory = (TextView) item.findViewById(Ids.seekbar_value);
-			SeekBar seek = (SeekBar) item.findViewById(Ids.seekbar);
+			View item = inflater.inflate(LayoutIds.minfree_seekbar, valuesContainer, false);
+			TextView title = (TextView) item.findViewById(ViewIds.seekbar_title);
+			TextView memory = (TextView) item.findViewById(ViewIds.seekbar_value);
+			SeekBar seek = (SeekBar) item.findViewById(ViewIds.seekbar);
 
 			// handle icon placeholder
-			RelativeLayout placeHolder = (RelativeLayout) item.findViewById(Ids.icon_placeholder);
+			RelativeLayout placeHolder = (RelativeLayout) item.findViewById(ViewIds.icon_placeholder);
 			placeHolder.setOnClickListener(new EntryDuplicateClickListener(this, value));
 
 			// set typefaces
@@ -465,12 +465,12 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 			// supplied by the GridView is null.
 			if (convertView == null) {
 				holder = new ViewHolder();
-				convertView = inflater.inflate(Layouts.gv_item_simple_app, null);
+				convertView = inflater.inflate(LayoutIds.gv_item_simple_app, null);
 
 				// Creates a ViewHolder and store references to the two
 				// children views
-				holder.name = (TextView) convertView.findViewById(Ids.app_name);
-				holder.icon = (ImageView) convertView.findViewById(Ids.icon);
+				holder.name = (TextView) convertView.findViewById(ViewIds.app_name);
+				holder.icon = (ImageView) convertView.findViewById(ViewIds.icon);
 
 				// Bind the data efficiently with the holder.
 				convertView.setTag(holder);
@@ -498,7 +498,7 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 	 * Shows the level's description. The app grid is added only when TaskLoader already holds
 	 * tasks, and it includes only tasks whose OOM level is exactly this level.
 	 */
-	private void showPriorityDetails(OomLevel level) {
+	void showMinfreeMenu(OomLevel level) {
 		LinearLayout layout = new LinearLayout(getContext());
 		layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -519,7 +519,7 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 			TextView tvTitle = new TextView(getContext());
 			tvTitle.setLayoutParams(tvParam);
 			tvTitle.setText("Apps In This Category:");
-			tvTitle.setTextColor(getColor(Colors.holo));
+			tvTitle.setTextColor(getColor(Color2.holo));
 			tvTitle.setTypeface(valueTypeface);
 			layout.addView(tvTitle);
 
@@ -528,7 +528,7 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 					LinearLayout.LayoutParams.MATCH_PARENT, 1);
 			llp.setMargins(dpToPx(8.0F), 0, dpToPx(10.0F), 0);
 			divider.setLayoutParams(llp);
-			divider.setBackgroundColor(getColor(Colors.holo));
+			divider.setBackgroundColor(getColor(Color2.holo));
 			layout.addView(divider);
 
 			GridView gridView = new GridView(getContext());
@@ -550,11 +550,11 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 			}
 			TaskAdapter adapter = new TaskAdapter(getContext(), tasks);
 			gridView.setAdapter(adapter);
-			gridView.setBackgroundColor(getResources().getColor(Colors.sb_button_color));
+			gridView.setBackgroundColor(getResources().getColor(Color2.sb_button_color));
 			layout.addView(gridView);
 		}
 
-		new DialogBuilder(getContext()).setIconRes(Drawables.ic_action_info)
+		new DialogBuilder(getContext()).setIconRes(Drawable2.ic_action_info)
 				.setTitle(level.getTitle(getContext())).setCustomView(layout)
 				.setPositiveButton(ResourceIds.db_close, new DialogCancelListener(this)).show();
 	}
@@ -579,7 +579,7 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 				+ "you can control:<br><ul>" + fg + vi + ss + ha + cp + ea
 				+ "</ul></font></body></html>";
 		new DialogBuilder(context).setTitleRes(ResourceIds.qa_help)
-				.setIconRes(Drawables.ic_action_info).setCustomTitle(title)
+				.setIconRes(Drawable2.ic_action_info).setMessage(android.text.Html.fromHtml(title))
 				.setPositiveButton(ResourceIds.db_close, new DialogCloseListener(this)).show();
 	}
 

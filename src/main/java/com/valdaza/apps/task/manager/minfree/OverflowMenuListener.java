@@ -1,7 +1,7 @@
 package com.valdaza.apps.task.manager.minfree;
 
 import com.valdaza.apps.quickaction.ActionMenu;
-import com.valdaza.apps.task.manager.R.ResourceIds;
+import com.valdaza.apps.task.manager.AppResources.ResourceIds;
 import com.valdaza.apps.task.manager.receivers.BootReceiver;
 
 /**

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.quickaction.QuickActionItem;
 import com.valdaza.apps.quickaction.QuickActionPopup;
-import com.valdaza.apps.task.manager.R.Drawables;
-import com.valdaza.apps.task.manager.R.ResourceIds;
-import com.valdaza.apps.task.manager.R.Views;
+import com.jrummyapps.resources.AppResources.Drawable2;
+import com.valdaza.apps.task.manager.AppResources.ResourceIds;
+import com.jrummyapps.resources.AppResources.ViewIds;
 import com.valdaza.apps.task.manager.util.TaskLoader;
 import com.valdaza.apps.views.ViewContext;
 
@@ -29,10 +29,10 @@ public class StartupKillerView extends AppListView {
 	public StartupKillerView(Context context, View view) {
 		super(context, (ViewGroup) view);
 		collapseKey = "boot_killer_collapse_view";
-		listLayout = (LinearLayout) findView(Views.layout_startup_killer);
-		addButton = (RelativeLayout) findView(Views.add_startup_killer);
-		overflowButton = (RelativeLayout) findView(Views.overflow_startup_killer);
-		overflowIcon = (ImageView) findView(Views.overflow_startup_killer_icon);
+		listLayout = (LinearLayout) findViewById2(ViewIds.layout_startup_killer);
+		addButton = (RelativeLayout) findViewById2(ViewIds.add_startup_killer);
+		overflowButton = (RelativeLayout) findViewById2(ViewIds.overflow_startup_killer);
+		overflowIcon = (ImageView) findViewById2(ViewIds.overflow_startup_killer_icon);
 		emptyTitle = getString(ResourceIds.empty_startupkiller_big);
 		emptyMessage = getString(ResourceIds.empty_startupkiller_small);
 		restoreCollapsedState();
@@ -45,7 +45,7 @@ public class StartupKillerView extends AppListView {
 	 * Reload the list with the packages saved for the startup killer.
 	 */
 	public StartupKillerView refresh() {
-		refresh(prefs.getBootKillerApps());
+		loadApps(prefs.getBootKillerList());
 		return this;
 	}
 
@@ -61,19 +61,19 @@ public class StartupKillerView extends AppListView {
 			// expand
 			quickAction = new QuickActionItem();
 			quickAction.setActionId(ResourceIds.qa_expand);
-			quickAction.setIcon(getDrawable(Drawables.ic_action_expand));
+			quickAction.setIcon(getDrawable(Drawable2.ic_action_expand));
 			quickAction.setTitle(getString(ResourceIds.qa_expand));
 			menu.addActionItem(quickAction);
 		} else {
 			// collapse
 			quickAction = new QuickActionItem();
 			quickAction.setActionId(ResourceIds.qa_collapse);
-			quickAction.setIcon(getDrawable(Drawables.ic_action_collapse));
+			quickAction.setIcon(getDrawable(Drawable2.ic_action_collapse));
 			quickAction.setTitle(getString(ResourceIds.qa_collapse));
 			menu.addActionItem(quickAction);
 			// kill with root toggle
-			int icon = prefs.getBoolean("boot_killer_chuck_norris", false) ? Drawables.ic_action_checkbox_checked
-					: Drawables.ic_action_checkbox_unchecked;
+			int icon = prefs.getBoolean("boot_killer_chuck_norris", false) ? Drawable2.ic_action_checkbox_checked
+					: Drawable2.ic_action_checkbox_unchecked;
 			quickAction = new QuickActionItem();
 			quickAction.setIcon(getDrawable(icon));
 			quickAction.setTitle(getString(ResourceIds.kill_with_root));
@@ -82,7 +82,7 @@ public class StartupKillerView extends AppListView {
 			// clear all
 			if (ignoredApps.size() > 0) {
 				quickAction = new QuickActionItem();
-				quickAction.setIcon(getDrawable(Drawables.ic_action_delete));
+				quickAction.setIcon(getDrawable(Drawable2.ic_action_delete));
 				quickAction.setTitle(getString(ResourceIds.clear_all));
 				quickAction.setActionId(ResourceIds.clear_all);
 				menu.addActionItem(quickAction);
@@ -104,14 +104,14 @@ public class StartupKillerView extends AppListView {
 		QuickActionPopup menu = new QuickActionPopup(context);
 		QuickActionItem quickAction;
 		quickAction = new QuickActionItem();
-		quickAction.setIcon(getDrawable(Drawables.ic_action_remove));
+		quickAction.setIcon(getDrawable(Drawable2.ic_action_remove));
 		quickAction.setTitle(getString(ResourceIds.db_remove));
 		quickAction.setActionId(ResourceIds.db_remove);
 		menu.addActionItem(quickAction);
 		// Uninstall is never offered for system apps.
 		if (!item.isSystemApp()) {
 			quickAction = new QuickActionItem();
-			quickAction.setIcon(getDrawable(Drawables.ic_action_delete));
+			quickAction.setIcon(getDrawable(Drawable2.ic_action_delete));
 			quickAction.setTitle(getString(ResourceIds.db_uninstall));
 			quickAction.setActionId(ResourceIds.db_uninstall);
 			menu.addActionItem(quickAction);
@@ -129,13 +129,13 @@ public class StartupKillerView extends AppListView {
 		}
 		if (running) {
 			quickAction = new QuickActionItem();
-			quickAction.setIcon(getDrawable(Drawables.ic_action_stop));
+			quickAction.setIcon(getDrawable(Drawable2.ic_action_stop));
 			quickAction.setTitle(getString(ResourceIds.db_kill));
 			quickAction.setActionId(ResourceIds.db_kill);
 			menu.addActionItem(quickAction);
 		}
 		quickAction = new QuickActionItem();
-		quickAction.setIcon(getDrawable(Drawables.ic_action_settings));
+		quickAction.setIcon(getDrawable(Drawable2.ic_action_settings));
 		quickAction.setTitle(getString(ResourceIds.db_app_info));
 		quickAction.setActionId(ResourceIds.db_app_info);
 		menu.addActionItem(quickAction);
@@ -149,7 +149,7 @@ public class StartupKillerView extends AppListView {
 	 */
 	final void showAppPicker() {
 		// Packages already saved start out checked in the picker.
-		final List<String> whitelist = prefs.getBootKillerApps();
+		final List<String> whitelist = prefs.getBootKillerList();
 		GridView view = new GridView(getContext());
 		view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -162,7 +162,7 @@ public class StartupKillerView extends AppListView {
 		view.setVerticalSpacing(padding);
 		view.setFastScrollEnabled(true);
 		view.setNumColumns(GridView.AUTO_FIT);
-		view.setSelector(Drawables.list_item);
+		view.setSelector(Drawable2.list_item);
 		final AppAdapter adapter = new AppAdapter();
 		view.setAdapter(adapter);
 		// On first open, apps is filled by a background scan of boot receivers. Later opens reuse
@@ -178,7 +178,7 @@ public class StartupKillerView extends AppListView {
 		// Cancel only dismisses the dialog. Toggled checks stay in apps until the next open
 		// resyncs them.
 		new DialogBuilder(context).setTitle(
-				capsFirstLetters(getString(ResourceIds.title_startup_killer)))
+				capitalizeWords(getString(ResourceIds.title_startup_killer)))
 				.setCustomView(view).setNegativeButton(ResourceIds.db_cancel, new CancelClickListener(this))
 				.setPositiveButton(ResourceIds.db_save, new SaveClickListener(this)).show();
 	}

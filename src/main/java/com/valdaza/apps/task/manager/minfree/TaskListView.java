@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -16,14 +17,10 @@ import android.widget.AdapterView;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.valdaza.apps.app.manager.actions3.AppActionsDialog;
-import com.valdaza.apps.app.manager.activities.AppInfoActivity;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.types.AppInfo;
-import com.valdaza.apps.cloud.DriveResultCallbacks;
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.valdaza.apps.drive.GoogleDriveManager;
-import com.valdaza.apps.dropbox.DropboxManager;
+import com.valdaza.apps.dialog2.DriveClient;
 import com.valdaza.apps.linearcolorbar.StorageBarController;
 import com.valdaza.apps.task.manager.AppResources;
 import com.valdaza.apps.task.manager.adapter.DisplayOptions;
@@ -66,9 +63,9 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 
 	private MultiSelectTasksCallback taskStateNotifier;
 	private TaskAdapter adapter;
-	private GoogleDriveManager resultDialogHandler;
-	private DriveResultCallbacks activityResultHandler;
-	private DropboxManager statsManager;
+	private DriveClient resultDialogHandler;
+	// The Box account helper and the Dropbox manager (app manager's cloud classes, issue 8) wait for
+	// their SDK stand-ins: private BoxHelper activityResultHandler; private DropboxManager statsManager;
 	boolean allFiltersEnabled;
 	TaskSorter.SortType sortMode;
 	List<String> enabledFilters;
@@ -142,7 +139,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 		setAdapter(adapter);
 		setFastScrollEnabled(prefs.isFastScrollEnabled(true));
 		setNumColumns(-1);
-		setSelector(AppResources.drawable.list_item);
+		setSelector(AppResources.DrawableIds.list_item);
 
 		updateViewType();
 
@@ -158,14 +155,10 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	public boolean handleActivityResult(int requestCode, int returnCode, Intent data) {
 		if (resultDialogHandler != null) {
 			if (resultDialogHandler.handleActivityResult(requestCode, returnCode, data)) {
-				resultDialogHandler = new GoogleDriveManager(context).connect(false);
+				resultDialogHandler = new DriveClient(context).connect(false);
 				return true;
 			}
-		} else if (activityResultHandler != null) {
-			if (activityResultHandler.onActivityResult(requestCode, returnCode, data)) {
-				return true;
-			}
-		}
+		} // else if (activityResultHandler != null) ... onActivityResult (see the note on the fields)
 		return false;
 	}
 
@@ -189,19 +182,8 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 			notifyDataChanged();
 		}
 
-		if (statsManager != null) {
-			try {
-				statsManager.finishAuthentication();
-			} catch (Exception e) {
-			}
-		}
-
-		if (activityResultHandler != null) {
-			try {
-				activityResultHandler.verifyAccount();
-			} catch (Exception e) {
-			}
-		}
+		// statsManager.finishAuthentication() and activityResultHandler.verifyAccount() when they
+		// exist (see the note on the fields).
 
 		if (!initialized) {
 			refreshWithDelay(refreshDelay, true);
@@ -323,6 +305,13 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 		loadTasks(null, true, refreshDelay);
 	}
 
+	/**
+	 * Starts a load that reports to the given listener.
+	 */
+	public void setTaskLoadListener(TaskLoader.TaskLoadListener listener) {
+		onGroupChosen(listener);
+	}
+
 	public void onGroupChosen(TaskLoader.TaskLoadListener filter) {
 		loadTasks(filter, true, refreshDelay);
 	}
@@ -357,7 +346,11 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 			showLoading();
 		}
 
-		new TaskReloadThread(this).start();
+		// One reload thread loops while pendingReload stays set; a running one is not doubled.
+		if (!initialized) {
+			initialized = true;
+			new TaskReloadThread(this).start();
+		}
 	}
 
 	/**
@@ -365,7 +358,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	 * Entries missing from the new list are removed, and only unseen process names are appended.
 	 * Cost is quadratic in list size.
 	 */
-	private void updateTasks(List<Task> tasks) {
+	void updateTasks(List<Task> tasks) {
 		for (Iterator<Task> it1 = allTasks.iterator(); it1.hasNext();) {
 			Task existing = it1.next();
 			boolean stillExists = false;
@@ -482,8 +475,14 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 					}
 					ft.addToBackStack(null);
 
-					// Create and show the dialog.
-					AppActionsDialog.newInstance(info).show(activity.getSupportFragmentManager(), "dialog");
+					// Create and show the dialog (shown through the transaction, which commits it).
+					// The app manager's dialog is looked up by name until its area is in the build.
+					try {
+						((DialogFragment) Class.forName("com.valdaza.apps.app.manager.actions3.AppActionsDialog")
+								.getMethod("newInstance", AppInfo.class).invoke(null, info)).show(ft, "dialog");
+					} catch (ReflectiveOperationException e) {
+						showAppDetails(task);
+					}
 				}
 			}
 		} else if (action.equals(TaskManagerSettings.ACTION_KEYS[3])) {
@@ -495,7 +494,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 
 	private void launchApp(Task task) {
 		if (!AppUtils.launchApp(context, task.packageName)) {
-			com.b.a.a_2.a(getActivity(), context.getString(AppResources.string.tst_launch_app_failed, task.getLabel()),
+			com.b.a.a_2.a(getActivity(), context.getString(AppResources.ResourceIds.tst_launch_app_failed, task.getLabel()),
 					com.b.a.a_2.a).b();
 		}
 	}
@@ -513,7 +512,8 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	}
 
 	public void showAppDetails(Task task) {
-		Intent appInfoIntent = new Intent(context, AppInfoActivity.class);
+		Intent appInfoIntent = new Intent().setClassName(context,
+				"com.valdaza.apps.app.manager.activities.AppInfoActivity");
 		appInfoIntent.putExtra("package_name", task.packageName);
 		appInfoIntent.putExtra("package_info",
 				task.loadPackageInfo(packageManager, PackageManager.GET_PERMISSIONS));
@@ -596,7 +596,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 			checked[i] = enabledFilters.contains(keys[i]);
 		}
 
-		showFilterDialog(items, keys, checked, AppResources.string.tm_sort_process_type);
+		showFilterDialog(items, keys, checked, AppResources.ResourceIds.tm_sort_process_type);
 	}
 
 	public void showOomFilter() {
@@ -613,7 +613,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 			checked[i] = enabledFilters.contains(keys[i]);
 		}
 
-		showFilterDialog(items, keys, checked, AppResources.string.tm_sort_oom_group);
+		showFilterDialog(items, keys, checked, AppResources.ResourceIds.tm_sort_oom_group);
 	}
 
 	public void showImportanceFilter() {
@@ -629,7 +629,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 			checked[i] = enabledFilters.contains(keys[i]);
 		}
 
-		showFilterDialog(items, keys, checked, AppResources.string.tm_sort_importance_level);
+		showFilterDialog(items, keys, checked, AppResources.ResourceIds.tm_sort_importance_level);
 	}
 
 	/**
@@ -637,11 +637,11 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	 */
 	private void showFilterDialog(String[] items, String[] filterKeys, boolean[] checked,
 			int dialogTitle) {
-		new ThemedDialog.DialogBuilder(context).setCancelable(true).setIconRes(AppResources.drawable.ic_action_filter)
+		new ThemedDialog.DialogBuilder(context).setCancelable(true).setIconRes(AppResources.DrawableIds.ic_action_filter)
 				.setTitleRes(dialogTitle)
 				.setMultiChoiceItems(items, checked, new CheckChangeListener(this, checked))
-				.setNegativeButton(AppResources.string.db_cancel, new DismissListener(this))
-				.setPositiveButton(AppResources.string.m_filter, new ApplyCheckedListener(this, items, checked, filterKeys))
+				.setNegativeButton(AppResources.ResourceIds.db_cancel, new DismissListener(this))
+				.setPositiveButton(AppResources.ResourceIds.m_filter, new ApplyCheckedListener(this, items, checked, filterKeys))
 				.show();
 	}
 
@@ -687,11 +687,11 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 			startFloatingWindow();
 		} else {
 			new ThemedDialog.DialogBuilder(context).setCanceledOnTouchOutside(false).setCancelable(false)
-					.setIconRes(AppResources.drawable.ic_launcher_task_manager)
-					.setTitleRes(AppResources.string.m_floating_task_manager)
-					.setMessageRes(AppResources.string.dm_floating_task_manager)
-					.setNegativeButton(AppResources.string.db_cancel, new DismissClickListener(this))
-					.setPositiveButton(AppResources.string.db_ok, new FloatingInfoDismissListener(this)).show();
+					.setIconRes(AppResources.DrawableIds.ic_launcher_task_manager)
+					.setTitleRes(AppResources.ResourceIds.m_floating_task_manager)
+					.setMessageRes(AppResources.ResourceIds.dm_floating_task_manager)
+					.setNegativeButton(AppResources.ResourceIds.db_cancel, new DismissClickListener(this))
+					.setPositiveButton(AppResources.ResourceIds.db_ok, new FloatingInfoDismissListener(this)).show();
 		}
 	}
 
@@ -789,12 +789,12 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	 * Assumes the root view contains linear_colorbar.
 	 */
 	public boolean isMemoryBarVisible() {
-		View linearLayout = rootView.findViewById(AppResources.id.linear_colorbar);
+		View linearLayout = rootView.findViewById(AppResources.ViewIds.linear_colorbar);
 		return linearLayout.getVisibility() == View.VISIBLE;
 	}
 
 	public void setMemoryBarVisibility(int visibility) {
-		View linearLayout = rootView.findViewById(AppResources.id.linear_colorbar);
+		View linearLayout = rootView.findViewById(AppResources.ViewIds.linear_colorbar);
 		linearLayout.setVisibility(visibility);
 	}
 
@@ -802,7 +802,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	 * Creates a new bar controller on each call.
 	 */
 	public void showMemoryBar(boolean showBytes) {
-		View linearLayout = rootView.findViewById(AppResources.id.linear_colorbar);
+		View linearLayout = rootView.findViewById(AppResources.ViewIds.linear_colorbar);
 		linearLayout.setVisibility(View.VISIBLE);
 		memoryBar = new StorageBarController(context, rootView,
 				StorageBarController.StorageBarType.Memory_Storage_Bar);
@@ -927,25 +927,11 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 		return refreshDelay;
 	}
 
-	public DropboxManager getStatsManager() {
-		if (statsManager == null) {
-			statsManager = DropboxManager.getInstance(context);
-		}
-		return statsManager;
-	}
-
-	public GoogleDriveManager getResultDialogHandler() {
+	public DriveClient getResultDialogHandler() {
 		if (resultDialogHandler == null) {
-			resultDialogHandler = new GoogleDriveManager(context).connect(false);
+			resultDialogHandler = new DriveClient(context).connect(false);
 		}
 		return resultDialogHandler;
-	}
-
-	public DriveResultCallbacks getActivityResultHandler() {
-		if (activityResultHandler == null) {
-			activityResultHandler = new DriveResultCallbacks(context);
-		}
-		return activityResultHandler;
 	}
 
 	/**

@@ -30,10 +30,10 @@ class TaskLoadThread extends Thread {
         // queued to it runs.
         Looper.prepare();
         List<Task> list = owner.taskLoader.loadTasksSorted(owner.sortMode, filter);
-        TaskListView.handler.post(new TaskLoadedRunnable(this, list));
+        TaskListView.mainHandler.post(new TaskLoadedRunnable(this, list));
         if (refresh) {
             // Together with DelayedReloadRunnable, this repeats a reload every delay milliseconds.
-            TaskListView.handler.postDelayed(new DelayedReloadRunnable(this), delay);
+            TaskListView.mainHandler.postDelayed(new DelayedReloadRunnable(this), delay);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards adapter row actions to the owning IgnoreListView, passing the entry before the view.
  */
-class ViewClickBridge implements AppListAdapter.AppActionListener {
+class ViewClickBridge implements AppListView.AppActionListener {
     final IgnoreListView owner;
 
     ViewClickBridge(IgnoreListView ignoreListView) {
@@ -13,7 +13,7 @@ class ViewClickBridge implements AppListAdapter.AppActionListener {
     }
 
     @Override
-    public void onAction(View view, AppListAdapter.AppEntry appEntry) {
-        IgnoreListView.access$2500(owner, appEntry, view);
+    public void onAction(View view, AppListView.AppEntry appEntry) {
+        owner.showAppMenu(appEntry, view);
     }
 }

@@ -58,11 +58,11 @@ public class TaskMenuHandler {
 		if (!isReady())
 			return false;
 		
-		this.menuInflater.inflate(AppResources.menu.task_manager, menu);
-		this.filterAllItem = menu.findItem(AppResources.id.menu_filter_all_processes);
-		this.showProcessIconItem = menu.findItem(AppResources.id.menu_show_process_icon);
-		this.searchItem = menu.findItem(AppResources.id.menu_search_tasks);
-		this.checkAscendingItem = menu.findItem(AppResources.id.menu_check_ascending);
+		this.menuInflater.inflate(com.valdaza.apps.R.menu.task_manager, menu);
+		this.filterAllItem = menu.findItem(AppResources.ViewIds.menu_filter_all_processes);
+		this.showProcessIconItem = menu.findItem(AppResources.ViewIds.menu_show_process_icon);
+		this.searchItem = menu.findItem(AppResources.ViewIds.menu_search_tasks);
+		this.checkAscendingItem = menu.findItem(AppResources.ViewIds.menu_check_ascending);
 		// Kept so refreshMenu can re-apply the settings later without a new menu.
 		this.menu = menu;
 		updateMenuChecks(menu);
@@ -92,8 +92,8 @@ public class TaskMenuHandler {
 			return true;
 
 		// Multi-select has no handler method. Toggling it falls through to the final return true.
-		if(item.getItemId() == AppResources.id.menu_multi_select)
-			taskManager.getMultiSelectHandler().toggleMultiSelect();
+		if(item.getItemId() == AppResources.ViewIds.menu_multi_select)
+			taskManager.getTaskStateNotifier().toggleMultiSelect();
 		else if(this.handleRefreshInterval(item))
 			return true;
 		else if(this.handleFloatingTaskManager(item))
@@ -138,45 +138,45 @@ public class TaskMenuHandler {
 	 * @param menu Options menu the task manager menu should be updated in.
 	 */
 	private void updateMenuChecks(Menu menu) {
-		menu.findItem(AppResources.id.menu_show_excluded_icon).setChecked(taskManager.getViewSettings().showBackupIndicator);
-		menu.findItem(AppResources.id.menu_show_storage_bar).setChecked(taskManager.isMemoryBarVisible());
-		menu.findItem(AppResources.id.menu_gradient_items).setChecked(
+		menu.findItem(AppResources.ViewIds.menu_show_excluded_icon).setChecked(taskManager.getViewSettings().showBackupIndicator);
+		menu.findItem(AppResources.ViewIds.menu_show_storage_bar).setChecked(taskManager.isMemoryBarVisible());
+		menu.findItem(AppResources.ViewIds.menu_gradient_items).setChecked(
 				taskManager.getViewSettings().background == DisplayOptions.Background.Gradient);
 		// Only 1000 to 5000 ms have a case. For the 10000 ms and longer delays that
 		// handleRefreshInterval can set, this switch checks no interval item.
 		switch (taskManager.getRefreshDelay()) {
 		case 1000:
-			menu.findItem(AppResources.id.menu_one_sec).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_one_sec).setChecked(true);
 			break;
 		case 2000:
-			menu.findItem(AppResources.id.menu_two_sec).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_two_sec).setChecked(true);
 			break;
 		case 3000:
-			menu.findItem(AppResources.id.menu_three_sec).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_three_sec).setChecked(true);
 			break;
 		case 4000:
-			menu.findItem(AppResources.id.menu_four_sec).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_four_sec).setChecked(true);
 			break;
 		case 5000:
-			menu.findItem(AppResources.id.menu_five_sec).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_five_sec).setChecked(true);
 			break;
 		}
 		
 		switch(taskManager.getViewSettings().layout) {
 		case Simple_List:
-			menu.findItem(AppResources.id.menu_simple_list).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_simple_list).setChecked(true);
 			break;
 			
 		case Detailed_List:
-			menu.findItem(AppResources.id.menu_detailed_list).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_detailed_list).setChecked(true);
 			break;
 			
 		case Simple_Grid:
-			menu.findItem(AppResources.id.menu_simple_grid).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_simple_grid).setChecked(true);
 			break;
 			
 		case Detailed_Grid:
-			menu.findItem(AppResources.id.menu_detailed_grid).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_detailed_grid).setChecked(true);
 			break;
 		}
 		
@@ -188,7 +188,7 @@ public class TaskMenuHandler {
 		switch(taskManager.getSortMode()) {
 		case NAME_ASCENDING:
 		case NAME_DESCENDING:
-			menu.findItem(AppResources.id.menu_sort_name).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_sort_name).setChecked(true);
 			break;
 			
 		// PSS and RSS modes both map to the single size item.
@@ -196,27 +196,27 @@ public class TaskMenuHandler {
 		case PSS_SIZE_DESCENDING:
 		case RSS_SIZE_ASCENDING:
 		case RSS_SIZE_DESCENDING:
-			menu.findItem(AppResources.id.menu_sort_size).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_sort_size).setChecked(true);
 			break;
 			
 		case PROCESS_TYPE_ASCENDING:
 		case PROCESS_TYPE_DESCENDING:
-			menu.findItem(AppResources.id.menu_sort_process_type).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_sort_process_type).setChecked(true);
 			break;
 			
 		case IMPORTANCE_LEVEL_ASCENDING:
 		case IMPORTANCE_LEVEL_DESCENDING:
-			menu.findItem(AppResources.id.menu_sort_importance_level).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_sort_importance_level).setChecked(true);
 			break;
 			
 		case OOM_GROUP_ASCENDING:
 		case OOM_GROUP_DESCENDING:
-			menu.findItem(AppResources.id.menu_sort_oom_group).setChecked(true);
+			menu.findItem(AppResources.ViewIds.menu_sort_oom_group).setChecked(true);
 			break;
 		}
 		
 		DisplayOptions options = taskManager.getViewSettings();
-		menu.findItem(AppResources.id.menu_use_colors).setChecked(options.highlightStatus);
+		menu.findItem(AppResources.ViewIds.menu_use_colors).setChecked(options.highlightStatus);
 		
 		updateShowProcessIcon();
 		updateFilterAllItem();
@@ -274,7 +274,7 @@ public class TaskMenuHandler {
 	}
 
 	private boolean handleStorageBar(MenuItem item) {
-		if(item.getItemId() == AppResources.id.menu_show_storage_bar) {
+		if(item.getItemId() == AppResources.ViewIds.menu_show_storage_bar) {
 			// Options menus do not flip checkable items on their own. Each toggle handler flips
 			// the check first and then reads the new state.
 			item.setChecked(!item.isChecked());
@@ -291,17 +291,17 @@ public class TaskMenuHandler {
 				taskManager.setMemoryBarVisibility(View.GONE);
 			// This key is prefixed with getPrefsPrefix(), unlike the fixed "color_process_type"
 			// key in handleUseColors.
-			taskManager.getPrefs().putBoolean(taskManager.getPrefsPrefix() + "__show_memory_storage_bar", item.isChecked());
+			taskManager.getPrefs().setBoolean(taskManager.getPrefsPrefix() + "__show_memory_storage_bar", item.isChecked());
 			return true;
 		}
 		return false;
 	}
 
 	private boolean handleUseColors(MenuItem item) {
-		if(item.getItemId() == AppResources.id.menu_use_colors) {
+		if(item.getItemId() == AppResources.ViewIds.menu_use_colors) {
 			item.setChecked(!item.isChecked() ? true : false);
 			taskManager.getViewSettings().highlightStatus = item.isChecked();
-			taskManager.getPrefs().putBoolean("color_process_type", item.isChecked());
+			taskManager.getPrefs().setBoolean("color_process_type", item.isChecked());
 			taskManager.notifyDataChanged();
 			return true;
 		}
@@ -317,16 +317,16 @@ public class TaskMenuHandler {
 	 *         process icon" was clicked and updated.
 	 */
 	public boolean handleIconToggles(MenuItem item) {
-		if (item.getItemId() == AppResources.id.menu_show_excluded_icon) {
+		if (item.getItemId() == AppResources.ViewIds.menu_show_excluded_icon) {
 			item.setChecked(!item.isChecked() ? true : false);
 			taskManager.getViewSettings().setShowBackupIndicator(item.isChecked());
-			taskManager.getPrefs().saveShowExcludedIcon(item.isChecked());
+			taskManager.getPrefs().setShowExcludedIcon(item.isChecked());
 			taskManager.notifyDataChanged();
 			return true;
-		} else if (item.getItemId() == AppResources.id.menu_show_process_icon) {
+		} else if (item.getItemId() == AppResources.ViewIds.menu_show_process_icon) {
 			item.setChecked(!item.isChecked() ? true : false);
 			taskManager.getViewSettings().setShowRunningIndicator(item.isChecked());
-			taskManager.getPrefs().saveShowProcessIcon(item.isChecked());
+			taskManager.getPrefs().setShowProcessTypeIcon(item.isChecked());
 			taskManager.notifyDataChanged();
 			return true;
 		}
@@ -357,7 +357,7 @@ public class TaskMenuHandler {
 	 * @return true if the preferences button was clicked, false otherwise.
 	 */
 	private boolean handlePreferences(MenuItem item) {
-		if (item.getItemId() == AppResources.id.menu_preferences) {
+		if (item.getItemId() == AppResources.ViewIds.menu_preferences) {
 			taskManager.getContext().startActivity(new Intent(taskManager.getContext(), TaskManagerPrefs.class));
 			return true;
 		}
@@ -371,7 +371,7 @@ public class TaskMenuHandler {
 	 * @return true if the end all tasks button was clicked, false otherwise.
 	 */
 	private boolean handleEndAll(MenuItem item) {
-		if (item.getItemId() == AppResources.id.menu_end_all) {
+		if (item.getItemId() == AppResources.ViewIds.menu_end_all) {
 			taskManager.killAllTasks();
 			return true;
 		}
@@ -379,7 +379,7 @@ public class TaskMenuHandler {
 	}
 
 	private boolean handleFloatingTaskManager(MenuItem item) {
-		if (item.getItemId() == AppResources.id.menu_floating_task_manager) {
+		if (item.getItemId() == AppResources.ViewIds.menu_floating_task_manager) {
 			taskManager.toggleFloatingWindow();
 			return true;
 		}
@@ -394,7 +394,7 @@ public class TaskMenuHandler {
 	 */
 	private boolean handleFilterItems(MenuItem item) {
 		int id = item.getItemId();
-		if (id == AppResources.id.menu_filter_all_processes) {
+		if (id == AppResources.ViewIds.menu_filter_all_processes) {
 			// An uncheck is not acted on. The item is disabled once checked, and only
 			// updateFilterAllItem enables it again.
 			item.setChecked(!item.isChecked());
@@ -407,11 +407,11 @@ public class TaskMenuHandler {
 			}
 			return true;
 		}
-		if (id == AppResources.id.menu_filter_process_type)
+		if (id == AppResources.ViewIds.menu_filter_process_type)
 			taskManager.showProcessTypeFilter();
-		else if (id == AppResources.id.menu_filter_oom_group)
+		else if (id == AppResources.ViewIds.menu_filter_oom_group)
 			taskManager.showOomFilter();
-		else if (id == AppResources.id.menu_filter_importance_level)
+		else if (id == AppResources.ViewIds.menu_filter_importance_level)
 			taskManager.showImportanceFilter();
 		else
 			return false;
@@ -428,31 +428,31 @@ public class TaskMenuHandler {
 		// -1 means the id is not an interval item. Real delays run from 1000 to 60000 ms.
 		int delay = -1;		
 		int id = item.getItemId();
-		if(id == AppResources.id.menu_one_sec)
+		if(id == AppResources.ViewIds.menu_one_sec)
 			delay = 1000;
 
-		else if(id == AppResources.id.menu_two_sec)
+		else if(id == AppResources.ViewIds.menu_two_sec)
 			delay = 2000;
 
-		else if(id == AppResources.id.menu_three_sec)
+		else if(id == AppResources.ViewIds.menu_three_sec)
 			delay = 3000;
 
-		else if(id == AppResources.id.menu_four_sec)
+		else if(id == AppResources.ViewIds.menu_four_sec)
 			delay = 4000;
 
-		else if(id == AppResources.id.menu_five_sec)
+		else if(id == AppResources.ViewIds.menu_five_sec)
 			delay = 5000;
 
-		else if(id == AppResources.id.menu_ten_sec)
+		else if(id == AppResources.ViewIds.menu_ten_sec)
 			delay = 10000;
 
-		else if(id == AppResources.id.menu_fifteen_sec)
+		else if(id == AppResources.ViewIds.menu_fifteen_sec)
 			delay = 15000;
 
-		else if(id == AppResources.id.menu_thirty_sec)
+		else if(id == AppResources.ViewIds.menu_thirty_sec)
 			delay = 30000;
 
-		else if(id == AppResources.id.menu_one_minute)
+		else if(id == AppResources.ViewIds.menu_one_minute)
 			delay = 60000;
 
 		if(delay != -1) {
@@ -477,13 +477,13 @@ public class TaskMenuHandler {
 		// null means the id is not a display-mode item.
 		DisplayOptions.ViewMode layout = null;
 		int id = item.getItemId();
-		if(id == AppResources.id.menu_simple_list) {
+		if(id == AppResources.ViewIds.menu_simple_list) {
 			layout = DisplayOptions.ViewMode.Simple_List;
-		} else if (id == AppResources.id.menu_detailed_list){
+		} else if (id == AppResources.ViewIds.menu_detailed_list){
 			layout = DisplayOptions.ViewMode.Detailed_List;
-		} else if (id == AppResources.id.menu_simple_grid){
+		} else if (id == AppResources.ViewIds.menu_simple_grid){
 			layout = DisplayOptions.ViewMode.Simple_Grid;
-		} else if (id == AppResources.id.menu_detailed_grid) {
+		} else if (id == AppResources.ViewIds.menu_detailed_grid) {
 			layout = DisplayOptions.ViewMode.Detailed_Grid;
 		}
 		
@@ -503,12 +503,12 @@ public class TaskMenuHandler {
 	 * @return true if the background gradient menu was clicked, false otherwise
 	 */
 	private boolean handleGradientItems(MenuItem item) {
-		if (item.getItemId() == AppResources.id.menu_gradient_items) {
+		if (item.getItemId() == AppResources.ViewIds.menu_gradient_items) {
 			item.setChecked(!item.isChecked() ? true : false);
 			if(item.isChecked())
-				taskManager.setBackground(DisplayOptions.Background.Gradient, true);
+				taskManager.setSortOrder(DisplayOptions.Background.Gradient, true);
 			else
-				taskManager.setBackground(DisplayOptions.Background.Transparent, true);
+				taskManager.setSortOrder(DisplayOptions.Background.Transparent, true);
 			return true;
 		} else
 			return false;
@@ -522,7 +522,7 @@ public class TaskMenuHandler {
 	private boolean handleSortItems(MenuItem item) {
 		// Flips the direction of the current sort field and keeps the field, e.g. NAME_ASCENDING
 		// becomes NAME_DESCENDING.
-		if(item.getItemId() == AppResources.id.menu_check_ascending) {
+		if(item.getItemId() == AppResources.ViewIds.menu_check_ascending) {
 			item.setChecked(!item.isChecked());
 			switch(taskManager.getSortMode()) {
 			case NAME_ASCENDING:
@@ -569,31 +569,31 @@ public class TaskMenuHandler {
 		// sort.
 		TaskSorter.SortType type = null;
 		int id = item.getItemId();
-		if (id == AppResources.id.menu_sort_name) {
+		if (id == AppResources.ViewIds.menu_sort_name) {
 			if(checkAscendingItem.isChecked())
 				type = TaskSorter.SortType.NAME_ASCENDING;
 			else
 				type = TaskSorter.SortType.NAME_DESCENDING;
 
-		} else if (id == AppResources.id.menu_sort_size) {
+		} else if (id == AppResources.ViewIds.menu_sort_size) {
 			if(checkAscendingItem.isChecked())
 				type = TaskSorter.SortType.RSS_SIZE_ASCENDING;
 			else
 				type = TaskSorter.SortType.RSS_SIZE_DESCENDING;
 
-		} else if (id == AppResources.id.menu_sort_process_type) {
+		} else if (id == AppResources.ViewIds.menu_sort_process_type) {
 			if(checkAscendingItem.isChecked())
 				type = TaskSorter.SortType.PROCESS_TYPE_ASCENDING;
 			else
 				type = TaskSorter.SortType.PROCESS_TYPE_DESCENDING;
 
-		} else if (id == AppResources.id.menu_sort_importance_level) {
+		} else if (id == AppResources.ViewIds.menu_sort_importance_level) {
 			if(checkAscendingItem.isChecked())
 				type = TaskSorter.SortType.IMPORTANCE_LEVEL_ASCENDING;
 			else
 				type = TaskSorter.SortType.IMPORTANCE_LEVEL_DESCENDING;
 
-		} else if (id == AppResources.id.menu_sort_oom_group) {
+		} else if (id == AppResources.ViewIds.menu_sort_oom_group) {
 			if(checkAscendingItem.isChecked())
 				type = TaskSorter.SortType.OOM_GROUP_ASCENDING;
 			else

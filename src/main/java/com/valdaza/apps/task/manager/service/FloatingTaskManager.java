@@ -38,7 +38,7 @@ public class FloatingTaskManager extends StandOutWindow {
     @Override
     protected int c()
     {
-        return AppResources.style.ValdaZaAppsTheme;
+        return AppResources.StyleIds.ValdaZaAppsTheme;
     }
 
     /**
@@ -57,7 +57,7 @@ public class FloatingTaskManager extends StandOutWindow {
     protected void a(int id, FrameLayout frame) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        ViewGroup common_layout = (ViewGroup) inflater.inflate(AppResources.layout.applist, frame, true);
+        ViewGroup common_layout = (ViewGroup) inflater.inflate(AppResources.LayoutIds.applist, frame, true);
         frame.setBackgroundColor(-15132391);
 
         TaskListView taskList = new TaskListView(this, common_layout);

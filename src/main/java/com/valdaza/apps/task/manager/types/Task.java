@@ -275,7 +275,7 @@ public class Task implements Parcelable {
 
     public Drawable loadIcon(Context context) {
         // A cache hit skips the package lookup entirely.
-        Drawable icon = ImageCache.INSTANCE.getDrawable(context, packageName);
+        Drawable icon = ImageCache.getInstance().getDrawable(context, packageName);
         if (icon != null)
             return this.icon = icon;
         if (!packageInfoLoaded) {

@@ -167,13 +167,10 @@ public class TaskLoader {
 	}
 
 	/**
-	 * Cached after the first call, so every later loadTasks reuses the same process snapshot while
-	 * runningProcesses stays non-null.
+	 * Queries anew on each call, so every loadTasks sees the processes running now.
 	 */
 	public List<ActivityManager.RunningAppProcessInfo> getRunningProcesses() {
-		if (runningProcesses == null) {
-			runningProcesses = AndroidProcesses.getRunningAppProcessInfo(context);
-		}
+		runningProcesses = AndroidProcesses.getRunningAppProcessInfo(context);
 		return runningProcesses;
 	}
 

@@ -77,7 +77,7 @@ public class TaskManagerSettings extends Prefs {
         setShowExcludedIcon(displaySettings.showBackupIndicator);
     }
 
-    public DisplayOptions getDisplaySettings() {
+    public DisplayOptions getDisplayOptions() {
         return new DisplayOptions().setLayout(getListStyle())
                 .setBackground(getItemStyle())
                 .setShowBackupIndicator(isShowExcludedIcon())
@@ -179,7 +179,7 @@ public class TaskManagerSettings extends Prefs {
      * Names are joined with ";", so a name containing ";" reads back as two filters. An empty list
      * stores "", which getFilters returns as one empty entry, not as all filters.
      */
-    public void setFilters(List<String> filterNames) {
+    public void saveEnabledFilters(List<String> filterNames) {
         String str = "";
         for (String name : filterNames) {
             if (str.length() > 0) {
@@ -210,7 +210,7 @@ public class TaskManagerSettings extends Prefs {
         return getBoolean(keyPrefix + "__tasklist_enable_fastscroll", defValue);
     }
 
-    public void setRefreshInterval(TaskListView taskListView) {
+    public void saveRefreshDelay(TaskListView taskListView) {
         // The key prefix comes from taskListView, not keyPrefix. getRefreshInterval only sees this
         // value when both prefixes are equal.
         setInt(taskListView.getPrefsPrefix() + "__tasklist_refresh_interval", taskListView.getRefreshDelay());
@@ -220,7 +220,7 @@ public class TaskManagerSettings extends Prefs {
         return getInt(keyPrefix + "__tasklist_refresh_interval", 5000);
     }
 
-    public void clearIgnoreList() {
+    public void clear() {
         setString(keyPrefix + "__task_ignore_list", "");
     }
 
@@ -258,7 +258,7 @@ public class TaskManagerSettings extends Prefs {
      * Drops every entry equal to pkg. The rest are rewritten in sorted order because they come
      * from getIgnoreListSorted.
      */
-    public void removeFromIgnoreList(String pkg) {
+    public void removePackage(String pkg) {
         // Get current ignored tasks list
         List<String> ignored = getIgnoreListSorted();
         StringBuilder str = new StringBuilder();
@@ -318,12 +318,12 @@ public class TaskManagerSettings extends Prefs {
         return settings;
     }
 
-    public void clearBootKiller() {
+    public void clearBootKillerApps() {
         setString("task_manager_boot_killer", "");
     }
 
     /** Removes the given packages from the boot killer list. **/
-    public void removeFromBootKiller(String... appPackages) {
+    public void removeBootKillerApps(String... appPackages) {
         // Removes every occurrence of each given package and keeps the order of the rest.
         List<String> bootkiller = getBootKillerList();
         List<String> arrayList = Arrays.asList(appPackages);
@@ -342,7 +342,7 @@ public class TaskManagerSettings extends Prefs {
     }
 
     /** Adds the given packages to the boot killer list. **/
-    public void addToBootKiller(String... appPackages) {
+    public void addBootKillerApps(String... appPackages) {
         // Existing entries keep their order and new ones are appended. With "a;b" stored, adding
         // ("b", "c") stores "a;b;c". The check is only against the old list, so ("c", "c") appends
         // c twice.

@@ -1,0 +1,19 @@
+package com.valdaza.apps.task.manager.minfree;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes a minfree dialog.
+ */
+class DialogCloseListener implements DialogInterface.OnClickListener {
+	final MinfreeView owner;
+
+	DialogCloseListener(MinfreeView owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}
