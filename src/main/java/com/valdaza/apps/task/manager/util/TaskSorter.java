@@ -146,8 +146,8 @@ public class TaskSorter {
     }
 
     /**
-     * Uses the same bucket scheme, keyed on appProcessInfo.importance. Only the five listed
-     * importance constants are kept, and a task with any other importance value is not put back.
+     * Uses the same bucket scheme, keyed on appProcessInfo.importance. The five listed importance
+     * constants set the order; a task with any other importance value comes last.
      * Ascending puts foreground first.
      */
     public static void sortByImportance(PackageManager pm, List<Task> taskList,
@@ -178,13 +178,18 @@ public class TaskSorter {
             };
         }
 
-        // Importance must equal a constant exactly. A value between two constants matches no
-        // bucket.
+        // Importance must equal a constant exactly. A value between two constants (perceptible,
+        // top sleeping ...) matches no bucket and goes after the listed ones.
         for (int imp_level : imp_levels) {
             for (Task task : new_list) {
                 if (task.appProcessInfo.importance == imp_level) {
                     taskList.add(task);
                 }
+            }
+        }
+        for (Task task : new_list) {
+            if (!taskList.contains(task)) {
+                taskList.add(task);
             }
         }
     }

@@ -1,0 +1,179 @@
+package com.valdaza.apps.task.manager.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import com.valdaza.apps.dialog.ThemedDialog;
+import com.valdaza.apps.task.manager.util.TaskManagerSettings;
+import com.valdaza.apps.task.manager.util.TaskSorter;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import android.view.View;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import com.valdaza.apps.R;
+import com.valdaza.apps.task.manager.minfree.TaskListView;
+import com.valdaza.apps.task.manager.types.Task;
+import com.valdaza.apps.task.manager.util.TaskLoader;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskManagerActivityTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+  private ActivityController<TaskManagerActivity> controller;
+  private TaskManagerActivity activity;
+  private TaskListView list;
+
+  private void install(String pkg, String label) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = pkg;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = pkg;
+    info.applicationInfo.nonLocalizedLabel = label;
+    shadowOf(app.getPackageManager()).installPackage(info);
+  }
+
+  private static RunningAppProcessInfo proc(String name, int pid, int importance) {
+    RunningAppProcessInfo p = new RunningAppProcessInfo(name, pid, new String[] {name});
+    p.importance = importance;
+    return p;
+  }
+
+  private void setProcesses(RunningAppProcessInfo... procs) {
+    ActivityManager am = TaskLoader.getInstance(app).getActivityManager();
+    shadowOf(am).setProcesses(List.of(procs));
+  }
+
+  private void settle() throws InterruptedException {
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** pids above Linux's pid_max, so no /proc entry of this machine answers for them */
+  private TaskManagerActivity start() throws InterruptedException {
+    install("com.example.mail", "Mail");
+    install("com.example.music", "Music");
+    setProcesses(proc("com.example.mail", 5000001, RunningAppProcessInfo.IMPORTANCE_FOREGROUND),
+        proc("com.example.music", 5000002, 130 /* perceptible */));
+    controller = Robolectric.buildActivity(TaskManagerActivity.class).setup();
+    activity = controller.get();
+    settle();
+    list = TaskListView.getInstance();
+    return activity;
+  }
+
+  private List<String> visibleLabels() {
+    List<String> labels = new ArrayList<>();
+    for (Task t : list.getVisibleTasks()) labels.add(t.getLabel(app.getPackageManager()));
+    return labels;
+  }
+
+  @Before public void freshLoader() {
+    // the loader is a process-wide singleton holding the first Application; each test has its own
+    ReflectionHelpers.setStaticField(TaskLoader.class, "firstInstance", null);
+    ReflectionHelpers.setStaticField(TaskLoader.class, "latestInstance", null);
+  }
+
+  @After public void stop() {
+    if (controller != null) controller.pause().stop().destroy();
+  }
+
+  @Test public void showsRunningProcessesAsListOrGrid() throws Exception {
+    start();
+    assertTrue(visibleLabels().containsAll(List.of("Mail", "Music")));
+    shadowOf(activity).clickMenuItem(R.id.menu_simple_list);
+    assertEquals(View.VISIBLE, list.listView.getVisibility());
+    View row = list.listView.getAdapter().getView(0, null, list.listView);
+    assertEquals(visibleLabels().get(0), ((TextView) row.findViewById(R.id.app_name)).getText().toString());
+  }
+
+  @Test public void sortsFiltersAndSearchesProcesses() throws Exception {
+    start();
+    // the perceptible process (importance 130) has no bucket of its own and must stay listed
+    shadowOf(activity).clickMenuItem(R.id.menu_sort_importance_level);
+    assertEquals(TaskSorter.SortType.IMPORTANCE_LEVEL_ASCENDING, list.getSortMode());
+    assertEquals(List.of("Mail", "Music"), visibleLabels());
+    shadowOf(activity).clickMenuItem(R.id.menu_sort_name);
+    assertEquals(TaskSorter.SortType.NAME_ASCENDING, list.getSortMode());
+    // uncheck the foreground OOM level: Mail leaves the list
+    shadowOf(activity).clickMenuItem(R.id.menu_filter_oom_group);
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    d.getListView().performItemClick(null, 0, 0);
+    d.getPositiveButton().performClick();
+    assertEquals(List.of("Music"), visibleLabels());
+    list.setEnabledFilters(TaskListView.getAllFilterKeys());
+    list.searchTasks("MAI");
+    assertEquals(List.of("Mail"), visibleLabels());
+  }
+
+  @Test public void refreshesAtTheChosenInterval() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .putInt("main_task_list__tasklist_refresh_interval", 1000).commit();
+    start();
+    install("com.example.maps", "Maps");
+    setProcesses(proc("com.example.maps", 5000003, RunningAppProcessInfo.IMPORTANCE_FOREGROUND));
+    Thread.sleep(1500);
+    settle();
+    assertEquals(List.of("Maps"), visibleLabels());
+    shadowOf(activity).clickMenuItem(R.id.menu_ten_sec);
+    assertEquals(10000, new TaskManagerSettings(app).getRefreshInterval());
+  }
+
+  @Test public void killsOneTaskOrAllButTheIgnoredOnesAsRoot() throws Exception {
+    TaskLoader.getInstance(app).getPreferences().edit()
+        .putString("main_task_list__task_ignore_list", "com.example.mail").commit();
+    start();
+    list.stopTask(list.getVisibleTasks().get(1));
+    settle();
+    assertEquals("com.example.music", shadowOf(TaskLoader.getInstance(app).getActivityManager()).getBackgroundPackage());
+    assertEquals(List.of("Mail"), visibleLabels());
+
+    File log = new File(System.getenv().getOrDefault("DEVICE_LOG", "target/device.log"));
+    log.delete();
+    list.getPrefs().setBoolean("let_chuck_norris_kill_your_tasks", true);
+    controller.pause().resume();
+    setProcesses(proc("com.example.mail", 5000001, RunningAppProcessInfo.IMPORTANCE_FOREGROUND),
+        proc("com.example.music", 5000002, 130));
+    list.reload();
+    settle();
+    shadowOf(activity).clickMenuItem(R.id.menu_end_all);
+    settle();
+    String lines = new String(Files.readAllBytes(log.toPath()));
+    assertTrue(lines, lines.contains("killall com.example.music"));
+    assertTrue(lines, !lines.contains("com.example.mail"));
+  }
+
+  @Test public void tapAndLongPressDoTheChosenActions() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .putString("task_item_click_action", "app_details_page")
+        .putString("task_item_long_click_action", "select_the_app").commit();
+    start();
+    list.onItemClick(null, null, 0, 0);
+    Intent details = shadowOf(activity).getNextStartedActivity();
+    assertEquals("com.valdaza.apps.app.manager.activities.AppInfoActivity", details.getComponent().getClassName());
+    assertEquals("com.example.mail", details.getStringExtra("package_name"));
+    list.onItemLongClick(null, null, 1, 1);
+    assertEquals(List.of(list.getVisibleTasks().get(1)), list.getCheckedTasks());
+  }
+}
