@@ -19,9 +19,7 @@ class MemorySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		if (fromUser) {
-			value.kilobytes = progress * 1024 / 4;
-		}
+		value.kilobytes = progress * 1024 / 4;
 		memory.setText(progress + " MB");
 	}
 

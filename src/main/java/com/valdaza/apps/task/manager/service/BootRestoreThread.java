@@ -31,8 +31,7 @@ class BootRestoreThread extends Thread {
 	    	Log.i(TAG, "Setting minfree parameters at boot...");
 	    	TaskManagerService.bootRunning = true;
 	    	String minfree = TaskManagerService.settings.getString("saved_minfree_value", null);
-	        // With no saved minfree values the thread returns here, so the boot-kill list is never
-	        // processed.
+	        // With no saved minfree values only the boot-kill list below is processed.
 	        if (minfree != null) {
 	        	Shell.ShellResult result = MinfreeView.writeMinfree(minfree);
 	        	Log.i(TAG, "~-~-~-~- Minfree Results ~-~-~-~-");
@@ -45,8 +44,6 @@ class BootRestoreThread extends Thread {
 	        } else {
 	        	Log.i(TAG, "No minfree values saved. Skipped setting minfree parameters");
 	        	TaskManagerService.bootRunning = false;
-	        	TaskManagerService.handler.post(service.stopRunnable);
-	        	return;
 	        }
 
 	        List<String> toKill = TaskManagerService.settings.getBootKillerList();

@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.valdaza.apps.R;
@@ -175,5 +177,25 @@ public class TaskManagerActivityTest {
     assertEquals("com.example.mail", details.getStringExtra("package_name"));
     list.onItemLongClick(null, null, 1, 1);
     assertEquals(List.of(list.getVisibleTasks().get(1)), list.getCheckedTasks());
+  }
+
+  @Test public void editsAndAppliesMinfreeAsRoot() throws Exception {
+    File minfree = new File(new File(System.getenv().getOrDefault("DEVICE_LOG", "target/device.log")).getParentFile(),
+        "device/sys/module/lowmemorykiller/parameters/minfree");
+    minfree.getParentFile().mkdirs();
+    Files.write(minfree.toPath(), "2048,3072,4096,6144,7168,8192\n".getBytes());
+    start();
+    LinearLayout rows = (LinearLayout) activity.findViewById(R.id.ll_minfree);
+    for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) settle();
+    View row = rows.getChildAt(1); // after the top divider
+    assertEquals("8 MB", ((TextView) row.findViewById(R.id.seekbar_value)).getText().toString());
+    ((SeekBar) row.findViewById(R.id.seekbar)).setProgress(16);
+    assertEquals("16 MB", ((TextView) row.findViewById(R.id.seekbar_value)).getText().toString());
+    activity.findViewById(R.id.btn_apply).performClick();
+    String applied = "4096,3072,4096,6144,7168,8192";
+    for (int i = 0; i < 30 && !new String(Files.readAllBytes(minfree.toPath())).trim().equals(applied); i++) settle();
+    assertEquals(applied, new String(Files.readAllBytes(minfree.toPath())).trim());
+    settle();
+    assertEquals(applied, list.getPrefs().getString("saved_minfree_value", null));
   }
 }
