@@ -1,5 +1,7 @@
 package com.valdaza.apps.dialog;
 
+import com.valdaza.apps.util.fonts.FontUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -957,11 +959,11 @@ public class ThemedDialog extends Dialog {
         }
 
         public DialogBuilder setTitleTypefaceFromAsset(AssetManager assets, String path) {
-            return setTitleTypeface(Typeface.createFromAsset(assets, path));
+            return setTitleTypeface(FontUtils.loadTypeface(assets, path.substring(path.indexOf('/') + 1)));
         }
 
         public DialogBuilder setBodyTypefaceFromAsset(AssetManager assets, String path) {
-            return setBodyTypeface(Typeface.createFromAsset(assets, path));
+            return setBodyTypeface(FontUtils.loadTypeface(assets, path.substring(path.indexOf('/') + 1)));
         }
 
         public DialogBuilder setCancelable(boolean cancelable) {

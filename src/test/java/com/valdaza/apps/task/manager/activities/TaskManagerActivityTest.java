@@ -198,4 +198,22 @@ public class TaskManagerActivityTest {
     settle();
     assertEquals(applied, list.getPrefs().getString("saved_minfree_value", null));
   }
+
+  @Test public void firstLoadCreatesTheDefaultIgnoreListThatThePanelShows() throws Exception {
+    start();
+    String ignored = PreferenceManager.getDefaultSharedPreferences(app).getString("main_task_list__task_ignore_list", "");
+    assertTrue(ignored, ignored.contains("com.android.systemui") && ignored.contains(app.getPackageName()));
+    controller.pause().stop().destroy();
+    controller = Robolectric.buildActivity(TaskManagerActivity.class).setup();
+    LinearLayout panel = (LinearLayout) controller.get().findViewById(R.id.layout_ignorelist);
+    for (int i = 0; i < 20 && panel.getChildCount() == 0; i++) settle();
+    assertTrue(panel.getChildCount() > 0);
+  }
+
+  @Test public void startupKillerAsksForThePremiumVersion() throws Exception {
+    start();
+    activity.findViewById(R.id.add_startup_killer).performClick();
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    assertEquals(app.getString(R.string.dt_premium_version), d.getTitleView().getText().toString());
+  }
 }
