@@ -85,9 +85,8 @@ public class ViewContext {
 	 * @return the supplied context's Context.getApplicationContext()
 	 */
 	public Context getApplicationContext2() {
-		// Goes through getActivity2, so a non-Activity context fails here and in every resource
-		// helper below.
-		return getActivity2().getApplicationContext();
+		// Any context will do (the floating task manager builds its list in a Service).
+		return context.getApplicationContext();
 	}
 	
 	/**

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.valdaza.apps.R;
 import com.valdaza.apps.task.manager.minfree.TaskListView;
+import com.valdaza.apps.task.manager.service.FloatingTaskManager;
 import com.valdaza.apps.task.manager.types.Task;
 import com.valdaza.apps.task.manager.util.TaskLoader;
 import java.util.ArrayList;
@@ -86,6 +87,10 @@ public class TaskManagerActivityTest {
   }
 
   private List<String> visibleLabels() {
+    return visibleLabels(list);
+  }
+
+  private List<String> visibleLabels(TaskListView list) {
     List<String> labels = new ArrayList<>();
     for (Task t : list.getVisibleTasks()) labels.add(t.getLabel(app.getPackageManager()));
     return labels;
@@ -215,5 +220,22 @@ public class TaskManagerActivityTest {
     activity.findViewById(R.id.add_startup_killer).performClick();
     ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
     assertEquals(app.getString(R.string.dt_premium_version), d.getTitleView().getText().toString());
+  }
+
+  @Test public void floatingWindowListsTasksAndKillsOnTap() throws Exception {
+    start();
+    shadowOf(activity).clickMenuItem(R.id.menu_floating_task_manager);
+    ((ThemedDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+    Intent intent = shadowOf(app).getNextStartedService();
+    assertEquals(FloatingTaskManager.class.getName(), intent.getComponent().getClassName());
+    Robolectric.buildService(FloatingTaskManager.class, intent).create().startCommand(0, 1);
+    settle();
+    TaskListView floating = TaskListView.getInstance();
+    assertTrue(floating != list);
+    assertEquals(List.of("Mail", "Music"), visibleLabels(floating));
+    floating.onItemClick(null, null, 1, 1);
+    settle();
+    assertEquals(List.of("Mail"), visibleLabels(floating));
+    assertEquals("com.example.music", shadowOf(TaskLoader.getInstance(app).getActivityManager()).getBackgroundPackage());
   }
 }
