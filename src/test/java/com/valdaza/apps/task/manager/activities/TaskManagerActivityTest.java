@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import com.valdaza.apps.dialog.ThemedDialog;
@@ -20,7 +21,9 @@ import java.nio.file.Files;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
@@ -204,15 +207,38 @@ public class TaskManagerActivityTest {
     assertEquals(applied, list.getPrefs().getString("saved_minfree_value", null));
   }
 
-  @Test public void firstLoadCreatesTheDefaultIgnoreListThatThePanelShows() throws Exception {
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static void click(View v) {
+    while (!v.isClickable()) v = (View) v.getParent();
+    v.performClick();
+  }
+
+  @Test public void ignoreListGetsItsDefaultsAndRemovesAnAppFromItsMenu() throws Exception {
     start();
-    String ignored = PreferenceManager.getDefaultSharedPreferences(app).getString("main_task_list__task_ignore_list", "");
+    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    String ignored = prefs.getString("main_task_list__task_ignore_list", "");
     assertTrue(ignored, ignored.contains("com.android.systemui") && ignored.contains(app.getPackageName()));
     controller.pause().stop().destroy();
     controller = Robolectric.buildActivity(TaskManagerActivity.class).setup();
     LinearLayout panel = (LinearLayout) controller.get().findViewById(R.id.layout_ignorelist);
-    for (int i = 0; i < 20 && panel.getChildCount() == 0; i++) settle();
-    assertTrue(panel.getChildCount() > 0);
+    String self = app.getString(R.string.app_name);
+    for (int i = 0; i < 20 && find(panel, self) == null; i++) settle();
+    click(find(panel, self));
+    PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+    click(find(popup.getContentView(), app.getString(R.string.db_remove)));
+    settle();
+    assertTrue(!prefs.getString("main_task_list__task_ignore_list", "").contains(app.getPackageName()));
+    assertEquals(null, find(panel, self));
   }
 
   @Test public void startupKillerAsksForThePremiumVersion() throws Exception {
