@@ -28,7 +28,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.valdaza.apps.R;
+import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 import com.valdaza.apps.task.manager.minfree.TaskListView;
+import com.valdaza.apps.task.manager.multiselect.MultiSelectTasksCallback;
 import com.valdaza.apps.task.manager.service.FloatingTaskManager;
 import com.valdaza.apps.task.manager.types.Task;
 import com.valdaza.apps.task.manager.util.TaskLoader;
@@ -262,6 +264,38 @@ public class TaskManagerActivityTest {
     floating.onItemClick(null, null, 1, 1);
     settle();
     assertEquals(List.of("Mail"), visibleLabels(floating));
+    assertEquals("com.example.music", shadowOf(TaskLoader.getInstance(app).getActivityManager()).getBackgroundPackage());
+  }
+
+  /** The action mode the activity would show; it records its title and whether it was finished. */
+  static class FakeMode extends com.actionbarsherlock.view.ActionMode {
+    CharSequence title;
+    boolean finished;
+    @Override public void setTitle(CharSequence t) { title = t; }
+    @Override public void setTitle(int resId) {}
+    @Override public void setSubtitle(CharSequence s) {}
+    @Override public void setSubtitle(int resId) {}
+    @Override public void setCustomView(View v) {}
+    @Override public void invalidate() {}
+    @Override public void finish() { finished = true; }
+    @Override public com.actionbarsherlock.view.Menu getMenu() { return null; }
+    @Override public CharSequence getTitle() { return title; }
+    @Override public CharSequence getSubtitle() { return null; }
+    @Override public View getCustomView() { return null; }
+    @Override public com.actionbarsherlock.view.MenuInflater getMenuInflater() { return null; }
+  }
+
+  @Test public void killsTheCheckedTasksFromTheActionMode() throws Exception {
+    start();
+    MultiSelectTasksCallback callback = list.getTaskStateNotifier();
+    MenuBuilder menu = new MenuBuilder(activity);
+    FakeMode mode = new FakeMode();
+    callback.onCreateActionMode(mode, menu);
+    list.toggleTask(list.getVisibleTasks().get(1));
+    assertEquals(app.getString(R.string.num_selected, 1), mode.title.toString());
+    callback.onActionItemClicked(mode, menu.findItem(3));
+    settle();
+    assertTrue(mode.finished);
     assertEquals("com.example.music", shadowOf(TaskLoader.getInstance(app).getActivityManager()).getBackgroundPackage());
   }
 }
