@@ -207,6 +207,13 @@ public class TaskManagerActivityTest {
     assertEquals(applied, new String(Files.readAllBytes(minfree.toPath())).trim());
     settle();
     assertEquals(applied, list.getPrefs().getString("saved_minfree_value", null));
+    // presets: the last entry saves the current values as the custom preset
+    activity.findViewById(R.id.btn_presets).performClick();
+    ThemedDialog presets = (ThemedDialog) ShadowDialog.getLatestDialog();
+    int last = presets.getListView().getAdapter().getCount() - 1;
+    presets.getListView().performItemClick(null, last, last);
+    presets.getPositiveButton().performClick();
+    assertEquals(applied, list.getPrefs().getString("custom_minfree_preset", null));
   }
 
   private static View find(View v, String text) {
