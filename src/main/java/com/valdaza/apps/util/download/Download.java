@@ -9,7 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 import android.widget.RemoteViews;
@@ -108,7 +107,7 @@ public class Download {
 
     private NotificationManager notificationManager;
 
-    private NotificationCompat.Builder builder;
+    private Notification.Builder builder;
 
     private Notification notification;
 
@@ -116,7 +115,7 @@ public class Download {
 
     /**
      * A custom RemoteViews layout is used only before Honeycomb. Later versions go through
-     * NotificationCompat.Builder instead.
+     * Notification.Builder instead.
      */
     private boolean useRemoteViews = !isHoneycombOrLater;
 
@@ -304,7 +303,7 @@ public class Download {
         this.finishIntent = finishIntent;
         notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        builder = new NotificationCompat.Builder(context);
+        builder = new Notification.Builder(context);
         notificationId = customNotificationId;
         return this;
     }
@@ -576,7 +575,7 @@ public class Download {
 
             notificationManager.notify(notificationId, notification);
         } else {
-            builder = new NotificationCompat.Builder(context)
+            builder = new Notification.Builder(context)
                     .setSmallIcon(android.R.drawable.stat_sys_download)
                     .setContentTitle(di.getName())
                     .setOngoing(true)
@@ -668,7 +667,7 @@ public class Download {
         String hostName = info.getHost().replaceFirst("www.", "");
         if (hostName != null && hostName.length() > 20)
             hostName = hostName.substring(0, 17) + "...";
-        NotificationCompat.Builder alert = new NotificationCompat.Builder(context)
+        Notification.Builder alert = new Notification.Builder(context)
                 .setSmallIcon(R.drawable.ic_stat_alert)
                 .setContentTitle(info.getName())
                 .setContentIntent(intent)
@@ -689,7 +688,7 @@ public class Download {
                 getFinishIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
         // The title is always the first file's name. The info reads total/total, for example
         // "3/3".
-        NotificationCompat.Builder alert = new NotificationCompat.Builder(context)
+        Notification.Builder alert = new Notification.Builder(context)
                 .setSmallIcon(android.R.drawable.stat_sys_download_done)
                 .setContentTitle(downloadList.get(0).getName())
                 .setContentIntent(finish)
@@ -706,7 +705,7 @@ public class Download {
     final void showCancelledNotification() {
         PendingIntent intent = PendingIntent.getActivity(context, 0, new Intent(),
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder canceledNotif = new NotificationCompat.Builder(context)
+        Notification.Builder canceledNotif = new Notification.Builder(context)
                 .setSmallIcon(android.R.drawable.stat_sys_download_done)
                 .setContentTitle(currentInfo.getName())
                 .setContentIntent(intent)

@@ -157,7 +157,7 @@ public class DownloadInfo implements Parcelable {
 	}
 
 	public static String parseHost(String url) {
-		String h = url.replaceFirst("http://", "");
+		String h = url.replaceFirst("^https?://", "");
 		h = h.substring(0, h.indexOf("/"));
 		if (!h.startsWith("www.")) {
 			h = "www." + h;

@@ -5,13 +5,15 @@ import android.os.Bundle;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
-import com.valdaza.apps.LayoutIds;
-import com.valdaza.apps.rom.installer.content.RomDetailsLoader;
-import com.valdaza.apps.rom.installer.types.RomItem;
+import com.valdaza.apps.R;
+import com.valdaza.apps.rom.installer.content.RomDetailsView;
+import com.valdaza.apps.rom.installer.manifests.types.RomManifestInfo;
 import com.lorlanix.Socialize;
 
 public class RomDetailsActivity extends SherlockActivity {
-	private RomDetailsLoader romDetailsLoader;
+	/** The extra holding the ROM (a RomManifestInfo) to show. */
+	public static final String EXTRA_ROM_INFO = "RomItem";
+	private RomDetailsView romDetailsLoader;
 	/**
 	 * Static, so whoever starts this screen sets it beforehand; it becomes the action bar icon.
 	 */
@@ -20,16 +22,16 @@ public class RomDetailsActivity extends SherlockActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.rom_details);
+		setContentView(R.layout.rom_details);
 		Socialize.initAsync(this);
-		// Callers must supply a RomItem parcelable under the "RomItem" extra, because its name is
+		// Callers must supply a RomManifestInfo parcelable under the "RomItem" extra, because its name is
 		// read straight away.
-		RomItem rom = getIntent().getExtras().getParcelable("RomItem");
+		RomManifestInfo rom = getIntent().getExtras().getParcelable(EXTRA_ROM_INFO);
 		ActionBar ab = getSupportActionBar();
-		ab.setTitle(rom.name);
+		ab.setTitle(rom.romTitle);
 		ab.setIcon(defaultIcon);
-		romDetailsLoader = new RomDetailsLoader(this);
-		romDetailsLoader.load(rom);
+		romDetailsLoader = new RomDetailsView(this);
+		romDetailsLoader.bindManifest(rom);
 	}
 	
 	@Override

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import com.actionbarsherlock.app.SherlockListActivity;
-import com.valdaza.apps.LayoutIds;
+import com.valdaza.apps.R;
 import com.valdaza.apps.rom.installer.content.RomInstallQueue;
 import com.valdaza.apps.rom.installer.content.RomInstallQueue.InstallPackage;
 
@@ -19,7 +19,7 @@ public class RomInstallQueueActivity extends SherlockListActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.rom_install_queue);
+		setContentView(R.layout.rom_install_queue);
 
 		// Packages can come from two sources, and both may add to the same list.
 		String[] rompaths = null;

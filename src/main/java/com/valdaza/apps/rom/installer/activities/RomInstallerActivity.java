@@ -18,57 +18,54 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
-import com.valdaza.apps.ColorIds;
-import com.valdaza.apps.DrawableIds;
-import com.valdaza.apps.LayoutIds;
-import com.valdaza.apps.MenuConstants;
-import com.valdaza.apps.MenuIds;
-import com.valdaza.apps.ResourceIds;
-import com.valdaza.apps.ViewIds;
+import com.valdaza.apps.R;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
-import com.valdaza.apps.dialog.FileChooserDialog;
+import com.valdaza.apps.filelist.FilePickerView;
 import com.valdaza.apps.rom.installer.backup.BackupManager;
-import com.valdaza.apps.rom.installer.content.RecoveryListLoader;
-import com.valdaza.apps.rom.installer.content.RomInstallerCache;
+import com.valdaza.apps.rom.installer.content.RomListFragment;
 import com.valdaza.apps.rom.installer.fragments.MainFragment;
-import com.valdaza.apps.rom.installer.fragments.MenuFragment;
-import com.valdaza.apps.rom.installer.fragments.RomInstallerFragments;
+import com.valdaza.apps.rom.installer.fragments.ContentFragment;
+import com.valdaza.apps.rom.installer.fragments.ManagerFragment;
 import com.valdaza.apps.rom.installer.license.BillingObserver;
-import com.valdaza.apps.rom.installer.license.LicenseChecker;
-import com.valdaza.apps.rom.installer.license.LicenseTier;
-import com.valdaza.apps.rom.installer.updates.UpdateAlarms;
-import com.valdaza.apps.rom.installer.updates.UpdateChecker;
-import com.valdaza.apps.rom.installer.util.AppPreferences;
-import com.valdaza.apps.rom.installer.util.RomInstallerUtils;
+import com.valdaza.apps.rom.installer.update.AlarmScheduler;
+import com.valdaza.apps.rom.installer.update.UpdateNotifier;
+import com.valdaza.apps.rom.installer.upgrade.PlanUpgradeView;
+import com.valdaza.apps.rom.installer.upgrade.PlanUpgradeView.Plan;
+import com.valdaza.apps.rom.installer.utils.RecoveryPrefs;
+import com.valdaza.apps.rom.installer.utils.RomUtils;
 import com.valdaza.apps.root.RebootUtils;
 import com.valdaza.apps.root.RebootUtils.RebootType;
 import com.valdaza.apps.root.RootUtils;
-import com.valdaza.apps.util.download.activities.ManageDownloadsActivity;
+import com.valdaza.apps.util.download.dialog.DownloadListActivity;
+import com.jrummyapps.android.billing.BillingHelper;
 import com.valdaza.billing.BillingConfig;
 import com.valdaza.billing.BillingKeys;
 import com.valdaza.billing.BillingObservers;
 import com.valdaza.billing.BillingService;
 
 public class RomInstallerActivity extends SlidingFragmentActivity {
-	AppPreferences prefs;
+	RecoveryPrefs prefs;
 	boolean showedWelcome;
 	private BillingService billingService;
     private BillingObserver purchaseObserver;
     private boolean billingSupported;
+	private BillingHelper billingHelper;
 	public static boolean drawerOpened = false;
+	/** Set when the drawer swaps the page shown. */
+	public static boolean fragmentReplaced;
 
 	// Called once in-app billing is ready; shows the welcome screen on first start
 	static void onBillingLoaded(RomInstallerActivity activity) {
-		Log.i("RomInstaller", "In-App-Billing loaded. User=" + LicenseChecker.userTier);
+		Log.i("RomInstaller", "In-App-Billing loaded. User=" + PlanUpgradeView.plan);
 		if (!activity.showedWelcome) {
 			try {
-				activity.prefs.putInt("version_code",
+				activity.prefs.setInt("version_code",
 						activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode);
 			} catch (PackageManager.NameNotFoundException e) {
 			}
-			activity.prefs.putBoolean("showed_welcome_activity", true);
-			if (LicenseChecker.userTier != LicenseTier.Gold) {
+			activity.prefs.setBoolean("showed_welcome_activity", true);
+			if (PlanUpgradeView.plan != Plan.Gold) {
 				activity.startActivity(new Intent(activity, WelcomeActivity.class));
 			}
 		}
@@ -76,17 +73,17 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 
 	public final void setupSlidingMenu() {
 		SlidingMenu sm = a();
-		sm.f(MenuConstants.shadow_width);
-		sm.d(DrawableIds.menu_shadow);
-		sm.b(MenuConstants.behind_offset);
+		sm.f(R.dimen.shadow_width);
+		sm.d(R.drawable.menu_shadow);
+		sm.b(R.dimen.behind_offset);
 		sm.b(0.35f);
 		sm.c(1);
 		com.jeremyfeinstein.slidingmenu.lib.a.a attacher =
-				new com.jeremyfeinstein.slidingmenu.lib.a.a(this, sm, DrawableIds.ic_drawer);
+				new com.jeremyfeinstein.slidingmenu.lib.a.a(this, sm, R.drawable.ic_drawer);
 		attacher.a();
 		// customize the ActionBar
 		ActionBar ab = getSupportActionBar();
-		ab.setLogo(DrawableIds.ab_logo);
+		ab.setLogo(R.drawable.ab_logo);
 		ab.setDisplayUseLogoEnabled(true);
 		ab.setDisplayHomeAsUpEnabled(true);
 		ab.setDisplayShowTitleEnabled(false);
@@ -104,11 +101,11 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 			case 5656: // Select sound for update notifications
 				Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
 				// A null pick is stored as null rather than as a string.
-				new AppPreferences(this).putString("rom_update_sound", uri == null ? null : uri.toString());
+				new RecoveryPrefs(this).setString("rom_update_sound", uri == null ? null : uri.toString());
 				try {
 					// Refreshes the visible page so it shows the new sound. This is skipped if no
 					// page exists yet.
-					RomInstallerFragments.getMainFragment().getCurrentPage().update();
+					((ManagerFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)).getManager().updateRingtoneLabel();
 				} catch (Exception e) {}
 				break;
 			}
@@ -123,7 +120,7 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 		// open or it has never been opened. The first such press records the flag, so later
 		// presses with the drawer closed fall through to super.
 		if (drawerOpened && stackCleared || !opened && stackCleared) {
-			if (!opened) prefs.putBoolean("opened_rom_installer_sliding_drawer", true);
+			if (!opened) prefs.setBoolean("opened_rom_installer_sliding_drawer", true);
 			b();
 			c();
 		} else
@@ -136,30 +133,30 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 		if (Build.VERSION.SDK_INT >= 19) {
 			getActionBar().setHomeActionContentDescription(0);
 		}
-		a().b(MenuConstants.behind_offset);
+		a().b(R.dimen.behind_offset);
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setBehindContentView(LayoutIds.sliding_menu_frame);
-		setContentView(LayoutIds.rom_installer_main);
+		setBehindContentView(R.layout.sliding_menu_frame);
+		setContentView(R.layout.rom_installer_main);
 		setSlidingActionBarEnabled(false);
 		// On recreation the fragment manager restores both fragments, and adding them again would
 		// duplicate them.
 		if (savedInstanceState == null) {
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-			MainFragment romView = RomInstallerFragments.newMainFragment();
-			ft.add(ViewIds.main_frame, romView);
-			ft.add(ViewIds.menu_frame, new MenuFragment());
+			MainFragment romView = new MainFragment();
+			ft.add(R.id.content_frame, romView);
+			ft.add(R.id.menu_frame, new ContentFragment());
 			ft.commit();
 		}
 		getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
 		setupSlidingMenu();
-		prefs = new AppPreferences(this);
+		prefs = new RecoveryPrefs(this);
 		// Falls back to the current static value when nothing is saved.
-		RomInstallerUtils.romDownloadPath = prefs.getString("rom_download_path",
-				RomInstallerUtils.romDownloadPath);
+		RomUtils.downloadDir = prefs.getString("rom_download_path",
+				RomUtils.downloadDir);
 		showedWelcome = prefs.getBoolean("showed_welcome_activity", false);
 		BillingConfig.debug = false;
 		Log.i("RomInstaller", prefs.getDebugString());
@@ -170,8 +167,8 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 
 		// The flag ensures the initial update alarms are scheduled only once per install.
 		if (!prefs.getBoolean("set_initial_rom_installer_alarms", false)) {
-			prefs.putBoolean("set_initial_rom_installer_alarms", true);
-			UpdateAlarms.schedule(this);
+			prefs.setBoolean("set_initial_rom_installer_alarms", true);
+			AlarmScheduler.scheduleUpdateChecks(this);
 		}
 		
 		new StartupThread(this).start();
@@ -192,9 +189,9 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 		BillingObservers.register(purchaseObserver);
         billingSupported = billingService.checkBillingSupported();
 		// The changelog is shown for a new version unless the user ticked "Never show changelog."
-		if (RomInstallerUtils.isNewVersion(this)) {
+		if (RomUtils.hasVersionUpgraded(this)) {
 			if (prefs.getBoolean("show_rom_installer_new_version_dialog", true)) {
-				ThemedDialog dialog = RomInstallerUtils.getChangelogDialog(this);
+				ThemedDialog dialog = RomUtils.buildChangelogDialog(this);
 				dialog.setCheckBox("Never show changelog.", false, new ChangelogCheckListener(this));
 				dialog.getCheckBox().setTextColor(0x880099CC);
 				dialog.show();
@@ -204,16 +201,16 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getSupportMenuInflater().inflate(MenuIds.rom_installer, menu);
+		getSupportMenuInflater().inflate(R.menu.rom_installer, menu);
 		// The tier is mapped through getRomTypeOrdinals(): Free=1, Developer=2, Basic=3,
 		// Premium=4, Gold=5. For example, Developer (2) disables donate and Gold (5) removes
 		// upgrade.
-		switch (getRomTypeOrdinals()[LicenseChecker.getTier(prefs).ordinal()]) {
+		switch (getRomTypeOrdinals()[PlanUpgradeView.detectPlan(this).ordinal()]) {
 		case 2:
-			menu.findItem(ViewIds.menu_donate).setEnabled(false);
+			menu.findItem(R.id.menu_donate).setEnabled(false);
 			break;
 		case 5:
-			menu.removeItem(ViewIds.menu_upgrade);
+			menu.removeItem(R.id.menu_upgrade);
 			break;
 		}
 		return super.onCreateOptionsMenu(menu);
@@ -222,9 +219,8 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 	@Override
 	public void onDestroy() {
 		// These statics outlive the activity, so they are reset here.
-		RomInstallerCache.cache = null;
-		RomInstallerCache.cacheCount = 0;
-		RecoveryListLoader.instance = null;
+		RomListFragment.manifest = null;
+		RomListFragment.savedScrollPosition = 0;
 		drawerOpened = false;
 		// These run in order, and an exception in one skips the rest.
 		try {
@@ -250,13 +246,13 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = true;
 		int id = item.getItemId();
-		if (id == ViewIds.menu_upgrade) {
-			LicenseChecker.showUpgrade(this);
-		} else if (id == ViewIds.menu_help) {
+		if (id == R.id.menu_upgrade) {
+			PlanUpgradeView.show2(this, getBillingHelper());
+		} else if (id == R.id.menu_help) {
 			startActivity(new Intent(this, RomInstallerHelp.class));
-		} else if (id == ViewIds.menu_backups) {
+		} else if (id == R.id.menu_backups) {
 			BackupManager.getInstance(this).showBackups();
-		} else if (id == ViewIds.menu_donate) {
+		} else if (id == R.id.menu_donate) {
 			if (!BillingObservers.isRegistered())
 	            BillingObservers.register(purchaseObserver);
 			if (!billingSupported) {
@@ -266,27 +262,27 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
                 Toast.makeText(this, "Failed connecting to the Google Play Store",
                         Toast.LENGTH_LONG).show();
             }
-		} else if (id == ViewIds.menu_downloads) {
-			startActivity(new Intent(this, ManageDownloadsActivity.class));
-		} else if (id == ViewIds.menu_settings) {
+		} else if (id == R.id.menu_downloads) {
+			startActivity(new Intent(this, DownloadListActivity.class));
+		} else if (id == R.id.menu_settings) {
 			startActivity(new Intent(this, RomInstallerPreferences.class));
-		} else if (id == ViewIds.menu_create_backup) {
+		} else if (id == R.id.menu_create_backup) {
 			BackupManager.getInstance(this).createBackup();
-		} else if (id == ViewIds.menu_install_zip) {
-			FileChooserDialog.show(this,
+		} else if (id == R.id.menu_install_zip) {
+			FilePickerView.showFilePickerDialog(this,
 					RootUtils.getSdcardPath(),
-					new ZipChosenListener(this), new String[0]);
+					new ZipChosenListener(this));
 		} else {
-			if (id == ViewIds.menu_check_updates) {
-				final UpdateChecker updateChecker = new UpdateChecker(this);
+			if (id == R.id.menu_check_updates) {
+				final UpdateNotifier updateChecker = new UpdateNotifier(this);
 				final ThemedDialog updateChecking = new DialogBuilder(this)
-						.setProgressMessage(ResourceIds.checking_for_updates)
+						.setProgressMessage(R.string.checking_for_updates)
 						.show();
-				updateChecker.check(new UpdateCheckListener(this, updateChecker, updateChecking));
+				updateChecker.checkUpdates(new UpdateCheckListener(this, updateChecker, updateChecking));
 			}
 			// Ids with no reboot mode go to the home handling or to super, which decides the
 			// return value.
-			RebootType cmd = RomInstallerUtils.getRebootMode(id);
+			RebootType cmd = RomUtils.getRebootAction(id);
 			if (cmd == null) {
 				switch (id) {
 				case android.R.id.home:
@@ -302,18 +298,18 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 			} else if (cmd == RebootType.Reboot_Recovery
 					|| cmd == RebootType.Special_Reboot_Recovery) {
 				ThemedDialog dialog = new DialogBuilder(this, ThemedDialog.ALERT_THEME)
-						.setTitle(ResourceIds.warning)
-						.setIcon(DrawableIds.ic_warning)
-						.setMessage(ResourceIds.reboot_recovery_message)
-						.setNegativeButton(ResourceIds.cancel,
+						.setTitle(R.string.warning)
+						.setIcon(R.drawable.ic_warning)
+						.setMessage(R.string.reboot_recovery_message)
+						.setNegativeButton(R.string.cancel,
 								ThemedDialog.DISMISS_LISTENER)
-						.setPositiveButton(ResourceIds.reboot,
+						.setPositiveButton(R.string.reboot,
 								new RebootClickListener(this, cmd)).create();
 				// The icon tint is applied only on API 8 and up.
 				if (Build.VERSION.SDK_INT >= 8) {
-					dialog.getIconView().setColorFilter(getResources().getColor(ColorIds.warning));
+					dialog.getIconView().setColorFilter(getResources().getColor(R.color.warning));
 				}
-				dialog.getTitleView().setTextColor(getResources().getColor(ColorIds.warning));
+				dialog.getTitleView().setTextColor(getResources().getColor(R.color.warning));
 				dialog.show();
 			} else
 				RebootUtils.rebootTo(cmd);
@@ -332,18 +328,24 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 		try {
 			// The main fragment or its page may not exist yet, so the NullPointerException is
 			// ignored.
-			RomInstallerFragments.getMainFragment().getCurrentPage().refresh();
-		} catch (NullPointerException e) {
+			((MainFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)).contentView.refreshSettings();
+		} catch (NullPointerException | ClassCastException e) {
 		}
 	}
 	
+	/** The billing client that the upgrade screen buys through. */
+	public BillingHelper getBillingHelper() {
+		if (billingHelper == null) billingHelper = new BillingHelper(this);
+		return billingHelper;
+	}
+
 	@Override
 	public void onSaveInstanceState(Bundle bundle) {
 		super.onSaveInstanceState(bundle);
 	}
 	
 	/**
-	 * Lazily built table from LicenseTier ordinal to the case values in onCreateOptionsMenu.
+	 * Lazily built table from Plan ordinal to the case values in onCreateOptionsMenu.
 	 */
 	private static int[] romTypeOrdinals;
 	
@@ -353,26 +355,26 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 			return ints;
 		
 		// Tiers without an entry stay 0 and match no case.
-		ints = new int[LicenseTier.values().length];
+		ints = new int[Plan.values().length];
 		// Each slot is guarded, so a tier constant absent at run time leaves only that slot at 0.
 		try {
-			ints[LicenseTier.Basic.ordinal()] = 3;
+			ints[Plan.Basic.ordinal()] = 3;
 		} catch (NoSuchFieldError localNoSuchFieldError) {
 		}
 		try {
-			ints[LicenseTier.Developer.ordinal()] = 2;
+			ints[Plan.Developer.ordinal()] = 2;
 		} catch (NoSuchFieldError localNoSuchFieldError1) {
 		}
 		try {
-			ints[LicenseTier.Free.ordinal()] = 1;
+			ints[Plan.Free.ordinal()] = 1;
 		} catch (NoSuchFieldError localNoSuchFieldError2) {
 		}
 		try {
-			ints[LicenseTier.Gold.ordinal()] = 5;
+			ints[Plan.Gold.ordinal()] = 5;
 		} catch (NoSuchFieldError localNoSuchFieldError3) {
 		}
 		try {
-			ints[LicenseTier.Premium.ordinal()] = 4;
+			ints[Plan.Premium.ordinal()] = 4;
 		} catch (NoSuchFieldError localNoSuchFieldError4) {
 		}
 		

@@ -13,11 +13,8 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.valdaza.apps.DrawableIds;
-import com.valdaza.apps.LayoutIds;
-import com.valdaza.apps.ResourceIds;
-import com.valdaza.apps.ViewIds;
-import com.valdaza.apps.rom.installer.license.LicenseChecker;
+import com.valdaza.apps.R;
+import com.valdaza.apps.rom.installer.upgrade.PlanUpgradeView;
 import com.valdaza.apps.util.fonts.FontUtils;
 
 /**
@@ -43,23 +40,23 @@ public class RomInstallerHelp extends SherlockActivity {
 	 * row only fails at runtime, in loadBannerImages.
 	 */
 	private static final Object[][] bannerUrlsAndViewIds = {
-		{"http://images.example/android/apps/rom-installer/graphics/big-banner.png", ViewIds.big_banner},
-		{"http://images.example/android/apps/rom-installer/graphics/rom-details.png", ViewIds.rom_details_banner},
-		{"http://images.example/android/apps/rom-installer/graphics/download-notification.png", ViewIds.download_notification_banner},
-		{"http://images.example/android/apps/rom-installer/graphics/download-finished-notification.png", ViewIds.download_finished_banner},
-		{"http://images.example/android/apps/rom-installer/graphics/rom-update-view.png", ViewIds.rom_update_banner},
-		{"http://images.example/android/apps/rom-installer/graphics/goo-banner.png", ViewIds.goo_banner}
+		{"http://images.example/android/apps/rom-installer/graphics/big-banner.png", R.id.big_banner},
+		{"http://images.example/android/apps/rom-installer/graphics/rom-details.png", R.id.rom_details_banner},
+		{"http://images.example/android/apps/rom-installer/graphics/download-notification.png", R.id.download_notification_banner},
+		{"http://images.example/android/apps/rom-installer/graphics/download-finished-notification.png", R.id.download_finished_banner},
+		{"http://images.example/android/apps/rom-installer/graphics/rom-update-view.png", R.id.rom_update_banner},
+		{"http://images.example/android/apps/rom-installer/graphics/goo-banner.png", R.id.goo_banner}
 	};
 	
 	// Navigation title and the view each section scrolls to
 	static final int IDS[][] = {
-		{ResourceIds.help_section_intro, ViewIds.big_banner},
-		{ResourceIds.help_section_rom_info, ViewIds.rom_info_header},
-		{ResourceIds.help_section_downloads, ViewIds.download_header},
-		{ResourceIds.help_section_tips, ViewIds.pro_tips_header},
-		{ResourceIds.help_section_recovery, ViewIds.recovery_header},
-		{ResourceIds.help_section_install, ViewIds.toc_header},
-		{ResourceIds.help_section_goo, ViewIds.goo_header}
+		{R.string.help_section_intro, R.id.big_banner},
+		{R.string.help_section_rom_info, R.id.rom_info_header},
+		{R.string.help_section_downloads, R.id.download_header},
+		{R.string.help_section_tips, R.id.pro_tips_header},
+		{R.string.help_section_recovery, R.id.recovery_header},
+		{R.string.help_section_install, R.id.toc_header},
+		{R.string.help_section_goo, R.id.goo_header}
 	};
 	
 	// Scrolls the help page to the given navigation section
@@ -84,7 +81,7 @@ public class RomInstallerHelp extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		// The layout must be inflated first. Every findViewById below returns null otherwise, and
 		// the typeface calls would throw.
-		setContentView(LayoutIds.rom_installer_help);
+		setContentView(R.layout.rom_installer_help);
 		final String[] titles = new String[IDS.length];
 		// titles[i] comes from row i of IDS, so position i in the navigation dropdown stands for
 		// row i. Reordering IDS reorders the dropdown too. Each IDS[i][0] must be a string
@@ -94,8 +91,8 @@ public class RomInstallerHelp extends SherlockActivity {
 		
 		// No text field id is given, so help_nav_item and the dropdown layout set on the next line
 		// must both have a TextView as their root.
-		final ArrayAdapter<String> list = new ArrayAdapter<String>(getBaseContext(), LayoutIds.help_nav_item, titles);
-		list.setDropDownViewResource(LayoutIds.help_nav_dropdown_item);
+		final ArrayAdapter<String> list = new ArrayAdapter<String>(getBaseContext(), R.layout.help_nav_item, titles);
+		list.setDropDownViewResource(R.layout.help_nav_dropdown_item);
 		ActionBar bar = getSupportActionBar();
 		// List mode puts the section dropdown where the title would be, so the title is hidden on
 		// the next line.
@@ -108,27 +105,27 @@ public class RomInstallerHelp extends SherlockActivity {
 		// mainScroller is still null at this point; it is assigned on the next statement.
 		bar.setListNavigationCallbacks( list, new NavigationListener(this));
 		
-		mainScroller = (ScrollView) findViewById(ViewIds.help_scroll_view);
+		mainScroller = (ScrollView) findViewById(R.id.help_scroll_view);
 		
 		// Each id must name a TextView in rom_installer_help. A missing id gives null and a
 		// NullPointerException at setTypeface, and a different view type fails the cast.
-		final TextView header = (TextView) findViewById(ViewIds.help_title);
-		final TextView intro = (TextView) findViewById(ViewIds.intro_text);
-		final TextView romInfoHeader = (TextView) findViewById(ViewIds.rom_info_header);
-		final TextView romDownload = (TextView) findViewById(ViewIds.rom_details_text);
-		final TextView downloadHeader = (TextView) findViewById(ViewIds.download_header);
-		final TextView nandroid = (TextView) findViewById(ViewIds.nandroid_text);
-		final TextView nandroidHowTo = (TextView) findViewById(ViewIds.rom_install_how_to);
-		final TextView proTips = (TextView) findViewById(ViewIds.tips_text);
-		final TextView proTipsHeader = (TextView) findViewById(ViewIds.pro_tips_header);
-		final TextView recovery = (TextView) findViewById(ViewIds.recovery_text);
-		final TextView recoveryHeader = (TextView) findViewById(ViewIds.recovery_header);
-		final TextView toc = (TextView) findViewById(ViewIds.install_text);
-		final TextView tocHeader = (TextView) findViewById(ViewIds.toc_header);
-		final TextView romUpdateService = (TextView) findViewById(ViewIds.rom_update_service_text);
-		final TextView romUpdateHowTo = (TextView) findViewById(ViewIds.rom_update_how_to);
-		final TextView gooHeader = (TextView) findViewById(ViewIds.goo_header);
-		final TextView gooFeatures = (TextView) findViewById(ViewIds.goo_features);
+		final TextView header = (TextView) findViewById(R.id.help_title);
+		final TextView intro = (TextView) findViewById(R.id.intro_text);
+		final TextView romInfoHeader = (TextView) findViewById(R.id.rom_info_header);
+		final TextView romDownload = (TextView) findViewById(R.id.rom_details_text);
+		final TextView downloadHeader = (TextView) findViewById(R.id.download_header);
+		final TextView nandroid = (TextView) findViewById(R.id.nandroid_text);
+		final TextView nandroidHowTo = (TextView) findViewById(R.id.rom_install_how_to);
+		final TextView proTips = (TextView) findViewById(R.id.tips_text);
+		final TextView proTipsHeader = (TextView) findViewById(R.id.pro_tips_header);
+		final TextView recovery = (TextView) findViewById(R.id.recovery_text);
+		final TextView recoveryHeader = (TextView) findViewById(R.id.recovery_header);
+		final TextView toc = (TextView) findViewById(R.id.install_text);
+		final TextView tocHeader = (TextView) findViewById(R.id.toc_header);
+		final TextView romUpdateService = (TextView) findViewById(R.id.rom_update_service_text);
+		final TextView romUpdateHowTo = (TextView) findViewById(R.id.rom_update_how_to);
+		final TextView gooHeader = (TextView) findViewById(R.id.goo_header);
+		final TextView gooFeatures = (TextView) findViewById(R.id.goo_features);
 		
 		Typeface fontAwesome = FontUtils.getRobotoLight(getAssets());
 		Typeface open = FontUtils.getRobotoRegular(getAssets());
@@ -341,8 +338,8 @@ public class RomInstallerHelp extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
         // Item id 1 is the value onOptionsItemSelected switches on, so change both together. The
         // group and order arguments are both 0.
-        menu.add(0, 1, 0, ResourceIds.help_menu_item)
-        	.setIcon(DrawableIds.ic_help_menu_item)
+        menu.add(0, 1, 0, R.string.help_menu_item)
+        	.setIcon(R.drawable.ic_help_menu_item)
         	.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return super.onCreateOptionsMenu(menu);
     }
@@ -351,7 +348,7 @@ public class RomInstallerHelp extends SherlockActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
 	        // Id 1 is the item added in onCreateOptionsMenu.
-	        case 1: LicenseChecker.check( this ); break;
+	        case 1: PlanUpgradeView.detectPlan( this ); break;
 	        case android.R.id.home:
 	            // Up closes this screen and returns to whatever started it; it does not launch a
 	            // parent activity.

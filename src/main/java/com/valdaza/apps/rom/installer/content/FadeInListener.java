@@ -28,7 +28,7 @@ class FadeInListener implements Animation.AnimationListener {
     owner.messageView.setVisibility(8);
     owner.progressBar.setVisibility(8);
     if (owner.listView.getVisibility() != 0) {
-      Animation animation1 = AnimationUtils.loadAnimation(owner.getBaseContext3(), android.R.anim.fade_in);
+      Animation animation1 = AnimationUtils.loadAnimation(owner.getBaseContext(), android.R.anim.fade_in);
       owner.listView.setVisibility(0);
       owner.listView.startAnimation(animation1);
     }

@@ -12,6 +12,6 @@ class OpenPageRunnable implements Runnable {
   }
 
   public void run() {
-    fetcher.owner.helper.startActivity3(new Intent ("android.intent.action.VIEW", Uri.parse (fetcher.owner.target.url)));
+    fetcher.owner.helper.startActivity(new Intent ("android.intent.action.VIEW", Uri.parse (fetcher.owner.target.url)));
   }
 }

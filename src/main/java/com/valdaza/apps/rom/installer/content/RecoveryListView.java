@@ -65,15 +65,15 @@ public class RecoveryListView extends BaseViewHelper {
     super(context, viewgroup);
     prefs = new RecoveryPrefs(getContext());
     deviceName = prefs.getDeviceName();
-    listView = (ListView) findViewById3(android.R.id.list);
-    progressBar = (SquareProgressBar) findViewById3(R.id.square_progress);
-    messageView = (TextView) findViewById3(R.id.text);
+    listView = (ListView) findViewById(android.R.id.list);
+    progressBar = (SquareProgressBar) findViewById(R.id.square_progress);
+    messageView = (TextView) findViewById(R.id.text);
     progressController = new ProgressController(progressBar, handler);
     if (PlanUpgradeView.isFreeTier(getContext())) {
-      adController = new AdManager(getActivity(), (LinearLayout) findViewById3(R.id.default_ad), R.drawable.ad);
+      adController = new AdManager(getActivity(), (LinearLayout) findViewById(R.id.default_ad), R.drawable.ad);
       adController.loadConfig();
     } else {
-      findViewById3(R.id.default_ad).setVisibility(8);
+      findViewById(R.id.default_ad).setVisibility(8);
     }
   }
 
@@ -104,7 +104,7 @@ public class RecoveryListView extends BaseViewHelper {
     listView.setVisibility(8);
     progressBar.setImage(R.drawable.square_progress_image);
     progressBar.setVisibility(0);
-    progressBar.setColor(getColor3(R.color.ics));
+    progressBar.setColor(getColor(R.color.ics));
     progressBar.setWidth(5);
     progressBar.setProgress(0.0D);
     (new RecoveryLoader(this)).start();
@@ -232,7 +232,7 @@ public class RecoveryListView extends BaseViewHelper {
 
   public void showList() {
     RecoveryAdapter recoveryAdapter = new RecoveryAdapter();
-    ListView listview = (ListView) findViewById3(android.R.id.list);
+    ListView listview = (ListView) findViewById(android.R.id.list);
     listview.setAdapter(recoveryAdapter);
     listview.setOnItemClickListener(new RecoveryItemClickListener(this, recoveryAdapter));
     listview.setVisibility(0);
@@ -257,7 +257,7 @@ public class RecoveryListView extends BaseViewHelper {
       messageView.setText(Html.fromHtml(s));
     } else {
       RecoveryAdapter recoveryAdapter = new RecoveryAdapter();
-      Animation animation = AnimationUtils.loadAnimation(getBaseContext3(), android.R.anim.fade_out);
+      Animation animation = AnimationUtils.loadAnimation(getBaseContext(), android.R.anim.fade_out);
       animation.setAnimationListener(new FadeInListener(this, animation));
       progressBar.startAnimation(animation);
       messageView.startAnimation(animation);
@@ -375,7 +375,7 @@ label0:
             s = (new StringBuilder(String.valueOf(recoveryitem.title.replace("unofficial", "<font color=\"#919191\"><small>unofficial")))).
                     append("</small></font>").toString();
             recoveryitemholder1.info.setText(Html.fromHtml((new StringBuilder("<font color=\"#919191\"><strong>CLOCKWORKMOD FOR ")).
-                    append(getString3(R.string.app_name).toUpperCase()).append("</strong></font>").toString()));
+                    append(getString(R.string.app_name).toUpperCase()).append("</strong></font>").toString()));
             break;
           case 5:
             recoveryitemholder1.info.setText(Html.fromHtml("<font color=\"#919191\"><strong>STOCK</strong></font>"));

@@ -35,7 +35,7 @@ class RomActionListener2 implements DialogInterface.OnClickListener {
     } else if (i == R.string.advanced_restore) {
       this.list.showRestoreOptions(this.backup);
     } else if (i == R.string.properties) {
-      this.list.showProperties(this.backup.fileInfo, this.list.getDrawable3(this.backup.getIcon()));
+      this.list.showProperties(this.backup.fileInfo, this.list.getDrawable(this.backup.getIcon()));
     } else if (i == R.string.extract) {
       PlanUpgradeView.Plan plan = PlanUpgradeView.detectPlan(this.list.getContext());
       // Extraction is allowed for the Gold or Developer plan, developer mode, or the listed

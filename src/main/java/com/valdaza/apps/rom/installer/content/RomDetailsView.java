@@ -27,8 +27,8 @@ import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.quickaction.ActionMenu;
 import com.valdaza.apps.quickaction.QuickActionItem;
 import com.valdaza.apps.quickaction.QuickActionPopup;
-import com.valdaza.apps.rom.installer.activities.HostActivity;
-import com.valdaza.apps.rom.installer.activities.RomInfoActivity;
+import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
+import com.valdaza.apps.rom.installer.activities.RomDetailsActivity;
 import com.valdaza.apps.rom.installer.manifests.types.MarketApp;
 import com.valdaza.apps.rom.installer.manifests.types.RomCategory;
 import com.valdaza.apps.rom.installer.manifests.types.RomDetails;
@@ -67,7 +67,7 @@ public class RomDetailsView extends BaseViewHelper {
 	
 	private LinearLayout screenshotsLayout;
 	
-	private HorizontalScrollView screenshotsScroll;
+	HorizontalScrollView screenshotsScroll;
 	
 	private RecoveryPrefs romScanner;
 	
@@ -105,7 +105,7 @@ public class RomDetailsView extends BaseViewHelper {
 		
 		inflater = LayoutInflater.from(getContext());
 		romScanner = new RecoveryPrefs(getContext());
-		deviceKey = romScanner.getDeviceKey();
+		deviceKey = romScanner.getBuildProduct();
 		
 		findViews();
 		setupActionBar();
@@ -261,7 +261,7 @@ public class RomDetailsView extends BaseViewHelper {
 	 * @param item
 	 *            the app to open
 	 */
-	private void launchOrMarket(MarketApp item) {
+	void launchOrMarket(MarketApp item) {
 		Intent intent = null;
 		
 		// Use the launch intent if the app is installed
@@ -324,7 +324,7 @@ public class RomDetailsView extends BaseViewHelper {
 	 * @param config
 	 *            RomDetails object for specific ROM
 	 */
-	private void downloadRom(RomDetails config) {
+	void downloadRom(RomDetails config) {
 		final ThemedDialog progress = new ThemedDialog
 				.DialogBuilder(getContext(), ThemedDialog.themeIcs)
 				.setHorizontalMessage(getString(R.string.please_wait))
@@ -332,7 +332,7 @@ public class RomDetailsView extends BaseViewHelper {
 		new DescriptionLoader(this, config, progress).start();
 	}
 	
-	private void showRomMenu(final RomDetails rom, View anchor) {
+	void showRomMenu(final RomDetails rom, View anchor) {
 		File file = new File(rom.resolveDestination(rom.selectRandomMirror()));
 		ActionMenu quickActions = new QuickActionPopup(context, 0);
 		QuickActionItem installRomItem = new QuickActionItem();
@@ -372,8 +372,8 @@ public class RomDetailsView extends BaseViewHelper {
 	}
 
 	protected void setupActionBar() {
-		if (getActivity() instanceof HostActivity) {
-			HostActivity hostActivity = (HostActivity) getActivity();
+		if (getActivity() instanceof RomInstallerActivity) {
+			RomInstallerActivity hostActivity = (RomInstallerActivity) getActivity();
 			ActionBar supportBar = hostActivity.getSupportActionBar();
 			supportBar.setDisplayUseLogoEnabled(false);
 			supportBar.setDisplayShowTitleEnabled(true);
@@ -387,8 +387,8 @@ public class RomDetailsView extends BaseViewHelper {
 			} else {
 				new RomIconLoader(this, supportBar).start();
 			}
-		} else if (getActivity() instanceof RomInfoActivity) {
-			ActionBar supportBar = ((RomInfoActivity) getActivity()).getSupportActionBar();
+		} else if (getActivity() instanceof RomDetailsActivity) {
+			ActionBar supportBar = ((RomDetailsActivity) getActivity()).getSupportActionBar();
 			supportBar.setDisplayHomeAsUpEnabled(true);
 			supportBar.setHomeButtonEnabled(true);
 
@@ -451,7 +451,7 @@ public class RomDetailsView extends BaseViewHelper {
 		new DescriptionLoaderThread(this).start();
 	}
 	
-	private void openLink(String link) {
+	void openLink(String link) {
 		if (link.contains("facebook") && AppUtils.isPackageInstalled(context, "com.facebook.katana")) {
 			new FacebookPageResolver(this, link).start();
 		} else {

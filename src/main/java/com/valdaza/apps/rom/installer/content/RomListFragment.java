@@ -26,7 +26,7 @@ import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.valdaza.ads.AdManager;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.dialog.ThemedDialog.ListItem;
-import com.valdaza.apps.rom.installer.activities.RomInfoActivity;
+import com.valdaza.apps.rom.installer.activities.RomDetailsActivity;
 import com.valdaza.apps.rom.installer.fragments.ManifestFragment;
 import com.valdaza.apps.rom.installer.manifests.types.ManifestCollection;
 import com.valdaza.apps.rom.installer.manifests.types.RomManifestInfo;
@@ -96,7 +96,7 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 	 * order or community visibility changed and the manifest is loaded.
 	 */
 	public void refreshSettings() {
-		String currentKey = prefs.getRomKey();
+		String currentKey = prefs.getBuildProduct();
 		if (!romKey.equals(currentKey)) {
 			romKey = currentKey;
 			loadRomList();
@@ -137,12 +137,12 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 	 * PlanUpgradeView.isFreeTier; the isFreeTier field only drives the premium marker.
 	 */
 	protected void initViews() {
-		progressBar = (SquareProgressBar) findViewById3(R.id.square_progress);
-		romList = (ListView) findViewById3(android.R.id.list);
-		statusText = (ShimmerTextView) findViewById3(R.id.text);
+		progressBar = (SquareProgressBar) findViewById(R.id.square_progress);
+		romList = (ListView) findViewById(android.R.id.list);
+		statusText = (ShimmerTextView) findViewById(R.id.text);
 
 		prefs = new RecoveryPrefs(getContext());
-		romKey = prefs.getRomKey();
+		romKey = prefs.getBuildProduct();
 		sortType = prefs.getInt("rom_list_sort_type", -1);
 		showCommunity = prefs.getBoolean("show_sponsored_websites", true);
 
@@ -161,11 +161,11 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 		}
 		if (PlanUpgradeView.isFreeTier(getContext())) {
 			// Show ads
-			adManager = new AdManager(getActivity(), (LinearLayout) findViewById3(R.id.default_ad), R.drawable.ad);
+			adManager = new AdManager(getActivity(), (LinearLayout) findViewById(R.id.default_ad), R.drawable.ad);
 			adManager.loadConfig();
 		} else {
 			// Hide the default ad
-			findViewById3(R.id.default_ad).setVisibility(View.GONE);
+			findViewById(R.id.default_ad).setVisibility(View.GONE);
 		}
 	}
 
@@ -180,7 +180,7 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 		} else {
 			romList.setVisibility(View.GONE);
 			progressBar.setImage(R.drawable.square_progress_image);
-			progressBar.setColor(getColor3(R.color.ics));
+			progressBar.setColor(getColor(R.color.ics));
 			progressBar.setWidth(5);
 			progressBar.setProgress(0.0);
 			progressBar.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 			manifestLoaded = false;
 			loadProgress = 0;
 			statusText.setText(R.string.loading);
-			statusText.setTypeface(FontUtils.getRobotoThin(getAssets3()), Typeface.BOLD);
+			statusText.setTypeface(FontUtils.getRobotoThin(getAssets()), Typeface.BOLD);
 			statusText.setTextSize(32);
 			statusText.setVisibility(View.VISIBLE);
 			new ShimmerBuilder().setRepeatCount(0).setDuration(1100).start(statusText);
@@ -213,9 +213,9 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 		items.clear();
 
 		List<String> sections = new ArrayList<String>();
-		sections.add(getString3(R.string.featured));
-		sections.add(getString3(R.string.roms));
-		sections.add(getString3(R.string.extras));
+		sections.add(getString(R.string.featured));
+		sections.add(getString(R.string.roms));
+		sections.add(getString(R.string.extras));
 
 		// Add the sections of the supported ROMs
 		for (RomManifestInfo rom : manifest.filterSupported(romKey)) {
@@ -246,7 +246,7 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 
 		// Add community sites
 		if (showCommunity && !manifest.extras.isEmpty()) {
-			items.add(getString3(R.string.community));
+			items.add(getString(R.string.community));
 			items.addAll(manifest.extras);
 		}
 	}
@@ -267,13 +267,13 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 	private void openRomDetails(RomManifestInfo info, Drawable icon) {
 		savedScrollPosition = romList.getFirstVisiblePosition();
 
-		Intent romDetailsIntent = new Intent(getContext(), RomInfoActivity.class);
-		romDetailsIntent.putExtra(RomInfoActivity.EXTRA_ROM_INFO, info);
+		Intent romDetailsIntent = new Intent(getContext(), RomDetailsActivity.class);
+		romDetailsIntent.putExtra(RomDetailsActivity.EXTRA_ROM_INFO, info);
 
-		// Any failure to start RomInfoActivity falls back to a ManifestFragment in content_frame.
+		// Any failure to start RomDetailsActivity falls back to a ManifestFragment in content_frame.
 		// That fallback requires the host to be a SlidingFragmentActivity.
 		try {
-			startActivity3(romDetailsIntent);
+			startActivity(romDetailsIntent);
 		} catch (Exception e) {
 			FragmentTransaction ft = ((SlidingFragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
 			ft.setCustomAnimations(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit, R.anim.fragment_slide_right_enter, R.anim.fragment_slide_right_exit);
@@ -299,7 +299,7 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(site.url)));
 		} else {
 			List<ListItem> shareList = new ArrayList<ListItem>();
-			Resources resources = getResources3();
+			Resources resources = getResources();
 			// The first row is the site itself. The click listener opens site.url when a row title
 			// equals site.name.
 			shareList.add(new ListItem(icon, site.name));

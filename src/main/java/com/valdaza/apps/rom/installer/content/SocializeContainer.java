@@ -27,12 +27,12 @@ extends BaseViewHelper
 
     public SocializeContainer(Context ctx, View root) {
         super(ctx, root);
-        this.watchLayout = ((LinearLayout) findViewById3(R.id.ll_socialize_watch));
-        this.likeLayout = ((LinearLayout) findViewById3(R.id.ll_socialize_like));
-        this.commentLayout = ((LinearLayout) findViewById3(R.id.ll_socialize_comment));
-        this.likeCount = ((TextView) findViewById3(R.id.ll_socialize_like_count));
-        this.watchCount = ((TextView) findViewById3(R.id.tv_socialize_watch_count));
-        this.commentCount = ((TextView) findViewById3(R.id.ll_socialize_comment_count));
+        this.watchLayout = ((LinearLayout) findViewById(R.id.ll_socialize_watch));
+        this.likeLayout = ((LinearLayout) findViewById(R.id.ll_socialize_like));
+        this.commentLayout = ((LinearLayout) findViewById(R.id.ll_socialize_comment));
+        this.likeCount = ((TextView) findViewById(R.id.ll_socialize_like_count));
+        this.watchCount = ((TextView) findViewById(R.id.tv_socialize_watch_count));
+        this.commentCount = ((TextView) findViewById(R.id.ll_socialize_comment_count));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.valdaza.apps.rom.installer.activities.BootImageActivity;
-import com.valdaza.apps.rom.installer.activities.RomSelectActivity;
+import com.valdaza.apps.rom.installer.activities.RomInstallQueueActivity;
 import com.valdaza.apps.util.download.Download;
 
 import java.io.File;
@@ -37,7 +37,7 @@ public class RomDownloader {
     }
 
     public void startDownload() {
-        Download dl = new Download(names, urls, paths, checksums)
+        Download dl = new Download(paths, urls, names, checksums)
                 .setFinishIntent(buildIntent())
                 .withDatabaseAndNotification(context);
         dl.start();
@@ -63,8 +63,8 @@ public class RomDownloader {
                 return i;
             }
         }
-        // Several files, or one file with another extension, go to RomSelectActivity.
-        i = new Intent(context, RomSelectActivity.class);
+        // Several files, or one file with another extension, go to RomInstallQueueActivity.
+        i = new Intent(context, RomInstallQueueActivity.class);
         i.putExtra("romnames", names);
         i.putExtra("rompaths", paths);
         return i;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
-import com.valdaza.apps.rom.installer.activities.RomSelectActivity;
+import com.valdaza.apps.rom.installer.activities.RomInstallQueueActivity;
 import com.valdaza.apps.rom.installer.manifests.types.RomChoice;
 import com.valdaza.apps.rom.installer.manifests.types.RomDetails;
 import com.valdaza.apps.rom.installer.manifests.types.RomSource;
@@ -127,10 +127,10 @@ public class RomInstaller {
                 exists = false;
         }
 
-        // When every file exists, they open in RomSelectActivity without downloading. Otherwise a
+        // When every file exists, they open in RomInstallQueueActivity without downloading. Otherwise a
         // set callback takes over; if none is set, RomDownloader starts.
         if (exists) {
-            Intent i = new Intent(context, RomSelectActivity.class);
+            Intent i = new Intent(context, RomInstallQueueActivity.class);
             i.putExtra("romnames", names);
             i.putExtra("rompaths", paths);
             context.startActivity(i);

@@ -20,7 +20,7 @@ public class MainFragment extends SherlockFragment {
         // the list loads.
         if (RomListFragment.manifest != null) contentView.restoreScrollPosition();
         contentView.loadRomList();
-        return contentView.getContentView();
+        return contentView.getView();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ManifestFragment extends SherlockFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		manifestView = new RomDetailsView(getActivity(), inflater, container);
 		manifestView.bindManifest(manifestInfo);
-		return manifestView.getContentView();
+		return manifestView.getView();
 	}
 	
 	@Override

@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.app.NotificationCompat;
 
 import com.jrummyapps.library.R;
 
@@ -51,7 +50,7 @@ class AdNotificationRunnable implements Runnable {
 			}
 		} catch (PackageManager.NameNotFoundException e) { }
 		PendingIntent pi = PendingIntent.getActivity(owner.context, 0, intent, 0);
-		Notification n = new NotificationCompat.Builder(owner.context)
+		Notification n = new Notification.Builder(owner.context)
 			.setLargeIcon(icon)
 			.setSmallIcon(R.drawable.ic_stat_liberty)
 			.setContentTitle(title)

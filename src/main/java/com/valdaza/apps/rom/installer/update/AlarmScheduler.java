@@ -293,7 +293,7 @@ public class AlarmScheduler {
 		alarms.add(saturday);
 		AlarmScheduler alarmScheduler = new AlarmScheduler(context);
 		Intent updateIntent = new Intent(context, UpdateReceiver.class);
-		updateIntent.setAction("com.example.apps.rom.manager.CHECK_ROM_UPDATES");
+		updateIntent.setAction("com.valdaza.apps.rom.manager.CHECK_ROM_UPDATES");
 		PendingIntent updatePI = PendingIntent.getBroadcast(context, 0, updateIntent, 0);
 		alarmScheduler.saveAlarms("check_updates_alarm", alarms);
 		alarmScheduler.cancel(updatePI);// cancel any existing pending intent

@@ -41,7 +41,7 @@ class UpdateCheckThread extends Thread {
 		 */
 		try {
 
-			String device = notifier.prefs.getDeviceCode();
+			String device = notifier.prefs.getBuildProduct();
 
 			// indicates that more recoveries are available than the
 			// stored number of recoveries.

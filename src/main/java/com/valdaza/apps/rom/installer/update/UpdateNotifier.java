@@ -10,11 +10,10 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.support.v4.app.NotificationCompat;
 
 import com.valdaza.apps.root.RootFileUtils;
 import com.valdaza.apps.rom.installer.activities.RecoveriesActivity;
-import com.valdaza.apps.rom.installer.activities.RomInfoActivity;
+import com.valdaza.apps.rom.installer.activities.RomDetailsActivity;
 import com.valdaza.apps.rom.installer.manifests.parser.ManifestParser;
 import com.valdaza.apps.rom.installer.manifests.types.RomCategory;
 import com.valdaza.apps.rom.installer.manifests.types.RomDetails;
@@ -84,7 +83,7 @@ public class UpdateNotifier {
 	public static void showRecoveryNotification(Context context, RecoveryInfo recovery) {
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, 
 				new Intent(context, RecoveriesActivity.class), PendingIntent.FLAG_CANCEL_CURRENT);
-		Notification n = new NotificationCompat.Builder(context)
+		Notification n = new Notification.Builder(context)
 			.setAutoCancel(true)
 			.setTicker("Recovery Update")
 			.setContentText("There is an update to your recovery")
@@ -118,8 +117,8 @@ public class UpdateNotifier {
 	public void notifyRomUpdate(RomManifestInfo rom) {
 		if (rom == null)
 			return;
-		Intent intent = new Intent(context, RomInfoActivity.class);
-		intent.putExtra(RomInfoActivity.EXTRA_ROM_INFO, rom);
+		Intent intent = new Intent(context, RomDetailsActivity.class);
+		intent.putExtra(RomDetailsActivity.EXTRA_ROM_INFO, rom);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		Notification n = new Notification.Builder(context)
 		    .setSmallIcon(R.drawable.ic_stat_liberty)
@@ -148,11 +147,11 @@ public class UpdateNotifier {
 		if (romId == null)
 			return null;
 		
-		String deviceCode = prefs.getDeviceCode();
+		String deviceCode = prefs.getBuildProduct();
 		RomManifestInfo foundFromMaster = null;
 		try {
 			for (RomManifestInfo romManifestInfo : ManifestParser.loadManifestList(
-					"http://romupdates.example/android/ROM/manifests/master_rom_manifest.js").getRomsForDevice(deviceCode)) {
+					"http://romupdates.example/android/ROM/manifests/master_rom_manifest.js").filterSupported(deviceCode)) {
 				if (romManifestInfo.romId.equals(romId)) {
 					foundFromMaster = romManifestInfo;
 					break;

@@ -71,6 +71,24 @@ public class RecoveryPrefs extends Prefs {
         return getString("userdefined_build_device", buildProduct);
     }
     
+    /** The device the user picked in place of the detected one, or null. */
+    public String getDevice() {
+        return getString("userdefined_build_device", null);
+    }
+
+    /** Picks a device (null: none) and the position it had in the device list. */
+    public void setDevice(String device, int index) {
+        setString("userdefined_build_device", device);
+        setInt("userdefined_build_device_index", index);
+        setBoolean("userdefined_build_device_enabled", device != null);
+    }
+
+    /** One line for the log: device, picked device and recovery. */
+    public String getDebugString() {
+        return "device=" + getBuildProduct() + ", picked=" + getDevice() + ", recovery="
+                + getString("current_recovery", null);
+    }
+
     /**
      * The default path applies only while "rom_backup_folder" is unset.
      */

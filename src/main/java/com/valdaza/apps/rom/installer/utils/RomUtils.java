@@ -7,7 +7,7 @@ import android.text.Html;
 import android.util.Log;
 
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.valdaza.apps.rom.installer.activities.RomBrowserActivity;
+import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 import com.valdaza.apps.rom.installer.upgrade.PlanUpgradeView;
 import com.valdaza.apps.root.BinaryFinder;
 import com.valdaza.apps.root.RebootUtils;
@@ -353,8 +353,8 @@ public class RomUtils {
         .setNegativeButton(R.string.db_close, ThemedDialog.noOpClickListener);
 
         // The upgrade button appears only when a plan is known, it is not Gold, and the dialog is
-        // not shown from RomBrowserActivity.
-        if(PlanUpgradeView.plan != null && PlanUpgradeView.plan != PlanUpgradeView.Plan.Gold && !(context instanceof RomBrowserActivity))
+        // not shown from RomInstallerActivity.
+        if(PlanUpgradeView.plan != null && PlanUpgradeView.plan != PlanUpgradeView.Plan.Gold && !(context instanceof RomInstallerActivity))
             builder.setPositiveButton(R.string.upgrade, new UpgradeListener(context));
 
         ThemedDialog dialog = new ThemedDialog(builder);

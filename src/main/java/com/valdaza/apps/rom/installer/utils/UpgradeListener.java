@@ -3,9 +3,7 @@ package com.valdaza.apps.rom.installer.utils;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.valdaza.apps.rom.installer.activities.BillingActivity;
-import com.valdaza.apps.rom.installer.activities.HostActivity;
-import com.valdaza.apps.rom.installer.activities.RomBrowserActivity;
+import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 import com.valdaza.apps.rom.installer.upgrade.PlanUpgradeView;
 
 /**
@@ -19,17 +17,9 @@ final class UpgradeListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if(context instanceof RomBrowserActivity) {
-            RomBrowserActivity activity = (RomBrowserActivity) context;
-            PlanUpgradeView.show(activity, activity.getBillingHelper());
-
-        } else if(context instanceof HostActivity) {
-            HostActivity host = (HostActivity) context;
-            PlanUpgradeView.show(host, host.getBillingHelper());
-
-        } else if(context instanceof BillingActivity) {
-            BillingActivity activity = (BillingActivity) context;
-            PlanUpgradeView.show(activity, activity.getBillingHelper());
+        if(context instanceof RomInstallerActivity) {
+            RomInstallerActivity activity = (RomInstallerActivity) context;
+            PlanUpgradeView.show2(activity, activity.getBillingHelper());
         }
     }
 }

@@ -22,7 +22,7 @@ public class CancelDownloadActivity extends Activity {
 		setTheme(android.R.style.Theme_Translucent_NoTitleBar);
 		super.onCreate(savedInstanceState);
 		try {
-			Download dl = Download.findByNotificationId(getIntent().getExtras().getInt("com.example.apps.NOTIFICATION_ID"));
+			Download dl = Download.findByNotificationId(getIntent().getExtras().getInt("com.valdaza.apps.NOTIFICATION_ID"));
 			String downloadName = dl.getCurrentInfo().getName();
 			String message = getString(R.string.ask_cancel_download, downloadName);
 			new DialogBuilder(this)

@@ -114,11 +114,11 @@ public class DownloadListView extends ViewContext {
 	
 	private void registerDownloadReceiver() {
 		IntentFilter filter = new IntentFilter();
-		filter.addAction("com.example.apps.DOWNLOAD_STARTED");
-		filter.addAction("com.example.apps.DOWNLOAD_CANCELLED");
-		filter.addAction("com.example.apps.DOWNLOAD_ERROR");
-		filter.addAction("com.example.apps.DOWNLOAD_FINISHED");
-		filter.addAction("com.example.apps.DOWNLOAD_UPDATED");
+		filter.addAction("com.valdaza.apps.DOWNLOAD_STARTED");
+		filter.addAction("com.valdaza.apps.DOWNLOAD_CANCELLED");
+		filter.addAction("com.valdaza.apps.DOWNLOAD_ERROR");
+		filter.addAction("com.valdaza.apps.DOWNLOAD_FINISHED");
+		filter.addAction("com.valdaza.apps.DOWNLOAD_UPDATED");
 		context.registerReceiver(receiver, filter);
 	}
 

@@ -111,7 +111,7 @@ public class ManifestParser {
 			try {
 				final List<RomChoice> choices = parseChoices(obj
 						.optJSONArray("choices"));
-				romCategory.setChoices(choices);
+				romCategory.setPartitions(choices);
 			} catch (Exception e) {
 				Log.e(TAG, "Failed parsing ROM Choices\nURL: " + sUrl, e);
 			}
@@ -123,7 +123,7 @@ public class ManifestParser {
 			try {
 				final List<RomSource> addons2 = parseAddons(obj
 						.optJSONArray("addons"));
-				romCategory.setAddons(addons2);
+				romCategory.setBackupItems(addons2);
 			} catch (Exception e) {
 				Log.e(TAG, "Failed parsing ROM Addons\nURL: " + sUrl, e);
 			}
@@ -135,7 +135,7 @@ public class ManifestParser {
 			try {
 				final List<RomImage> images = parseImages(obj
 						.optJSONArray("images"));
-				romCategory.setImages(images);
+				romCategory.setExtraEntries(images);
 			} catch (Exception e) {
 				Log.e(TAG, "Failed parsing ROM Addons\nURL: " + sUrl, e);
 			}

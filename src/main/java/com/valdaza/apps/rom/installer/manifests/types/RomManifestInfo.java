@@ -138,6 +138,16 @@ public class RomManifestInfo implements Parcelable {
     /**
      * The default constructor uses mode 1, which sorts by title ascending.
      */
+    /** The title of the details page's header: the ROM's name. */
+    public String getHeaderTitle() {
+        return romTitle;
+    }
+
+    /** The subtitle of the details page's header: the ROM's summary. */
+    public String getHeaderSubtitle() {
+        return version;
+    }
+
     public static class RomManifestComparator implements Comparator<RomManifestInfo> {
 
         private int sortMode;

@@ -1,0 +1,29 @@
+package com.valdaza.apps.rom.installer.activities;
+
+import android.os.Bundle;
+
+import com.actionbarsherlock.app.SherlockActivity;
+import com.valdaza.apps.rom.installer.content.FlashScriptView;
+
+import java.io.File;
+
+/**
+ * Opens a downloaded recovery or boot image in the flash script view.
+ */
+public class BootImageActivity extends SherlockActivity {
+	public static final String EXTRA_IMAGE_PATH = "image_path";
+	/** "boot" for a boot image; recovery otherwise. */
+	public static final String EXTRA_IMAGE_TYPE = "image_type";
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		FlashScriptView flashView = new FlashScriptView(this);
+		String path = getIntent().getStringExtra(EXTRA_IMAGE_PATH);
+		if (path != null) flashView.setImageFile(new File(path));
+		String type = getIntent().getStringExtra(EXTRA_IMAGE_TYPE);
+		if (type != null) flashView.setPartition(type);
+		flashView.buildView();
+		setContentView(flashView.getView());
+	}
+}
