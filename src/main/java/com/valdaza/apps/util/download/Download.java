@@ -205,12 +205,12 @@ public class Download {
             String p = dlPath != null && i < dlPath.length ? dlPath[i] : null;
             String n = name != null && i < name.length ? name[i] : null;
             String m = md5 != null && i < md5.length ? md5[i] : null;
-            downloadList.add(new DownloadInfo(p, u, n, m));
+            downloadList.add(new DownloadInfo(n, u, p, m));
         }
     }
 
     public Download(String dlPath, String url) {
-        this(new DownloadInfo(dlPath, url));
+        this(new DownloadInfo(url, dlPath));
     }
 
     /**

@@ -1,0 +1,9 @@
+#!/bin/bash
+# Makes the stub server's TLS keystore (also the tests' trust store) once: one self-signed
+# certificate whose names are every host of stubs/server/hosts.
+out=target/stub-server.jks
+[ -f "$out" ] && exit 0
+mkdir -p target
+san=$(grep -v '^#' stubs/server/hosts | awk '{print "dns:" $2}' | paste -sd, -)
+exec keytool -genkeypair -keystore "$out" -storepass changeit -keypass changeit -alias stub \
+  -keyalg RSA -validity 3650 -dname CN=stub-server -ext "SAN=$san"
