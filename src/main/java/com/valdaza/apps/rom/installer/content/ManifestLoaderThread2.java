@@ -57,7 +57,7 @@ class ManifestLoaderThread2 extends Thread {
                         owner.manifestInfo.excludedDevices = owner.romManifest.tags;
                     }
 
-                    if (owner.manifestInfo.excludedDevices != null ||
+                    if (owner.manifestInfo.excludedDevices != null &&
                             !owner.manifestInfo.excludedDevices.isEmpty()) {
                         owner.handler.post(new ScreenshotsUpdater(this));
                     }

@@ -213,18 +213,14 @@ public class UpdateNotifier {
 				}
 		}
 
-		String version1 = "";
-		for (String version : segments1)
-			version1 += version;
-		
-		String version2 = "";
-		for (String version : segments2)
-			version2 += version;
-		
-		Integer int1 = Integer.valueOf(version1);
-		Integer int2 = Integer.valueOf(version2);
-		
-		return int1.intValue() > int2.intValue();
+		// Segment by segment, so "2.0" is newer than "1.10".
+		for (int i = 0; i < segments1.size(); i++) {
+			int a = Integer.parseInt(segments1.get(i));
+			int b = Integer.parseInt(segments2.get(i));
+			if (a != b)
+				return a > b;
+		}
+		return false;
 	}
 	
 	private void playUpdateAlerts(RecoveryPrefs prefs) {

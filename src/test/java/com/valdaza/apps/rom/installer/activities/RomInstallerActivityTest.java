@@ -1,0 +1,102 @@
+package com.valdaza.apps.rom.installer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import com.valdaza.apps.R;
+import com.valdaza.apps.rom.installer.content.RomListFragment;
+import com.valdaza.apps.rom.installer.fragments.ManagerFragment;
+import com.valdaza.apps.rom.installer.manifests.types.RomManifestInfo;
+import com.valdaza.apps.rom.installer.manifests.types.RomSite;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import android.preference.PreferenceManager;
+import android.app.Dialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RomInstallerActivityTest {
+  RomInstallerActivity activity;
+  ListView list;
+
+  @Before public void serve() throws Exception {
+    RomListFragment.manifest = null;
+    RomServer.put(RomServer.MANIFESTS + "master_rom_manifest.js", "{\"manifests\":["
+        + "{\"id\":\"a\",\"name\":\"Alpha ROM\",\"summary\":\"first\",\"category\":\"Featured\",\"devices\":[]},"
+        + "{\"id\":\"b\",\"name\":\"Beta ROM\",\"summary\":\"second\",\"devices\":[\"generic\"]},"
+        + "{\"id\":\"c\",\"name\":\"Other Device ROM\",\"summary\":\"not here\",\"devices\":[\"mako\"]},"
+        + "{\"id\":\"d\",\"name\":\"Gamma Kernel\",\"summary\":\"third\",\"category\":\"Kernels\",\"roms\":{\"generic\":true}},"
+        + "{\"id\":\"clockworkmod\",\"name\":\"Dropped\",\"summary\":\"x\"}],"
+        + "\"sites\":[{\"name\":\"Forum\",\"summary\":\"talk\",\"url\":\"http://manifests.example/forum\"},"
+        + "{\"name\":\"Social\",\"summary\":\"share\",\"url\":\"http://manifests.example/social\",\"twitter\":\"http://twitter.example/s\"}]}");
+  }
+
+  void open() throws Exception {
+    activity = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();
+    list = (ListView) activity.findViewById(android.R.id.list);
+    RomServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+  }
+
+  List<String> rows() {
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      Object o = list.getAdapter().getItem(i);
+      out.add(o instanceof RomManifestInfo ? ((RomManifestInfo) o).romTitle : o instanceof RomSite ? ((RomSite) o).name : (String) o);
+    }
+    return out;
+  }
+
+  /** Job 1: the main screen, its drawer pages, its menu (help), and the changelog after an upgrade. */
+  @Test public void mainScreenPagesMenuHelpAndChangelog() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+        .edit().putInt("version_code", -2).commit();
+    open();
+    Dialog changelog = ShadowDialog.getLatestDialog();
+    assertNotNull(changelog);
+    assertTrue(changelog.isShowing());
+    changelog.dismiss();
+
+    android.view.ViewGroup menu = (android.view.ViewGroup) activity.findViewById(R.id.menu_frame);
+    ListView pages = (ListView) ((android.view.ViewGroup) menu.getChildAt(0)).getChildAt(0);
+    pages.performItemClick(null, 1, 1);
+    RomServer.await(() -> true);
+    assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ManagerFragment);
+
+    activity.onOptionsItemSelected(new com.actionbarsherlock.internal.view.menu.ActionMenuItem(activity, 0, R.id.menu_help, 0, 0, "Help"));
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(RomInstallerHelp.class.getName(), next.getComponent().getClassName());
+    RomInstallerHelp help = Robolectric.buildActivity(RomInstallerHelp.class, next).setup().get();
+    assertEquals(7, help.getSupportActionBar().getNavigationItemCount());
+    assertTrue(((android.widget.TextView) help.findViewById(R.id.intro_text)).getText().toString().startsWith("ROM Installer"));
+  }
+
+  /** Job 2: the sections for this device, each category, community sites; a site opens. */
+  @Test public void browsesRomsForThisDeviceAndOpensASite() throws Exception {
+    open();
+    assertEquals(java.util.Arrays.asList("FEATURED", "Alpha ROM", "ROMS", "Beta ROM", "KERNELS", "Gamma Kernel",
+        "Community", "Forum", "Social"), rows());
+    int forum = rows().indexOf("Forum");
+    View row = list.getAdapter().getView(forum, null, list);
+    list.getOnItemClickListener().onItemClick(list, row, forum, 0);
+    Intent view = shadowOf(activity).getNextStartedActivity();
+    assertEquals("http://manifests.example/forum", view.getDataString());
+
+    int social = rows().indexOf("Social");
+    list.getOnItemClickListener().onItemClick(list, list.getAdapter().getView(social, null, list), social, 0);
+    com.valdaza.apps.dialog.ThemedDialog share = (com.valdaza.apps.dialog.ThemedDialog) ShadowDialog.getLatestDialog();
+    assertEquals(2, share.getItems().size());
+    share.getListView().performItemClick(null, 1, 1);
+    assertEquals("http://twitter.example/s", shadowOf(activity).getNextStartedActivity().getDataString());
+  }
+}
