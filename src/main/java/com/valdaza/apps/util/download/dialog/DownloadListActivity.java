@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 /**
- * The download list screen: hosts a DownloadListView, which follows the downloads' broadcasts while
- * the screen lives.
+ * The download list screen: hosts a DownloadListView, loads it, and lets it follow the downloads'
+ * broadcasts while the screen lives.
  */
 public class DownloadListActivity extends Activity {
 
@@ -18,6 +18,7 @@ public class DownloadListActivity extends Activity {
 		FrameLayout root = new FrameLayout(this);
 		downloadList = new DownloadListView(this, root);
 		setContentView(root);
+		downloadList.reloadDownloads();
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Reads the running downloads and the finished ones from the download database, newest first,
- * then rebuilds the list on the UI thread.
+ * Reads the finished downloads from the download database, newest first, then on the UI thread
+ * adds the running ones and rebuilds the list.
  */
 class DownloadLoaderThread extends Thread {
 	final DownloadListView view;
@@ -24,15 +24,16 @@ class DownloadLoaderThread extends Thread {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void run() {
-		final List<DownloadInfo> active = new ArrayList<DownloadInfo>();
-		for (Download d : Download.getDownloads()) {
-			if (!d.isFinished() && d.getCurrentInfo() != null) active.add(d.getCurrentInfo());
-		}
 		final List<DownloadRecord> completed = DownloadDatabase.loadDownloads(view.downloadManager, "FINISHED");
 		Collections.sort(completed, new DownloadDatabase.DownloadComparator());
 		ViewContext.mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
+				// The running downloads live on the UI thread (their handler is bound to it).
+				List<DownloadInfo> active = new ArrayList<DownloadInfo>();
+				for (Download d : Download.getDownloads()) {
+					if (!d.isFinished() && d.getCurrentInfo() != null) active.add(d.getCurrentInfo());
+				}
 				view.activeDownloads = active;
 				view.completedDownloads = completed;
 				view.rebuildItems();
