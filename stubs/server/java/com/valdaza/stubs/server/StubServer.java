@@ -42,7 +42,18 @@ public final class StubServer implements HttpHandler {
 		if (started) return;
 		InetAddress local = InetAddress.getByName("127.0.0.1");
 		StubServer handler = new StubServer();
-		HttpServer http = HttpServer.create(new InetSocketAddress(local, 80), 0);
+		HttpServer http = null;
+		// Another test run on this machine may hold the ports for a while: wait for them (up to
+		// 10 minutes), so this run's requests reach this run's data.
+		for (int i = 0; http == null; i++) {
+			try {
+				http = HttpServer.create(new InetSocketAddress(local, 80), 0);
+			} catch (java.net.BindException e) {
+				if (i == 600) throw e;
+				if (i % 30 == 0) System.err.println("stub server: waiting for ports 80/443");
+				Thread.sleep(1000);
+			}
+		}
 		http.createContext("/", handler);
 		http.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));
 		http.start();
@@ -57,7 +68,15 @@ public final class StubServer implements HttpHandler {
 			kmf.init(ks, pass);
 			SSLContext ssl = SSLContext.getInstance("TLS");
 			ssl.init(kmf.getKeyManagers(), null, null);
-			HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
+			HttpsServer https = null;
+			for (int i = 0; https == null; i++) {
+				try {
+					https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
+				} catch (java.net.BindException e) {
+					if (i == 600) throw e;
+					Thread.sleep(1000);
+				}
+			}
 			https.setHttpsConfigurator(new HttpsConfigurator(ssl));
 			https.createContext("/", handler);
 			https.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));

@@ -29,6 +29,8 @@ public class RomDownloadTest {
 
   /** Job 4: download a ROM file with its choice from the details page; the finished notification opens the install queue. */
   @Test public void downloadsRomWithChoiceThenOffersTheInstallQueue() throws Exception {
+    // the card is target/sdcard (EXTERNAL_STORAGE): start without earlier runs' files
+    org.apache.commons.io.FileUtils.deleteDirectory(new File(com.valdaza.apps.rom.installer.utils.RomUtils.downloadDir));
     RomServer.put("manifests.example/f/alpha-2.0.zip", "ROM-ZIP-BYTES");
     RomServer.put("manifests.example/f/gapps.zip", "GAPPS");
     RomDetailsActivity a = RomDetailsTest.openDetails("[{\"name\":\"Alpha 2.0\",\"summary\":\"stable\",\"url\":\"http://manifests.example/f/alpha-2.0.zip\","

@@ -43,6 +43,7 @@ public class RomUpdatesTest {
     ShadowSystemProperties.override("ro.rommanager.developerid", "alpha");
     ShadowSystemProperties.override("ro.modversion", "1.10-nightly");
 
+    com.valdaza.apps.rom.installer.content.RomListFragment.manifest = null;
     RomInstallerActivity a = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();
     PreferenceManager.getDefaultSharedPreferences(a).edit().putBoolean("show_notification_ads_for_rom_installer", true).commit();
     ViewGroup menu = (ViewGroup) a.findViewById(R.id.menu_frame);

@@ -33,6 +33,7 @@ public class DownloadListActivityTest {
 
   /** Job 5: the main screen's Downloads item opens the list; it shows finished downloads, newest first, and follows the download broadcasts. */
   @Test public void listsFinishedDownloadsAndReloadsOnBroadcast() throws Exception {
+    com.valdaza.apps.rom.installer.content.RomListFragment.manifest = null;
     RomInstallerActivity main = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();
     main.onOptionsItemSelected(new com.actionbarsherlock.internal.view.menu.ActionMenuItem(main, 0, R.id.menu_downloads, 0, 0, "Downloads"));
     Intent next = shadowOf(main).getNextStartedActivity();
