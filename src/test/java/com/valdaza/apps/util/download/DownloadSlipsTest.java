@@ -16,6 +16,24 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSlipsTest {
 
+  /** Job 4's download rules: a partial file resumes where it stopped; the MD5 decides whether the file is kept. */
+  @Test public void resumesPartialFileAndKeepsItOnlyWhenMd5Matches() throws Exception {
+    com.valdaza.apps.rom.installer.activities.RomServer.put("manifests.example/r/rom.zip", "ROM-ZIP-BYTES");
+    java.io.File dir = tmp.newFolder();
+    org.robolectric.shadows.ShadowStatFs.registerStats(dir, 1000, 1000, 1000);
+    java.io.File good = new java.io.File(dir, "good.zip"), bad = new java.io.File(dir, "bad.zip");
+    java.nio.file.Files.write(new java.io.File(dir, "good.zip.download").toPath(), "ROM-".getBytes());
+    String url = "https://manifests.example/r/rom.zip";
+    String md5 = org.apache.commons.codec.digest.DigestUtils.md5Hex("ROM-ZIP-BYTES");
+    new Download(new String[] {good.getPath(), bad.getPath()}, new String[] {url, url}, new String[] {"good", "bad"},
+        new String[] {md5, "0123456789abcdef0123456789abcdef"}).start();
+    com.valdaza.apps.rom.installer.activities.RomServer.await(() -> good.exists() && Download.downloads.isEmpty());
+    assertEquals("ROM-ZIP-BYTES", new String(java.nio.file.Files.readAllBytes(good.toPath())));
+    assertTrue(!bad.exists() && !new java.io.File(dir, "bad.zip.download").exists());
+  }
+
+  @org.junit.Rule public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
+
   @Test public void siteOfHttpAndHttpsUrls() {
     assertEquals("www.manifests.example", DownloadInfo.parseHost("https://manifests.example/f/a.zip"));
     assertEquals("www.goo.example", DownloadInfo.parseHost("http://www.goo.example/a.zip"));
