@@ -4,7 +4,7 @@
  * 127.0.0.1, ports 80 (http) and 443 (https, with the keystore the build makes), answering by the
  * request's Host and path from the first data folder holding <host>/<path>: the folder named by
  * -Dstub.server.data (default target/server-www, where tests put what they need), then
- * stubs/server/www (the data shipped for starting the app). Byte ranges are served for resumed
+ * stubs/server/www (the data shipped for starting the app); the first is emptied when a run starts. Byte ranges are served for resumed
  * downloads. The description lookup (get_description_url.php?id=ID) is a small handler: it answers
  * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing.
  * The JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts (every host -> 127.0.0.1).
@@ -40,6 +40,8 @@ public final class StubServer implements HttpHandler {
 	/** Starts the server once per JVM; later calls do nothing. */
 	public static synchronized void start() throws Exception {
 		if (started) return;
+		// Each run starts without the data earlier runs' tests put there.
+		clear(roots()[0]);
 		InetAddress local = InetAddress.getByName("127.0.0.1");
 		StubServer handler = new StubServer();
 		HttpServer http = null;
@@ -87,6 +89,12 @@ public final class StubServer implements HttpHandler {
 			HttpsURLConnection.getDefaultSSLSocketFactory();
 		}
 		started = true;
+	}
+
+	private static void clear(File f) {
+		File[] children = f.listFiles();
+		if (children != null) for (File c : children) clear(c);
+		f.delete();
 	}
 
 	private static Thread daemon(Runnable r) {
