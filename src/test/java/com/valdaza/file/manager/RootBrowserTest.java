@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import com.jrummyapps.android.io.AppContext;
 import com.valdaza.apps.R;
-import com.valdaza.stubs.server.StubServer;
 import com.valdaza.file.manager.actions.archive.tar.Compression;
 import com.valdaza.file.manager.fileops.ShortcutCreator;
 import com.valdaza.file.manager.fileops.extract.ArchiveExtractor;
@@ -385,7 +384,6 @@ public class RootBrowserTest {
   }
 
   @Test public void downloadsHelperToolsFromTheServerWhenTheAssetsAreMissing() throws Exception {
-    StubServer.start();
     File toolbox = new File(StoragePaths.romToolboxDir);
     com.valdaza.file.manager.filetypes.FileUtils.deleteRecursive(toolbox);
     RootBrowser rb = Robolectric.buildActivity(RootBrowser.class).setup().get();
