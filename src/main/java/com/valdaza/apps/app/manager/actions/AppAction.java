@@ -154,6 +154,21 @@ public class AppAction {
 		dismissProgressDialog();
 	}
 	
+	public void execute(AppInfo... apps) {
+	}
+
+	protected void showProgress(int stringId, int drawableId, AppInfo[] infos) {
+		startProgress(stringId, drawableId, infos);
+	}
+
+	protected void showProgressWithIcon(int stringId, int drawableId, AppInfo[] infos) {
+		startProgress(stringId, drawableId, infos);
+	}
+
+	protected void postNotification(int stringId, int drawableId, AppInfo... infos) {
+		startProgress(stringId, drawableId, infos);
+	}
+
 	protected void startProgress(int stringId, int drawableId, AppInfo[] infos) {
 		showProgressDialog(getString(stringId), getDrawable2(drawableId), infos);
 	}
@@ -259,7 +274,7 @@ public class AppAction {
 	}
 	
 	protected void postProgressUpdate(final String message, final int max, final int progress) {
-		mainHandler.post(new UpdateNotificationRunnable(this, message, max, progress));
+		mainHandler.post(new ProgressNotifier(this, message, max, progress));
 	}
 
 	protected void postProgress(int messageId, String targetLabel, int progress, AppInfo... infos) {
@@ -282,11 +297,11 @@ public class AppAction {
 	}
 	
 	protected void postCompletionNotification(String message, String title, String footer) {
-		mainHandler.post(new CompletionNotificationRunnable(this, title, message, footer));
+		mainHandler.post(new NotificationPoster(this, title, message, footer));
 	}
 	
 	protected void cancelNotification() {
-		mainHandler.post(new CancelNotificationRunnable(this));
+		mainHandler.post(new NotificationCanceler(this));
 	}
 	
 	/**

@@ -45,7 +45,7 @@ class ClearCacheThread extends Thread {
 				break;
 			}
 
-			results[i] = AppUtils.clearAppCache(action.context, app.packageName).isSuccess();
+			results[i] = AppUtils.clearCache(action.context, app.packageName).isSuccess();
 
 			if (!results[i]) {
 				Log.i("AppAction", String.format("Failed to %s %s", action.actionType.toString(), app.packageName));

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.valdaza.apps.app.manager.types.AppInfo;
-import com.valdaza.apps.app.manager.util.AppUtils;
+import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.jrummyapps.library.resources.R;
 
 class InternalMoveThread extends Thread {

@@ -40,7 +40,7 @@ class NotificationPoster implements Runnable {
 		mBuilder.setContentText(body);
 		mBuilder.setContentIntent(contentIntent);
 
-		owner.notificationManager.notify(notifyID, mBuilder.build());
+		owner.notificationManager.notify(notifyID, mBuilder.getNotification());
 	}
 
 }

@@ -13,22 +13,22 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.valdaza.apps.app.manager.activities.ApkInstallerActivity;
-import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
-import com.valdaza.apps.app.manager.activities.BatchActivity;
-import com.valdaza.apps.app.manager.activities.BoxBackupListActivity;
-import com.valdaza.apps.app.manager.activities.DriveBackupListActivity;
-import com.valdaza.apps.app.manager.activities.DropboxListActivity;
+//issue 10: import com.valdaza.apps.app.manager.activities.ApkInstallerActivity;
+//issue 9: import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
+//issue 10: import com.valdaza.apps.app.manager.activities.BatchActivity;
+//issue 11: import com.valdaza.apps.app.manager.activities.BoxBackupListActivity;
+//issue 11: import com.valdaza.apps.app.manager.activities.DriveBackupListActivity;
+//issue 11: import com.valdaza.apps.app.manager.activities.DropboxListActivity;
 import com.valdaza.apps.app.manager.activities.MainActivity;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.filter.AppManagerHelper;
-import com.valdaza.apps.app.manager.schedules.ScheduleActivity;
+//issue 10: import com.valdaza.apps.app.manager.schedules.ScheduleActivity;
 import com.valdaza.apps.box.BoxHelper;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog2.DriveClient;
 import com.valdaza.apps.dropbox.DropboxManager;
-import com.valdaza.apps.rom.manager.activities.BackupManagerActivity;
+//rom manager: import com.valdaza.apps.rom.manager.activities.BackupManagerActivity;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.util.helpers.Prefs;
 import com.valdaza.apps.views.ViewContext;
@@ -194,7 +194,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             boxManager.logIn2();
             Toast.makeText(context, R.string.tst_login_first, Toast.LENGTH_LONG).show();
         } else {
-            context.startActivity(new Intent(context, BoxBackupListActivity.class));
+            context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.BoxBackupListActivity"));
         }
     }
 
@@ -208,7 +208,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             dropboxManager.authenticate();
             Toast.makeText(context, R.string.tst_login_first, Toast.LENGTH_LONG).show();
         } else {
-            context.startActivity(new Intent(context, DropboxListActivity.class));
+            context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.DropboxListActivity"));
         }
     }
 
@@ -223,7 +223,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             driveManager.promptLogIn();
             Toast.makeText(context, R.string.tst_login_first, Toast.LENGTH_LONG).show();
         } else {
-            context.startActivity(new Intent(context, DriveBackupListActivity.class));
+            context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.DriveBackupListActivity"));
         }
     }
 
@@ -255,15 +255,15 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             }
 
             if (v == schedulesButton) {
-                context.startActivity(new Intent(context, ScheduleActivity.class));
+                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.schedules.ScheduleActivity"));
             } else if (v == backupDataButton) {
-                PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
-                phoneDataBackup.showBackupDialog();
+                //issue 10: PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
+                //issue 10: phoneDataBackup.showBackupDialog();
             } else if (v == restoreDataButton) {
-                PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
-                phoneDataBackup.showRestoreDialog();
+                //issue 10: PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
+                //issue 10: phoneDataBackup.showRestoreDialog();
             } else if (v == nandroidRestoreButton) {
-                context.startActivity(new Intent(context, BackupManagerActivity.class));
+                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.rom.manager.activities.BackupManagerActivity"));
             } else if (v == driveButton) {
                 openDriveBackups();
             } else if (v == dropboxButton) {
@@ -281,7 +281,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
-                context.startActivity(new Intent(context, BatchActivity.class));
+                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.BatchActivity"));
             } else if (v == updateZipButton) {
                 PackageManager pm = context.getPackageManager();
                 Intent launch = null;
@@ -302,9 +302,9 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 } catch (Exception e) {
                 }
             } else if (v == apkInstallerButton) {
-                context.startActivity(new Intent(context, ApkInstallerActivity.class));
+                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.ApkInstallerActivity"));
             } else if (v == appHistoryButton) {
-                context.startActivity(new Intent(context, AppActionsHistoryActivity.class));
+                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity"));
             } else if (v == systemAppButton) {
                 AppUtils.openAppSettings(context);
             }

@@ -68,7 +68,7 @@ public class AppActionsDialog extends DialogFragment {
 			root.findViewById(AppResources.ViewIds.indicator);
 		
 		// Create a new pager adapter and bind to indicator and view pager.
-		ActionsPagerAdapter adapter = new ActionsPagerAdapter(getChildFragmentManager(), new String[] {
+		ActionsPagerAdapter adapter = new ActionsPagerAdapter(getFragmentManager(), new String[] {
 				getString(AppResources.StringIds.title_app_info).toUpperCase(),
 				getString(AppResources.StringIds.sm_title_actions).toUpperCase(),
 				getString(AppResources.StringIds.sm_title_advanced).toUpperCase()

@@ -29,9 +29,9 @@ import com.valdaza.apps.app.manager.actions.UninstallAction;
 import com.valdaza.apps.app.manager.actions.ZipalignAction;
 import com.valdaza.apps.app.manager.actions2.BackupDialog;
 import com.valdaza.apps.app.manager.actions3.AppActionsDialog.DismissListener;
-import com.valdaza.apps.app.manager.activities.AppFreezerActivity;
+//issue 10: import com.valdaza.apps.app.manager.activities.AppFreezerActivity;
 import com.valdaza.apps.app.manager.appinfo.AppInfoPanel;
-import com.valdaza.apps.app.manager.appinfo.MarketDetailsView;
+//issue 12: import com.valdaza.apps.app.manager.appinfo.MarketDetailsView;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.backup2.AppUtils.BackupType;
 import com.valdaza.apps.app.manager.types.AppInfo;
@@ -309,8 +309,8 @@ public class AppActionsFragment extends Fragment {
 			} else if (resId == StringIds.btn_send_backup) {
 				new ShareAction2(context).share(appInfo);
 			} else if (resId == StringIds.btn_market_details) {
-				MarketDetailsView
-						.launch(context, appInfo.packageName);
+				//issue 12: MarketDetailsView
+				//issue 12: .launch(context, appInfo.packageName);
 			} else if (resId == StringIds.btn_explore_apk) {
 				AppFileDialogs.showApkLocation(context, appInfo);
 			} else if (resId == StringIds.btn_explore_app_data) {
@@ -318,7 +318,7 @@ public class AppActionsFragment extends Fragment {
 			} else if (resId == StringIds.btn_fix_permissions) {
 				new FixPermissionsAction(context).fixPermissions(new AppInfo[] { appInfo });
 			} else if (resId == StringIds.btn_advanced_freeze) {
-				Intent intent = new Intent(context, AppFreezerActivity.class);
+				Intent intent = new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.AppFreezerActivity");
 				intent.putExtra("package_name", appInfo.packageName);
 				context.startActivity(intent);
 			} else if (resId == StringIds.btn_convert_to_system_app) {

@@ -51,16 +51,16 @@ public class ProcessInfoView extends ViewContext {
                 R.id.value_effective_memory);
 
         processType.setText(task.type.getLabel(context));
-        excluded.setText(getString2(task.excluded ? R.string.db_yes : R.string.db_no)
+        excluded.setText(getString2(task.inStartupList ? R.string.db_yes : R.string.db_no)
                 .toUpperCase());
         processName.setText(task.processName);
         pid.setText(String.valueOf(task.appProcessInfo.pid));
-        oomGroup.setText(task.getOomInfo().group.getName(context));
-        oomValue.setText(String.valueOf(task.getOomInfo().value));
+        oomGroup.setText(task.getOomInfo().level.getLabel(context));
+        oomValue.setText(String.valueOf(task.getOomInfo().adj));
         importance.setText(ProcessInfo.getImportanceName(context, task.appProcessInfo.importance));
-        rssMemory.setText(Formatter.formatFileSize(context, task.getRssMemory()));
-        sharedMemory.setText(Formatter.formatFileSize(context, task.getSharedMemory()));
-        effectiveMemory.setText(Formatter.formatFileSize(context, task.getEffectiveMemory()));
+        rssMemory.setText(Formatter.formatFileSize(context, task.getResident()));
+        sharedMemory.setText(Formatter.formatFileSize(context, task.getShared()));
+        effectiveMemory.setText(Formatter.formatFileSize(context, task.getSize()));
 
         // getStat can return null; both time rows then show N/A instead of a duration.
         final ProcessInfo.StatInfo.Stat stat = task.getStat();
@@ -73,7 +73,7 @@ public class ProcessInfoView extends ViewContext {
         }
 
         // Red is applied only for excluded tasks and is not reset here for a non-excluded one.
-        if (task.excluded) {
+        if (task.inStartupList) {
             excluded.setTextColor(Color.RED);
         }
 

@@ -151,6 +151,15 @@ public class VendingDbHelper {
     return result;
   }
 
+  /**
+   * Removes the package's row from appstate, so the store no longer links the app to itself.
+   */
+  public boolean breakLink(String packageName) {
+    if (!isListed(packageName) || packageName == null || !packageName.matches("[A-Za-z0-9_.]+")) return false;
+    String cmd = BinaryFinder.findBinary("sqlite3") + " " + appStateDbFile + " \"DELETE FROM appstate WHERE package_name='" + packageName + "'\"";
+    return RootUtils.runCommand(cmd).isSuccess();
+  }
+
   public boolean isListed(String packageName) {
     List<String> rows = db.findRows("appstate", "package_name", packageName);
     return rows != null && !rows.isEmpty();

@@ -130,7 +130,7 @@ public class CloudApp implements Parcelable {
 			}
 			
 			if (this.icon == null)
-				this.icon = context.getResources().getDrawable(Resources2.drawable.sym_def_app_icon);
+				this.icon = context.getResources().getDrawable(Resources2.Drawables.sym_def_app_icon);
 		}
 		
 		return this.icon;
@@ -204,7 +204,7 @@ public class CloudApp implements Parcelable {
 		try {
 			BoxHelper box = new BoxHelper(context);
 			if (!box.isLoggedIn())
-				return icon != null ? icon : context.getResources().getDrawable(Resources2.drawable.sym_def_app_icon);
+				return icon != null ? icon : context.getResources().getDrawable(Resources2.Drawables.sym_def_app_icon);
 			
 			if (digitalCopy.exists()) {
 				digitalCopy.delete();
@@ -256,7 +256,7 @@ public class CloudApp implements Parcelable {
 				if (dm.isLoggedIn()) {
 					FileOutputStream fos = new FileOutputStream(digitalCopy);
 					// Writes a 64x64 PNG thumbnail over the cached file before decoding it.
-					dm.api.getThumbnail(iconPath, fos, DropboxAPI.ThumbSize.ICON_64x64, DropboxAPI.ThumbFormat.PNG, null);
+					dm.session.getThumbnail(iconPath, fos, DropboxAPI.ThumbSize.ICON_64x64, DropboxAPI.ThumbFormat.PNG, null);
 					drawable = Drawable.createFromPath(digitalCopy.getAbsolutePath());
 				}
 			} catch (Exception e) {

@@ -14,7 +14,7 @@ class FinishActionListener implements AppAction.OnEndListener {
     }
 
     @Override
-    public void onRequestFinish() {
+    public void onEnd() {
         owner.finishActionMode();
     }
 

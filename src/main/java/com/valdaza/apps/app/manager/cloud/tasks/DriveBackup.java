@@ -110,8 +110,8 @@ public class DriveBackup {
 
         boolean success = false;
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        File apkFile = appInfo.getApkBackupFile(sp);
-        File tarFile = appInfo.getDataBackupFile(sp);
+        File apkFile = appInfo.getApkFile(sp);
+        File tarFile = appInfo.getDataFile(sp);
         File iconFile = new File(APP_DATA_DIR, names[2]);
         File jsonFile = new File(APP_DATA_DIR, names[3]);
 
@@ -185,7 +185,7 @@ public class DriveBackup {
                     success = true;
                 }
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -371,7 +371,7 @@ public class DriveBackup {
 
                             try {
                                 jsonStatus = DriveClient.downloadFile(driveApi, json.downloadUrl, jsonFile);
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 Log.e("DriveBackupUtil", "Failed downloading JSON from Drive", e);
                             }
 
@@ -456,7 +456,7 @@ public class DriveBackup {
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             Log.e("DriveBackupUtil", "Error reading Drive", e);
         }
 
