@@ -23,6 +23,7 @@ import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.filelist.FilePickerView;
 import com.valdaza.apps.rom.installer.backup.BackupManager;
+import com.valdaza.apps.rom.installer.flow.RomInstaller2;
 import com.valdaza.apps.rom.installer.content.RomListFragment;
 import com.valdaza.apps.rom.installer.fragments.MainFragment;
 import com.valdaza.apps.rom.installer.fragments.ContentFragment;
@@ -268,6 +269,8 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 			startActivity(new Intent(this, RomInstallerPreferences.class));
 		} else if (id == R.id.menu_create_backup) {
 			BackupManager.getInstance(this).createBackup();
+		} else if (id == R.id.menu_wipe_partitions) {
+			RomInstaller2.getInstance(this).showWipeDialog();
 		} else if (id == R.id.menu_install_zip) {
 			FilePickerView.showFilePickerDialog(this,
 					RootUtils.getSdcardPath(),

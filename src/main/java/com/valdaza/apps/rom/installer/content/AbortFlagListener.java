@@ -8,6 +8,6 @@ final class AbortFlagListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface paramDialogInterface, int paramInt) {
     paramDialogInterface.dismiss();
     // This only takes effect if it is set after NandroidLoaderThread clears the flag.
-    BackupList.initialized = true;
+    BackupList.aborted = true;
   }
 }

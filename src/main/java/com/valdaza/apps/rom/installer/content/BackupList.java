@@ -241,7 +241,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
                 .setBodyTypeface(robotoTypeface)
                 .setSubtitle(romBackup.fileInfo.path)
                 .setIconRes(romBackup.getIcon())
-                .setItems(items, new RomActionListener(this, romBackup))
+                .setItems(items, new RomActionListener2(this, romBackup))
                 .setPositiveButton(R.string.db_close, noOpClickListener)
                 .create();
         // 0x50FFFFFF is white at alpha 0x50 (80 of 255, about 31%).
@@ -254,7 +254,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
      * * ACTION METHODS          *
      ********************************************************************/
 
-    private void importBackup(String sdExtDevice, File backupDir) {
+    void importBackup(String sdExtDevice, File backupDir) {
         ThemedDialog dialog = new DialogBuilder(getContext(), ThemedDialog.themeIcs)
                 .setIndeterminateMessageRes(R.string.please_wait).show();
 
@@ -272,14 +272,14 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
                 .setPositiveButton(R.string.db_okay, new BackupSaveListener(this, fileEntry)).show();
     }
 
-    private void renameBackup(String name, String path) {
+    void renameBackup(String name, String path) {
         ThemedDialog dialog = new DialogBuilder(getContext(), themeIcs).setIndeterminateMessageRes(
                 R.string.please_wait).show();
         Thread thread = new BackupThread(this, name, path, dialog);
         thread.start();
     }
 
-    private void showProperties(FileInfo fileInfo, Drawable icon) {
+    void showProperties(FileInfo fileInfo, Drawable icon) {
         StringBuilder particulars = new StringBuilder();
         particulars.append("<b>Filename:</b> ").append(fileInfo.name).append("<br><br>");
         particulars.append("<b>Path:</b> ");
@@ -329,7 +329,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
         dialog.show();
     }
 
-    private void showRestoreOptions(RomBackup backup) {
+    void showRestoreOptions(RomBackup backup) {
         // checkedItems and names are index-aligned (0 system, 1 data, 2 cache, 3 boot, 4 sd-ext),
         // and all start checked. The same array object goes to both listeners, so reordering one
         // array means reordering the other.
@@ -348,7 +348,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
         dialog.show();
     }
 
-    private void confirmDelete(RomBackup backup) {
+    void confirmDelete(RomBackup backup) {
         AssetManager assetManager = getAssets();
         Typeface headerTypeface = FontUtils.getRobotoRegular(assetManager);
         Typeface robotoTypeface = FontUtils.getRobotoRegular(assetManager);
@@ -371,7 +371,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
         dialog.show();
     }
 
-    private void showRenameDialog(RomBackup backup) {
+    void showRenameDialog(RomBackup backup) {
         AssetManager assetManager = getAssets();
         Typeface headerTypeface = FontUtils.getRobotoRegular(assetManager);
         Typeface robotoTypeface = FontUtils.getRobotoRegular(assetManager);
@@ -413,11 +413,10 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
     }
 
     /**
-     * Flags arrive as system, cache, data, boot, sdext, but the callees below take them in
-     * different orders. Check each call's parameter order before editing. The TWRP path passes no
-     * sd-ext flag.
+     * Flags arrive as system, data, cache, boot, sdext (the advanced restore dialog's order); each
+     * callee is given them in its own order. The TWRP path passes no boot flag.
      */
-    private void restoreBackup(RomBackup backup, boolean system, boolean cache, boolean data,
+    void restoreBackup(RomBackup backup, boolean system, boolean data, boolean cache,
                                boolean boot, boolean sdext) {
         RecoveryPrefs recoveryPrefs = new RecoveryPrefs(getActivity());
         String currentRecovery = new RecoveryPrefs(getActivity()).getCurrentRecovery();
@@ -426,8 +425,8 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
         // Until the user has picked a recovery, the picker is shown with a callback carrying the
         // same flags, and the restore stops here.
         if (currentRecovery == null || !recoveryPicked) {
-            recoveryPrefs.showRecoveryPicker(new BackupRestoreCallback(this, backup, system, cache,
-                                                                       data, boot, sdext), -1);
+            recoveryPrefs.showRecoveryPicker(new BackupRestoreCallback(this, backup, system, data,
+                                                                       cache, sdext, boot), -1);
             return;
         }
 
@@ -446,8 +445,8 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
         RomInstaller2 romInstaller = RomInstaller2.getInstance(getActivity());
 
         if (currentRecovery.equals("twrp")) {
-            romInstaller.confirmReboot(new FlashBackupCallback(this, backup, system, cache, data,
-                                                               boot));
+            romInstaller.confirmReboot(new FlashBackupCallback(this, backup, system, data, cache,
+                                                               sdext));
 
         } else if (currentRecovery.equals("cwr")) {
             // Use ROM manager if CWR is current
@@ -469,12 +468,12 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
                 e.printStackTrace();
             }
             romInstaller.showRomManagerError(
-                    new BackupInstallCallback(this, romInstaller, backup, boot, system, cache,
-                                              data, sdext));
+                    new BackupInstallCallback(this, romInstaller, backup, system, data, cache,
+                                              sdext, boot));
 
         } else if (currentRecovery.equals("cwr_unofficial")) {
             romInstaller.confirmReboot(
-                    new RestoreOptionsCallback(this, backup, boot, system, cache, data, sdext));
+                    new RestoreOptionsCallback(this, backup, system, data, cache, sdext, boot));
 
         } else {
             // Recovery ids other than "twrp", "cwr" and "cwr_unofficial" cannot restore a backup.
@@ -482,7 +481,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
         }
     }
 
-    private void scanBackupFiles(RomBackup backup) {
+    void scanBackupFiles(RomBackup backup) {
         ThemedDialog dialog = new DialogBuilder(context, themeIcs)
                 .setTitleRes(R.string.please_wait)
                 .setIndeterminateMessage("Scanning backup files...")
@@ -496,7 +495,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
      * Returns the first tar archive (not an md5 file) whose name starts with the given partition
      * name, or null if there is none.
      */
-    private FileInfo findFile(FileInfo[] files, String partition) {
+    FileInfo findFile(FileInfo[] files, String partition) {
         // The prefix match ignores case but the md5 check does not. The first match in array order
         // wins, so "data" also matches a "datadata..." archive listed earlier.
         for (FileInfo file : files) {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.Log;
 
+import com.valdaza.apps.root.RootFileUtils;
 import com.valdaza.apps.root.file.FileInfo;
 import com.jrummyapps.res.R;
 
@@ -54,19 +55,19 @@ class BackupLoaderThread extends Thread {
             }
 
             list.items.clear();
-            Drawable backupFolder = list.getDrawableRes(R.drawable.backup_folder);
+            Drawable backupFolder = list.getDrawable(R.drawable.backup_folder);
 
-            list.items.add(list.getStringRes(R.string.backup).toUpperCase());
+            list.items.add(list.getString(R.string.backup).toUpperCase());
             BackupList.FileEntry romBackup = list.new FileEntry();
             romBackup.name = "Backup Current ROM";
-            romBackup.sizeText = com.valdaza.apps.rom.installer.activities.RomBrowserActivity.getCurrentRomInfo();
+            romBackup.sizeText = RootFileUtils.getSystemProperty("ro.modversion", android.os.Build.DISPLAY);
             romBackup.icon = backupFolder;
             romBackup.type = 1;
             list.items.add(romBackup);
 
             BackupList.FileEntry recoveryBackup = list.new FileEntry();
             recoveryBackup.name = "Backup Recovery";
-            recoveryBackup.sizeText = BackupList.getRecoveryVersion(list.getHostContext());
+            recoveryBackup.sizeText = BackupList.getRecoveryVersion(list.getContext());
             recoveryBackup.icon = backupFolder;
             recoveryBackup.type = 2;
             list.items.add(recoveryBackup);
@@ -79,12 +80,12 @@ class BackupLoaderThread extends Thread {
             list.items.add(kernelBackup);
 
             if (!list.recoveryBackups.isEmpty()) {
-                list.items.add(list.getStringRes(R.string.twrp_backups));
+                list.items.add(list.getString(R.string.twrp_backups));
                 for (FileInfo info : list.recoveryBackups)
                     list.items.add(new BackupList.RomBackup(info, 2).withSize());
             }
             if (!list.otherBackups.isEmpty()) {
-                list.items.add(list.getStringRes(R.string.cwmr_backups));
+                list.items.add(list.getString(R.string.cwmr_backups));
                 for (FileInfo info : list.otherBackups)
                     list.items.add(new BackupList.RomBackup(info, 1).withSize());
             }
@@ -92,7 +93,7 @@ class BackupLoaderThread extends Thread {
             // empty directory both add no header.
             final File[] recoveryFiles = BackupList.recoveryDir.listFiles();
             if (recoveryFiles != null && recoveryFiles.length > 0) {
-                list.items.add(list.getStringRes(R.string.restore_recovery));
+                list.items.add(list.getString(R.string.restore_recovery));
                 for (File f : recoveryFiles) {
                     BackupList.FileEntry entry = list.new FileEntry(f, "recovery");
                     list.items.add(entry);
@@ -100,7 +101,7 @@ class BackupLoaderThread extends Thread {
             }
             final File[] bootFiles = BackupList.bootDir.listFiles();
             if (bootFiles != null && bootFiles.length > 0) {
-                list.items.add(list.getStringRes(R.string.restore_kernel));
+                list.items.add(list.getString(R.string.restore_kernel));
                 for (File f : bootFiles) {
                     BackupList.FileEntry entry = list.new FileEntry(f, "boot");
                     list.items.add(entry);
@@ -108,6 +109,6 @@ class BackupLoaderThread extends Thread {
             }
         }
         // Posted to the UI handler even when nothing was reloaded.
-        BackupList.uiHandler.post(new NotifyAdapterRunnable(this));
+        BackupList.mainHandler.post(new NotifyAdapterRunnable(this));
     }
 }

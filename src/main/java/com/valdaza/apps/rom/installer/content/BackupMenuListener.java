@@ -34,7 +34,7 @@ class BackupMenuListener implements DialogInterface.OnClickListener {
     paramDialogInterface.dismiss();
     String str = ((ThemedDialog.ListItem)this.items.get(paramInt)).text;
     if (str.equals(this.list.getString2(R.string.restore))) {
-      BackupList.importBackup(this.list, this.holder.category, this.holder.file);
+      this.list.importBackup(this.holder.category, this.holder.file);
       return;
     } 
     if (str.equals(this.list.getString2(R.string.rename))) {

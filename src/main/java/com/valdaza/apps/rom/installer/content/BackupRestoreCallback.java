@@ -26,7 +26,7 @@ class BackupRestoreCallback implements RecoveryPrefs.RecoveryCallback {
     }
     @Override
     public void onRecoverySelected(String recovery) {
-        // The flags are passed in this order: system, data, cache, sdcard, boot.
-        list.restoreBackup(backup, restoreSystem, restoreData, restoreCache, restoreSdcard, restoreBoot);
+        // restoreBackup takes system, data, cache, boot, sdcard.
+        list.restoreBackup(backup, restoreSystem, restoreData, restoreCache, restoreBoot, restoreSdcard);
     }
 }

@@ -1,7 +1,7 @@
 package com.valdaza.apps.rom.installer.content;
 
 import com.valdaza.apps.rom.installer.flow.RomInstaller2;
-import com.valdaza.apps.rom.installer.recovery.RecoveryScript;
+import com.valdaza.apps.rom.installer.recovery.RecoveryScripts;
 import com.valdaza.apps.rom.installer.utils.RomUtils;
 
 /**
@@ -23,6 +23,6 @@ class BackupRestoreCallback2 implements RomInstaller2.ActionCallback {
     // The normalized path is what goes into the recovery script. The raw fileInfo path is not
     // used.
     String str1 = RomUtils.normalizeSdcardPath(this.owner.backup.fileInfo.path);
-    (new RecoveryScript.ExtendedCommandBuilder(this.owner.list.context)).addHeader().restoreRomFlags(str1, this.owner.restoreSystem, this.owner.restoreData, this.owner.restoreCache, this.owner.restoreSdcard, this.owner.restoreBoot).rebootIntoRecovery();
+    (new RecoveryScripts.ExtendedCommandBuilder(this.owner.list.context)).addHeader().restoreRomFlags(str1, this.owner.systemFlag, this.owner.dataFlag, this.owner.cacheFlag, this.owner.sdcardFlag, this.owner.bootFlag).rebootIntoRecovery();
   }
 }

@@ -27,6 +27,6 @@ class BackupSaveListener implements DialogInterface.OnClickListener {
     String str2 = "boot";
     if (this.holder.type == 2)
       str2 = "recovery"; 
-    BackupList.renameBackup(this.list, str2, str1);
+    this.list.renameBackup(str2, str1);
   }
 }

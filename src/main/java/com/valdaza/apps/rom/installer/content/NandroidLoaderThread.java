@@ -35,7 +35,7 @@ final class NandroidLoaderThread extends Thread {
     Looper.prepare();
     // Cleared before parsing so an earlier abort doesn't suppress this load. AbortFlagListener
     // sets it while parsing runs.
-    BackupList.initialized = false;
+    BackupList.aborted = false;
     // The parsed list goes through a static field, not the intent. It is set before the start
     // runnable is posted.
     NandroidActivity.pendingFiles = TarListParser.listTarContents(this.file);

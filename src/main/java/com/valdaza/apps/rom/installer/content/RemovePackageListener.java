@@ -17,8 +17,7 @@ class RemovePackageListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface p1, int p2) {
         p1.dismiss();
-        // List.remove(Object) removes only the first matching entry.
-        parent.installQueue.installPackages.remove(installPackage);
-        parent.installQueue.refreshList();
+        // Removes the first matching entry and offers to undo it.
+        parent.installQueue.removePackage(installPackage);
     }
 }

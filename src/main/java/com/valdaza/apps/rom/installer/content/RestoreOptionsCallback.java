@@ -1,7 +1,7 @@
 package com.valdaza.apps.rom.installer.content;
 
 import com.valdaza.apps.rom.installer.flow.RomInstaller2;
-import com.valdaza.apps.rom.installer.recovery.RecoveryScript;
+import com.valdaza.apps.rom.installer.recovery.RecoveryScripts;
 import com.valdaza.apps.rom.installer.utils.RomUtils;
 
 /**
@@ -43,6 +43,6 @@ class RestoreOptionsCallback implements RomInstaller2.ActionCallback {
   @Override
   public void onConfirm() {
     String str1 = RomUtils.normalizeSdcardPath(this.backup.fileInfo.path);
-    (new RecoveryScript.ExtendedCommandBuilder(this.list.context)).addHeader().restoreRomFlags(str1, this.restoreSystem, this.restoreData, this.restoreCache, this.restoreSdcard, this.restoreBoot).rebootIntoRecovery();
+    (new RecoveryScripts.ExtendedCommandBuilder(this.list.context)).addHeader().restoreRomFlags(str1, this.restoreSystem, this.restoreData, this.restoreCache, this.restoreSdcard, this.restoreBoot).rebootIntoRecovery();
   }
 }

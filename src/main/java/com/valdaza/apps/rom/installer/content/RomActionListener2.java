@@ -2,7 +2,7 @@ package com.valdaza.apps.rom.installer.content;
 
 import android.content.DialogInterface;
 
-import com.valdaza.apps.rom.installer.activities.HostActivity;
+import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 import com.valdaza.apps.rom.installer.upgrade.PlanUpgradeView;
 import com.jrummyapps.common.R;
 
@@ -39,13 +39,13 @@ class RomActionListener2 implements DialogInterface.OnClickListener {
     } else if (i == R.string.extract) {
       PlanUpgradeView.Plan plan = PlanUpgradeView.detectPlan(this.list.getContext());
       // Extraction is allowed for the Gold or Developer plan, developer mode, or the listed
-      // package. Otherwise an upgrade prompt appears only inside HostActivity; in any other host
+      // package. Otherwise an upgrade prompt appears only inside RomInstallerActivity; in any other host
       // nothing happens.
       if (plan == PlanUpgradeView.Plan.Gold || PlanUpgradeView.developerMode || plan == PlanUpgradeView.Plan.Developer || this.list.context.getPackageName().equals("com.example.liberty.toolboxpro")) {
         this.list.scanBackupFiles(this.backup);
-      } else if (this.list.context instanceof HostActivity) {
-        HostActivity hostActivity = (HostActivity)this.list.context;
-        PlanUpgradeView.show2(hostActivity, hostActivity.getUpgradeListener());
+      } else if (this.list.context instanceof RomInstallerActivity) {
+        RomInstallerActivity hostActivity = (RomInstallerActivity)this.list.context;
+        PlanUpgradeView.show2(hostActivity, hostActivity.getBillingHelper());
       } 
     } 
     // Reached for every choice, including a locked extract.

@@ -16,10 +16,10 @@ class StartNandroidRunnable implements Runnable {
     this.parent.dialog.dismiss();
     // The dialog closes either way. The activity opens only if no abort set the flag while the
     // tarball was being listed.
-    if (!BackupList.initialized) {
+    if (!BackupList.aborted) {
       Intent intent = new Intent(this.parent.context, NandroidActivity.class);
       // The extra carries only the tarball path; the parsed entries travel via pendingFiles.
-      intent.putExtra("com.example.apps.rom.manager.nandroid.EXTRA_TARBALL", this.parent.file.getAbsolutePath());
+      intent.putExtra("com.valdaza.apps.rom.manager.nandroid.EXTRA_TARBALL", this.parent.file.getAbsolutePath());
       this.parent.context.startActivity(intent);
     } 
   }

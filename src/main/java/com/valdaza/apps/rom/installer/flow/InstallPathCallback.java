@@ -1,9 +1,10 @@
 package com.valdaza.apps.rom.installer.flow;
 
-import com.valdaza.apps.rom.installer.recovery.flash.ImageFlashTask;
+import com.valdaza.apps.rom.installer.recovery.TwrpScripts;
 
 /**
- * On confirm, starts an ImageFlashTask for the stored image path. Cancel does nothing.
+ * On confirm, writes TWRP's wipe of the stored target ("/data", "/cache" or "dalvik") and reboots
+ * into recovery. Cancel does nothing.
  */
 class InstallPathCallback implements RomInstaller2.ActionCallback {
 
@@ -17,9 +18,15 @@ class InstallPathCallback implements RomInstaller2.ActionCallback {
 
     @Override
     public void onConfirm() {
-        new ImageFlashTask(owner.context)
-                .setImagePath(path)
-                .execute();
+        TwrpScripts.CommandBuilder builder = new TwrpScripts.CommandBuilder(owner.context);
+        if (path.equals("dalvik")) {
+            builder.wipeDalvikCache();
+        } else if (path.equals("/data")) {
+            builder.formatData();
+        } else {
+            builder.formatCache();
+        }
+        builder.rebootIntoRecovery();
     }
 
     @Override

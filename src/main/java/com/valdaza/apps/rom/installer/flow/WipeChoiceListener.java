@@ -19,11 +19,11 @@ class WipeChoiceListener implements DialogInterface.OnClickListener {
         if (owner.lastWipe != null) {
             dialog.dismiss();
             if (owner.lastWipe.equals(wipeOptions[0]))
-                owner.wipePartition(owner.storage.getRecoveryType(), "data");
+                owner.wipePartition(owner.storage.getCurrentRecovery(), "/data");
             else if (owner.lastWipe.equals(wipeOptions[1]))
-                owner.wipePartition(owner.storage.getRecoveryType(), "cache");
+                owner.wipePartition(owner.storage.getCurrentRecovery(), "/cache");
             else if (owner.lastWipe.equals(wipeOptions[2]))
-                owner.wipePartition(owner.storage.getRecoveryType(), "dalvik");
+                owner.wipePartition(owner.storage.getCurrentRecovery(), "dalvik");
             else if (owner.lastWipe.equals(wipeOptions[3]))
                 owner.runInBackground();
         }

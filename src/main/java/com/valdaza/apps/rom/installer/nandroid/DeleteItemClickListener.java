@@ -17,8 +17,7 @@ class DeleteItemClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    // Deletes the entry at info.path from the backup through the installer, with no confirmation
-    // step here.
-    owner.installer.delete(owner.backupDir, info.path);
+    // The "Extract" button: asks where to extract the entry at info.path from the backup.
+    owner.installer.showExtractDialog(owner.backupDir, info.path);
   }
 }

@@ -117,9 +117,10 @@ public class ExtractDialog extends DialogBuilder {
           + " to " + targetFile);
       Log.d("TarExtractor", "cmd: " + extractCmd);
       if (su) {
-        RootUtils.runSuCommand(new String[] { extractCmd }).isSuccess();
+        success = RootUtils.runSuCommand(new String[] { extractCmd }).isSuccess();
+      } else {
+        success = RootUtils.runCommand(new String[] { extractCmd }).isSuccess();
       }
-      success = RootUtils.runCommand(new String[] { extractCmd }).isSuccess();
       scriptLocation.delete();
       // Counted as a success if the command exits cleanly or the target file exists afterwards.
       if (targetFile.exists() || success)

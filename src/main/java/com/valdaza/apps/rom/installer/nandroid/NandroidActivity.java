@@ -102,7 +102,7 @@ public class NandroidActivity extends SherlockFragmentActivity {
     public void onBackPressed() {
         // The picker may consume back first. The activity closes only when the picker is absent or
         // does not handle the press.
-        if (NandroidFragment.picker == null || !NandroidFragment.picker.handleBackPressed()) {
+        if (NandroidFragment.picker == null || !NandroidFragment.picker.navigateUp()) {
             super.onBackPressed();
         }
     }

@@ -387,6 +387,8 @@ public class NandroidRestoreView extends ListGridContainer implements AdapterVie
 
 	class FileListAdapter extends BaseAdapter
 	{
+		final NandroidRestoreView restoreView = NandroidRestoreView.this;
+
 		private LayoutInflater inflater;
 
 		public FileListAdapter()

@@ -24,11 +24,11 @@ class ToggleSelectionClickListener implements View.OnClickListener {
     adapter.notifyDataSetChanged();
     List<FileInfo> selectedFiles = adapter.restoreView.getSelectedFiles();
     if (selectedFiles.isEmpty()) {
-      adapter.restoreView.actionMode.finish();
-    } else if (!adapter.restoreView.actionMode.started) {
-      adapter.restoreView.actionMode.start();
+      adapter.restoreView.actionMode.stopSelection();
+    } else if (!adapter.restoreView.actionMode.active) {
+      adapter.restoreView.actionMode.startSelection();
     } else {
-      adapter.restoreView.actionMode.update();
+      adapter.restoreView.actionMode.updateCount();
     }
   }
 }

@@ -34,7 +34,7 @@ class RecoveryPickListener implements DialogInterface.OnClickListener {
                 break;
             }
         }
-        if (which != 3)
+        if (selected != 3)
             owner.setBoolean("picked_recovery", true);
         owner.setString("current_recovery", names[selected]);
         dialog.dismiss();

@@ -1,0 +1,17 @@
+package com.valdaza.apps.rom.installer.content;
+
+/**
+ * Runs on the main thread after a backup scan: the list shows the items the scan left.
+ */
+class NotifyAdapterRunnable implements Runnable {
+    final BackupLoaderThread loader;
+
+    NotifyAdapterRunnable(BackupLoaderThread loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() {
+        loader.list.adapter.notifyDataSetChanged();
+    }
+}
