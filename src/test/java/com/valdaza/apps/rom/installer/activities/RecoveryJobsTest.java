@@ -1,0 +1,112 @@
+package com.valdaza.apps.rom.installer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.actionbarsherlock.internal.view.menu.ActionMenuItem;
+import com.valdaza.apps.R;
+import com.valdaza.apps.dialog.ThemedDialog;
+import com.valdaza.apps.rom.installer.flow.RomInstaller2;
+import com.valdaza.apps.root.file.FileInfo;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The ROM installer's device side, from its main screen, on the device stand-in (stubs/bin). */
+@RunWith(RobolectricTestRunner.class)
+public class RecoveryJobsTest {
+  static final File SDCARD = new File(System.getenv("EXTERNAL_STORAGE"));
+  static final File LOG = new File(System.getenv("DEVICE_LOG"));
+  static final File RECOVERY = new File(LOG.getParentFile(), "device/cache/recovery");
+  RomInstallerActivity activity;
+  File zip;
+
+  @Before public void setUp() throws Exception {
+    RomInstaller2.instance = null;
+    SDCARD.mkdirs();
+    zip = new File(SDCARD, "rom-" + System.nanoTime() + ".zip");
+    Files.write(zip.toPath(), "zip".getBytes());
+    Files.deleteIfExists(LOG.toPath());
+    new File(RECOVERY, "openrecoveryscript").delete();
+    new File(RECOVERY, "extendedcommand").delete();
+    activity = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();
+  }
+
+  ThemedDialog latest() {
+    return (ThemedDialog) ShadowDialog.getLatestDialog();
+  }
+
+  void menu(int id) {
+    activity.onOptionsItemSelected(new ActionMenuItem(activity, 0, id, 0, 0, ""));
+  }
+
+  static int indexOf(ListView list, String text) throws InterruptedException {
+    for (int tries = 0; tries < 100; tries++, Thread.sleep(50)) {
+      ShadowLooper.idleMainLooper();
+      for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        Object o = list.getAdapter().getItem(i);
+        if (String.valueOf(o instanceof FileInfo ? ((FileInfo) o).name : o).contains(text)) return i;
+      }
+    }
+    throw new AssertionError(text + " not listed");
+  }
+
+  /** "Install zip": the picked zip opens the install queue. */
+  ListView queue() throws Exception {
+    menu(R.id.menu_install_zip);
+    ListView files = (ListView) latest().findViewById(android.R.id.list);
+    files.performItemClick(null, indexOf(files, zip.getName()), 0);
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    RomInstallQueueActivity screen = Robolectric.buildActivity(RomInstallQueueActivity.class, next).setup().get();
+    return screen.getListView();
+  }
+
+  static String read(File f) throws Exception {
+    return new String(Files.readAllBytes(f.toPath()));
+  }
+
+  /** Job 1: a zip picked in the file picker is queued; its details show path, size and MD5; remove and undo. */
+  @Test public void buildsTheInstallQueue() throws Exception {
+    ListView list = queue();
+    int row = indexOf(list, zip.getName());
+    list.performItemClick(null, row, 0);
+    ThemedDialog details = latest();
+    String text = details.getMessageView().getText().toString();
+    assertTrue(text, text.contains(zip.getAbsolutePath()));
+    assertTrue(text, text.contains(org.apache.commons.codec.digest.DigestUtils.md5Hex("zip")));
+    details.getNegativeButton().performClick();
+    assertEquals(2, list.getAdapter().getCount());
+    ViewGroup content = (ViewGroup) list.getRootView().findViewById(android.R.id.content);
+    Button undo = (Button) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(1);
+    undo.performClick();
+    assertEquals(zip.getName(), list.getAdapter().getItem(row).toString());
+  }
+
+  /** Jobs 2 and 3: Install asks for the recovery (TWRP), then writes TWRP's script and reboots to recovery. */
+  @Test public void installsTheQueueThroughTheChosenRecovery() throws Exception {
+    ListView list = queue();
+    View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+    footer.findViewById(R.id.queue_wipe_label).performClick();
+    footer.findViewById(R.id.queue_install).performClick();
+    ThemedDialog picker = latest();
+    picker.getListView().performItemClick(null, 0, 0);
+    picker.getPositiveButton().performClick();
+    latest().getPositiveButton().performClick();
+    assertEquals("wipe data\nwipe cache\nwipe dalvik\ninstall " + zip.getAbsolutePath() + "\n",
+        read(new File(RECOVERY, "openrecoveryscript")));
+    assertTrue(read(LOG).contains("reboot recovery"));
+  }
+}
