@@ -1,19 +1,17 @@
 package com.valdaza.apps.rom.installer.backup;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.Toast;
 
 import com.valdaza.apps.R;
+import com.valdaza.apps.rom.installer.flow.RomInstaller2;
+import com.valdaza.apps.rom.installer.fragments.BackupFragment;
 
 /**
- * The main screen's way to its backups page (BackupFragment, whose first row is "Backup Current
- * ROM"): "Backups" and "Create backup" both show it in the content frame. The page belongs to the
- * backup work (issue 14) and is looked up by name, so the menu says so while it is not in the build.
+ * The main screen's way to its backups: "Backups" shows the backups page (BackupFragment) in the
+ * content frame, "Create backup" asks for the new backup's name (RomInstaller2.showBackupDialog).
  */
 public class BackupManager {
 
-	private static final String BACKUP_PAGE = "com.valdaza.apps.rom.installer.fragments.BackupFragment";
 	private static BackupManager instance;
 
 	private final FragmentActivity activity;
@@ -34,18 +32,11 @@ public class BackupManager {
 	}
 
 	public void showBackups() {
-		Fragment page;
-		try {
-			page = Fragment.instantiate(activity, BACKUP_PAGE);
-		} catch (Exception e) {
-			Toast.makeText(activity, "Backups are not available", Toast.LENGTH_LONG).show();
-			return;
-		}
-		activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, page)
-				.addToBackStack(null).commit();
+		activity.getSupportFragmentManager().beginTransaction()
+				.replace(R.id.content_frame, new BackupFragment()).addToBackStack(null).commit();
 	}
 
 	public void createBackup() {
-		showBackups();
+		RomInstaller2.getInstance(activity).showBackupDialog();
 	}
 }
