@@ -109,4 +109,18 @@ public class RecoveryJobsTest {
         read(new File(RECOVERY, "openrecoveryscript")));
     assertTrue(read(LOG).contains("reboot recovery"));
   }
+
+  /** Job 11: "Wipe" (cache, through TWRP's script) and a reboot mode from the menu. */
+  @Test public void wipesAndRebootsFromTheMenu() throws Exception {
+    android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        .putString("current_recovery", "twrp").commit();
+    menu(R.id.menu_wipe_partitions);
+    ThemedDialog wipe = latest();
+    wipe.getListView().performItemClick(null, 1, 0);
+    wipe.getPositiveButton().performClick();
+    latest().getPositiveButton().performClick();
+    assertEquals("wipe cache\n", read(new File(RECOVERY, "openrecoveryscript")));
+    menu(R.id.menu_reboot_bootloader);
+    assertTrue(read(LOG).contains("reboot bootloader"));
+  }
 }
