@@ -123,4 +123,16 @@ public class RecoveryJobsTest {
     menu(R.id.menu_reboot_bootloader);
     assertTrue(read(LOG).contains("reboot bootloader"));
   }
+
+  /** Slip: choosing "other" recovery must not mark the recovery as picked (the picker tested the button id). */
+  @Test public void otherRecoveryIsNotRememberedAsPicked() throws Exception {
+    ListView list = queue();
+    list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.queue_install).performClick();
+    ThemedDialog picker = latest();
+    picker.getListView().performItemClick(null, 3, 0);
+    picker.getPositiveButton().performClick();
+    android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(activity);
+    assertEquals("other", prefs.getString("current_recovery", null));
+    assertTrue(!prefs.getBoolean("picked_recovery", false));
+  }
 }
