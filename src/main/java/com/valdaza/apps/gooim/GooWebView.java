@@ -5,7 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import com.valdaza.apps.rom.installer.util.RomInstallerUtils;
+import com.valdaza.apps.rom.installer.utils.RomUtils;
+import com.valdaza.apps.util.download.Download.DownloadCallback;
 
 import java.io.File;
 
@@ -45,7 +46,7 @@ public class GooWebView extends WebView {
     owner.getSettings().setJavaScriptEnabled(true);
     setWebViewClient(new GooWebViewClient(this));
     setDownloadListener(new GooDownloadListener(this, task));
-    filePath = RomInstallerUtils.getDownloadPath(url);
+    filePath = RomUtils.toDownloadPath(url);
     // keep the directory of the download path, swap in the given file name
     if (fileName != null) {
       // getName drops any directories in the given name, and empty, "." and ".." are ignored. For

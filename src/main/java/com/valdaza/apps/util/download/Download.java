@@ -225,6 +225,12 @@ public class Download {
      * ======================================================================
      */
 
+    /** Sets the callback that receives this download once it has finished. */
+    public Download setCallback(DownloadCallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
     /**
      * Set a listener for when a file starts, finishes, has an error, updates,
      * or cancels download.

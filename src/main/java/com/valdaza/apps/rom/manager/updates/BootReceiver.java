@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import com.valdaza.apps.rom.manager.prefs.Settings;
+import com.valdaza.apps.rom.installer.update.AlarmScheduler;
+import com.valdaza.apps.rom.installer.update.UpdateReceiver;
+import com.valdaza.apps.util.helpers.Prefs;
 
 import java.util.List;
 
@@ -29,15 +31,15 @@ public class BootReceiver extends BroadcastReceiver {
         }
     }
 
-    public static boolean isCheckUpdatesEnabled(Settings settings) {
-        return settings.getBoolean("check_updates");
+    public static boolean isCheckUpdatesEnabled(Prefs settings) {
+        return settings.getBoolean("check_updates", false);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Settings settings = new Settings(context);
+        Prefs settings = new Prefs(context);
         // When update checks are off, nothing is scheduled and no immediate check runs.
-        if (settings.getBoolean("check_updates")) {
+        if (settings.getBoolean("check_updates", false)) {
             //Create intent for BroadcastReceiver that will be repeating alarm
             Intent alarmReceiver = new Intent(context, UpdateReceiver.class);
             alarmReceiver.setAction("com.valdaza.apps.rom.manager.CHECK_ROM_UPDATES");
@@ -45,15 +47,15 @@ public class BootReceiver extends BroadcastReceiver {
             // the cancel and set below act on one alarm intent.
             PendingIntent pi = PendingIntent.getBroadcast(context, 0, alarmReceiver, 0);
             //Set up alarm to check for updates according to user preference
-            com.valdaza.apps.alarmhelper.AlarmHelper alarmHelper = new com.valdaza.apps.alarmhelper.AlarmHelper(context);
-            List<com.valdaza.apps.alarmhelper.Alarm> alarms = alarmHelper.getAlarms("check_updates_alarm");
+            AlarmScheduler alarmHelper = new AlarmScheduler(context);
+            List<AlarmScheduler.AlarmEntry> alarms = alarmHelper.loadAlarms("check_updates_alarm");
             // Stored alarms are reapplied only if there are any.
             if (alarms != null) {
-                alarmHelper.cancelAlarm(pi);
-                alarmHelper.setAlarms(alarms, pi);
+                alarmHelper.cancel(pi);
+                alarmHelper.scheduleAll(alarms, pi);
             }
             //Check for updates immediately on device boot
-            if (settings.getBoolean("check_updates_at_boot")) {
+            if (settings.getBoolean("check_updates_at_boot", false)) {
                 try {
                     // This fires the alarm's broadcast right away instead of waiting for the first
                     // alarm.
