@@ -114,7 +114,7 @@ public class BackupListMenu extends MenuHandler {
 		} else if (item.getItemId() == AppResources.ViewIds.menu_sort_date_asc) {
 			t = SortType.Date_Asc;
 		} else if (item.getItemId() == AppResources.ViewIds.menu_sort_date_desc) {
-			t = SortType.Date_Asc;
+			t = SortType.Date_Desc;
 		} else if (item.getItemId() == AppResources.ViewIds.menu_sort_install_date_asc) {
 			t = SortType.InstallDate_Asc;
 		} else if (item.getItemId() == AppResources.ViewIds.menu_sort_install_date_desc) {
