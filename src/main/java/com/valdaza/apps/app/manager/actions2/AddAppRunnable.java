@@ -22,18 +22,18 @@ class AddAppRunnable implements Runnable {
   @Override
   public void run() {
     ThemedDialog.ListItem item = new ThemedDialog.ListItem();
-    item.icon = info.getOrLoadIcon(parent.fragment.view.getResources2(), parent.fragment.view.getPackageManager2());
-    item.text = info.getLabel(parent.fragment.view.getPackageManager2());
+    item.icon = info.getOrLoadIcon(parent.fragment.host.getResources2(), parent.fragment.host.getPackageManager2());
+    item.text = info.getLabel(parent.fragment.host.getPackageManager2());
     // Makes the path relative, e.g. "/sdcard/apps/a.apk" with base "/sdcard" gives "/apps/a.apk";
     // replace drops every occurrence, not just a prefix.
-    item.subText = info.sourceDir.replace(parent.fragment.basePath.toString(), "");
+    item.subText = info.sourceDir.replace(parent.fragment.file.toString(), "");
     item.checked = false;
     item.tag = info;
     
-    parent.fragment.view.items.add(item);
+    parent.fragment.host.items.add(item);
     // The whole list is re-sorted after each add so the new row lands in order.
-    Collections.sort(parent.fragment.view.items, ThemedDialog.itemComparator);
-    parent.fragment.view.adapter.notifyDataSetChanged();
+    Collections.sort(parent.fragment.host.items, ThemedDialog.itemComparator);
+    parent.fragment.host.adapter.notifyDataSetChanged();
   }
   
 }

@@ -2,7 +2,7 @@ package com.valdaza.apps.app.manager.actions2;
 
 import com.valdaza.apps.app.manager.types.AppInfo;
 
-class AppInfoListener implements AppListView.AppInfoCallback {
+class AppInfoListener implements AppSelectionView.AppInfoCallback {
     final ActivityWorkerThread fragment;
 
     AppInfoListener(ActivityWorkerThread fragment) {
@@ -16,6 +16,6 @@ class AppInfoListener implements AppListView.AppInfoCallback {
         info.loadIcon(fragment.host.getResources2(), fragment.host
                 .getPackageManager2());
         info.loadLabel(fragment.host.getPackageManager2());
-        AppListView.mainHandler.post(new AddAppRunnable(this, info));
+        AppSelectionView.mainHandler.post(new AddAppRunnable(this, info));
     }
 }

@@ -105,7 +105,7 @@ public class AppSelectionView extends ListGridContainer implements AdapterView.O
     /**
      * Found apps are passed one by one to callback.
      */
-    private List<AppInfo> scanDirectory(boolean findSubdirectories, final File dir, AppInfoCallback callback) {
+    List<AppInfo> scanDirectory(boolean findSubdirectories, final File dir, AppInfoCallback callback) {
         List<AppInfo> appInfos = new ArrayList<>();
 
         for (String excludedPath : excludedPaths) {

@@ -13,7 +13,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-//issue 10: import com.valdaza.apps.app.manager.activities.ApkInstallerActivity;
+import com.valdaza.apps.app.manager.activities.ApkInstallerActivity;
+import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 //issue 9: import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
 //issue 10: import com.valdaza.apps.app.manager.activities.BatchActivity;
 //issue 11: import com.valdaza.apps.app.manager.activities.BoxBackupListActivity;
@@ -263,7 +264,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 //issue 10: PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
                 //issue 10: phoneDataBackup.showRestoreDialog();
             } else if (v == nandroidRestoreButton) {
-                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.rom.manager.activities.BackupManagerActivity"));
+                context.startActivity(new Intent(context, RomInstallerActivity.class).putExtra("show_backups", true));
             } else if (v == driveButton) {
                 openDriveBackups();
             } else if (v == dropboxButton) {
@@ -302,7 +303,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 } catch (Exception e) {
                 }
             } else if (v == apkInstallerButton) {
-                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.ApkInstallerActivity"));
+                context.startActivity(new Intent(context, ApkInstallerActivity.class));
             } else if (v == appHistoryButton) {
                 context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity"));
             } else if (v == systemAppButton) {

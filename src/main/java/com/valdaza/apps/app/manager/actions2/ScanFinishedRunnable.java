@@ -11,7 +11,7 @@ class ScanFinishedRunnable implements Runnable {
   @Override
   public void run() {
     if (owner.host.listener != null) {
-      owner.host.listener.onFinish();
+      owner.host.listener.onScanFinished();
     }
     
     // The empty-state message is shown only after the listener has been told the scan finished.

@@ -151,6 +151,8 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 			ft.add(R.id.content_frame, romView);
 			ft.add(R.id.menu_frame, new ContentFragment());
 			ft.commit();
+			// The app manager's "restore from nandroid" opens this screen on its backups page.
+			if (getIntent().getBooleanExtra("show_backups", false)) BackupManager.getInstance(this).showBackups();
 		}
 		getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
 		setupSlidingMenu();
