@@ -151,7 +151,7 @@ public class BatchListView extends ListGridContainer implements
             } else if (itemId == AppResources.ViewIds.menu_sort_date_asc) {
                 newSortType = SortType.Date_Asc;
             } else if (itemId == AppResources.ViewIds.menu_sort_date_desc) {
-                newSortType = SortType.Date_Asc;
+                newSortType = SortType.Date_Desc;
             } else if (itemId == AppResources.ViewIds.menu_sort_install_date_asc) {
                 newSortType = SortType.InstallDate_Asc;
             } else if (itemId == AppResources.ViewIds.menu_sort_install_date_desc) {

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.valdaza.apps.app.manager.activities.ApkInstallerActivity;
 import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 //issue 9: import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
-//issue 10: import com.valdaza.apps.app.manager.activities.BatchActivity;
+import com.valdaza.apps.app.manager.activities.BatchActivity;
 //issue 11: import com.valdaza.apps.app.manager.activities.BoxBackupListActivity;
 //issue 11: import com.valdaza.apps.app.manager.activities.DriveBackupListActivity;
 //issue 11: import com.valdaza.apps.app.manager.activities.DropboxListActivity;
@@ -282,7 +282,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
-                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.BatchActivity"));
+                context.startActivity(new Intent(context, BatchActivity.class));
             } else if (v == updateZipButton) {
                 PackageManager pm = context.getPackageManager();
                 Intent launch = null;

@@ -114,6 +114,11 @@ public class BatchActivity extends d {
 		handler.postDelayed(new ShowViewRunnable(this, rootView), 100);
 	}
 	
+	/** Recounts the apps of each shown option. */
+	void refresh() {
+		optionList.adapter.notifyDataSetChanged();
+	}
+
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		// The menu key and Up (below) both call b() and consume the event.

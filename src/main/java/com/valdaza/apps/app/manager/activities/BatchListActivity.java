@@ -7,7 +7,7 @@ import android.util.Log;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.valdaza.apps.app.manager.actions2.BatchController;
+import com.valdaza.apps.app.manager.actions2.BatchListView;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.jrummyapps.resources.AppResources;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class BatchListActivity extends SherlockActivity {
 
-	private BatchController batchController;
+	private BatchListView batchController;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,14 +31,14 @@ public class BatchListActivity extends SherlockActivity {
 		int stringId = getIntent().getExtras().getInt("stringId");
 		String title = getString(stringId);
 		getSupportActionBar().setSubtitle(title);
-		batchController = new BatchController(this).setAppList(list).setTitleId(Integer.valueOf(stringId));
+		batchController = new BatchListView(this).setActionId(Integer.valueOf(stringId)).setApps(list);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		// Runs on every resume, including the first one right after onCreate.
-		batchController.refresh();
+		batchController.resumeAuthentication();
 	}
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -51,7 +51,7 @@ public class BatchListActivity extends SherlockActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		if (batchController != null) {
-			batchController.createOptionsMenu(menu);
+			batchController.inflateMenu(menu);
 		}
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -59,7 +59,7 @@ public class BatchListActivity extends SherlockActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (batchController != null) {
-			if (batchController.handleOptionsItem(item)) {
+			if (batchController.onMenuItemSelected(item)) {
 				return true;
 			}
 		}

@@ -31,7 +31,7 @@ class BatchOptionClickListener implements View.OnClickListener {
         // Tinting runs only on API 8 and above; older devices show the selection without a tint.
         if (Build.VERSION.SDK_INT >= 8)
             iconView.setColorFilter(0xFF0099CC);
-        for (View i : activity.optionViews) {
+        for (View i : activity.rowViews) {
             if (i != view) {
                 i.setSelected(false);
                 if (Build.VERSION.SDK_INT >= 8)
@@ -40,8 +40,8 @@ class BatchOptionClickListener implements View.OnClickListener {
         }
 
         // The listener is optional.
-        if (activity.listener != null) activity.listener.onOptionSelected(colors);
+        if (activity.optionList != null) activity.optionList.setOptionIds(colors);
         activity.refresh();
-        activity.prefs.setInt("last_selected_batch_option", position);
+        activity.settings.setInt("last_selected_batch_option", position);
     }
 }
