@@ -24,7 +24,7 @@ import com.valdaza.apps.app.manager.activities.MainActivity;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.filter.AppManagerHelper;
-//issue 10: import com.valdaza.apps.app.manager.schedules.ScheduleActivity;
+import com.valdaza.apps.app.manager.schedules.ScheduleActivity;
 import com.valdaza.apps.box.BoxHelper;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog2.DriveClient;
@@ -256,7 +256,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             }
 
             if (v == schedulesButton) {
-                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.schedules.ScheduleActivity"));
+                context.startActivity(new Intent(context, ScheduleActivity.class));
             } else if (v == backupDataButton) {
                 //issue 10: PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
                 //issue 10: phoneDataBackup.showBackupDialog();

@@ -67,14 +67,14 @@ public class ScheduleActionModeCallback implements ActionMode.Callback {
       // The selection is read before removeAll, so the same schedules leave the shown list and
       // then get deleted by id.
       case 1:
-        List<AlarmSchedule> schedules = activity.getSelectedSchedules();
-        activity.scheduleHelper.open();
+        List<AlarmSchedule> schedules = activity.getEnabledSchedules();
+        activity.database.open(true);
         activity.schedules.removeAll(schedules);
-        activity.refreshList();
+        activity.refreshAdapter();
 
-        activity.scheduleHelper.setEnabled(false);
+        activity.database.setBatchMode(false);
         for (AlarmSchedule schedule : schedules) {
-          activity.scheduleHelper.delete(schedule.id);
+          activity.database.delete(schedule.id);
         }
         break;
     }
@@ -90,13 +90,13 @@ public class ScheduleActionModeCallback implements ActionMode.Callback {
   @Override
   public void onDestroyActionMode(ActionMode mode) {
     // action when the action is destroyed
-    for (AlarmSchedule s : activity.getSelectedSchedules())
+    for (AlarmSchedule s : activity.getEnabledSchedules())
       s.highlighted = false;
 
     // The static flag is raised in startActionMode and lowered only here.
-    ScheduleActivity.inActionMode = false;
+    ScheduleActivity.hasEnabledSchedules = false;
 
-    activity.refreshList();
+    activity.refreshAdapter();
     titleView = null;
     actionMode = null;
     selecting = false;
@@ -105,7 +105,7 @@ public class ScheduleActionModeCallback implements ActionMode.Callback {
   public void updateTitle() {
     // action bar
     if (titleView != null) {
-      int size = activity.getSelectedSchedules().size();
+      int size = activity.getEnabledSchedules().size();
       String text = activity.getString(AppResources.StringIds.num_selected, size);
       titleView.setText(text);
     }
@@ -113,7 +113,7 @@ public class ScheduleActionModeCallback implements ActionMode.Callback {
 
   public void startActionMode() {
     // The flag is raised before the mode starts.
-    ScheduleActivity.inActionMode = true;
+    ScheduleActivity.hasEnabledSchedules = true;
     activity.startActionMode(this);
   }
 

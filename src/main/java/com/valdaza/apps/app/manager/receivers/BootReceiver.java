@@ -24,13 +24,13 @@ public class BootReceiver extends BroadcastReceiver {
 				AlarmManagerHelper helper = new AlarmManagerHelper(context);
 				ScheduleDatabase db = new ScheduleDatabase(context);
 				db.open(false);
-				List<AlarmSchedule> schedules = db.getSchedules();
+				List<AlarmSchedule> schedules = db.loadAll();
 				db.close();
 				Log.e("BootReceiver", "Scheduling events...");
 				for (AlarmSchedule i : schedules) {
 					PendingIntent pendingIntent = i.createPendingIntent(context);
 					if (i.enabled)
-						helper.setAlarm(pendingIntent, i);
+						helper.scheduleForDays(pendingIntent, i);
 				}
 			} else {
 				Log.e("BootReceiver", "Database not created yet. Skipping schedules");

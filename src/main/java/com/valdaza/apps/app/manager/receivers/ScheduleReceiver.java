@@ -41,7 +41,7 @@ public class ScheduleReceiver extends BroadcastReceiver {
 
 		ScheduleDatabase db = new ScheduleDatabase(context);
 		db.open(false);
-		List<AlarmSchedule> schedules = db.getSchedules();
+		List<AlarmSchedule> schedules = db.loadAll();
 		db.close();
 		schedule = null;
 		for (AlarmSchedule i : schedules) {

@@ -61,7 +61,7 @@ import com.jrummyapps.resources.AppResources;
 			
 			ScheduleDatabase db = new ScheduleDatabase(itemView.context);
 			db.setBatchMode(false);
-			db.updateActionName(itemView.alarm);
+			db.updateAction(itemView.alarm);
 			db.save();
 			
 			dialog.dismiss();

@@ -20,7 +20,7 @@ import android.widget.CompoundButton;
 			// alarm.
 			ScheduleDatabase db = new ScheduleDatabase(itemView.context);
 			db.setBatchMode(false);
-			db.updateRepeatEnabled(itemView.alarm);
+			db.updateRepeating(itemView.alarm);
 			db.save();
 			/* schedule new intent */
 			itemView.scheduleAlarm();

@@ -149,7 +149,7 @@ public class AlarmItemView {
 	private void setupRepeatSpinner() {
 		List<String> items = new ArrayList<String>();
 		for (AlarmManagerHelper.RepeatType type : AlarmManagerHelper.RepeatType.values()) {
-			items.add(context.getString(type.getLabelRes()));
+			items.add(context.getString(type.getLabelResId()));
 		}
 	    ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, items);
 	    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -167,7 +167,7 @@ public class AlarmItemView {
 		AlarmManagerHelper.RepeatType[] repeatTypes = AlarmManagerHelper.RepeatType.values();
 	    for (int i = 0; i < repeatTypes.length; i++) {
 			AlarmManagerHelper.RepeatType type = repeatTypes[i];
-			if (type.getInterval() == alarm.repeatInterval) {
+			if (type.getMillis() == alarm.repeatInterval) {
 				intervalSpinner.setSelection(i);
 			}
 		}
@@ -294,7 +294,7 @@ public class AlarmItemView {
 	 * toggle, so scheduleAlarm then sees no selected day.
 	 */
 	final void updateDayToggles() {
-		if (alarm.repeatInterval == AlarmManagerHelper.RepeatType.Weekly.getInterval()) {
+		if (alarm.repeatInterval == AlarmManagerHelper.RepeatType.Weekly.getMillis()) {
 			/* show days layout */
 			repeatDaysLayout.setVisibility(View.VISIBLE);
 			/* check days respectively */
@@ -451,7 +451,8 @@ public class AlarmItemView {
 	public void cancelAlarmIntent() {
 		if (alarm != null) {
 			PendingIntent pendingIntent = alarm.createPendingIntent(context);
-			alarmManagerHelper.cancelAlarm(pendingIntent);
+			alarmManagerHelper.cancel(pendingIntent);
+			for (int day = 0; day < 7; day++) alarmManagerHelper.cancel(alarm.createPendingIntent(context, day));
 		}
 	}
 	
@@ -508,7 +509,7 @@ public class AlarmItemView {
 			/* save schedule */
 			ScheduleDatabase db = new ScheduleDatabase(context);
 			db.setBatchMode(false);
-			db.updateRepeatDays(alarm);
+			db.updateDays(alarm);
 			db.save();
 			
 			/* get pending intent */
@@ -516,7 +517,7 @@ public class AlarmItemView {
 			/* cancel previous schedule */
 			cancelAlarmIntent();
 			/* schedule new alarm */
-			alarmManagerHelper.setAlarm(pendingIntent, alarm);
+			alarmManagerHelper.scheduleForDays(pendingIntent, alarm);
 		}
 	}
 	

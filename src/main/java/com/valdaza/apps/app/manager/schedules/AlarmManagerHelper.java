@@ -21,8 +21,10 @@ import java.util.concurrent.TimeUnit;
 public class AlarmManagerHelper {
 
 	private AlarmManager alarmManager;
+	private Context context;
 
 	public AlarmManagerHelper(Context context) {
+		this.context = context;
 		alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 	}
 	
@@ -54,13 +56,15 @@ public class AlarmManagerHelper {
         long interval = schedule.repeatInterval;
         
         for (int i : schedule.repeatDays) {
+        	// Each day after the first needs its own PendingIntent, or it would replace the first.
+        	PendingIntent dayIntent = i == schedule.repeatDays[0] ? pendingIntent : schedule.createPendingIntent(context, i);
         	// Stored days are 0-based and Calendar.DAY_OF_WEEK starts at 1, so stored 0 maps to
         	// Calendar.SUNDAY. newSchedule stores DAY_OF_WEEK - 1 to match.
         	long timeUntilAlarm = nextTriggerTime(i + 1, targetHour, targetMinute, interval);
         	if (schedule.repeatEnabled) {
-        		scheduleRepeating(pendingIntent, timeUntilAlarm, interval);
+        		scheduleRepeating(dayIntent, timeUntilAlarm, interval);
         	} else {
-        		scheduleOnce(pendingIntent, timeUntilAlarm);
+        		scheduleOnce(dayIntent, timeUntilAlarm);
         	}
         }
 	}

@@ -3,6 +3,7 @@ package com.valdaza.apps.app.manager.schedules;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.valdaza.apps.app.manager.receivers.ScheduleReceiver;
 
@@ -12,9 +13,9 @@ import com.valdaza.apps.app.manager.receivers.ScheduleReceiver;
 public class AlarmSchedule {
 	public int id;
 	public String actionName;
-	public String label;
+	public String extra;
 	public long repeatInterval;
-	public long lastTriggered;
+	public long lastRun;
 	public int hour;
 	public int minute;
 	public boolean enabled;
@@ -54,5 +55,14 @@ public class AlarmSchedule {
 		// Calling again with the same id yields a matching intent that cancelAlarm can use.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, 0);
 		return pendingIntent;
+	}
+
+	/** The same alarm for one more weekday (0..6): the data keeps it apart from the other days'. */
+	public PendingIntent createPendingIntent(Context context, int day) {
+		Intent intent = new Intent(context, ScheduleReceiver.class).setData(Uri.parse("schedule:" + id + "/" + day));
+		intent.setAction("com.valdaza.apps.app.manager.receivers.ACTION_START_APP_ACTION");
+		intent.putExtra("scheduleId", id);
+		intent.putExtra("actionKey", actionName);
+		return PendingIntent.getBroadcast(context, id, intent, 0);
 	}
 }

@@ -43,7 +43,7 @@ import java.util.List;
 		/* save schedule */
 		ScheduleDatabase db = new ScheduleDatabase(itemView.context);
 		db.setBatchMode(false);
-		db.updateRepeatDays(itemView.alarm);
+		db.updateDays(itemView.alarm);
 		db.save();
 		
 		/* schedule new intent */

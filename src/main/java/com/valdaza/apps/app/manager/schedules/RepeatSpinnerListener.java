@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 	    // adapter.
 	    itemView.repeatType = AlarmManagerHelper.RepeatType.values()[pos];
 	    
-	    itemView.alarm.repeatInterval = itemView.repeatType.getInterval();
+	    itemView.alarm.repeatInterval = itemView.repeatType.getMillis();
 	    
 	    // updateDayToggles reads alarm.repeatInterval, so it must be assigned first.
 	    if (itemView.repeatType == AlarmManagerHelper.RepeatType.Weekly) {
@@ -30,7 +30,7 @@ import android.widget.AdapterView;
 		// Runs on every selection, including programmatic ones, and each one saves and
 		// reschedules.
 		db.setBatchMode(false);
-		db.updateRepeatType(itemView.alarm);
+		db.updateInterval(itemView.alarm);
 		db.save();
 		/* schedule new intent */
 		itemView.scheduleAlarm();

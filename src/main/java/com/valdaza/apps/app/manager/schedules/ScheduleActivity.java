@@ -86,7 +86,7 @@ public class ScheduleActivity extends SherlockListActivity {
 			case 1:
 				AlarmSchedule item0 = AlarmManagerHelper.newSchedule(this);
 				database.open(false);
-				database.insert(item0);
+				item0.id = (int) database.insert(item0);
 				database.close();
 				
 				// The in-memory list is kept in step with the database so the adapter shows the

@@ -73,6 +73,18 @@ public class ScheduleDatabase {
 		return this;
 	}
 	
+	/**
+	 * Opens the database for writing unless it is open. Every caller passes false: each change is
+	 * then written at once and save() closes the database.
+	 */
+	public void setBatchMode(boolean batch) {
+		if (db == null || !db.isOpen()) open(true);
+	}
+
+	public void save() {
+		close();
+	}
+
 	// Close the database helper
 	public void close() {
 		if (db != null) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ApkInstallerTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-  static ListView list(View v) {
+  public static ListView list(View v) {
     if (v instanceof ListView) return (ListView) v;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
