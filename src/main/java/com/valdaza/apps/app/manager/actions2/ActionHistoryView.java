@@ -25,7 +25,7 @@ import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.util.helpers.AppUtils;
 import com.valdaza.apps.views.ListGridContainer;
-import com.jrummyapps.resources.common.CommonResources;
+import com.jrummyapps.resources.AppResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,6 +55,8 @@ public class ActionHistoryView extends ListGridContainer
   class HistoryAdapter extends BaseAdapter {
 
     LayoutInflater inflater = LayoutInflater.from(getContext());
+
+    final ActionHistoryView owner = ActionHistoryView.this;
 
     public HistoryAdapter() {
     }
@@ -87,13 +89,13 @@ public class ActionHistoryView extends ListGridContainer
       // inflated.
       if (convertView == null) {
         holder = new HistoryRowHolder();
-        convertView = inflater.inflate(CommonResources.Layouts.app_action_history_row, null);
-        holder.icon = (ImageView) convertView.findViewById(CommonResources.Ids.icon);
-        holder.deleteButton = (RelativeLayout) convertView.findViewById(CommonResources.Ids.delete_button);
-        holder.deleteIcon = (ImageView) convertView.findViewById(CommonResources.Ids.delete_icon);
-        holder.name = (TextView) convertView.findViewById(CommonResources.Ids.name);
-        holder.summary = (TextView) convertView.findViewById(CommonResources.Ids.summary);
-        holder.numPackages = (TextView) convertView.findViewById(CommonResources.Ids.num_packages);
+        convertView = inflater.inflate(AppResources.LayoutIds.app_action_history_row, null);
+        holder.icon = (ImageView) convertView.findViewById(AppResources.ViewIds.icon);
+        holder.deleteButton = (RelativeLayout) convertView.findViewById(AppResources.ViewIds.delete_button);
+        holder.deleteIcon = (ImageView) convertView.findViewById(AppResources.ViewIds.delete_icon);
+        holder.name = (TextView) convertView.findViewById(AppResources.ViewIds.name);
+        holder.summary = (TextView) convertView.findViewById(AppResources.ViewIds.summary);
+        holder.numPackages = (TextView) convertView.findViewById(AppResources.ViewIds.num_packages);
         convertView.setTag(holder);
       } else {
         holder = (HistoryRowHolder) convertView.getTag();
@@ -103,9 +105,9 @@ public class ActionHistoryView extends ListGridContainer
 
       // Any status other than "completed" gets the failure icon, including canceled ones.
       if (entry.status.equals("completed")) {
-        holder.icon.setImageResource(CommonResources.Drawables.success);
+        holder.icon.setImageResource(AppResources.Drawable2.success);
       } else {
-        holder.icon.setImageResource(CommonResources.Drawables.failure);
+        holder.icon.setImageResource(AppResources.Drawable2.failure);
       }
 
       holder.name.setText(entry.title);
@@ -113,14 +115,14 @@ public class ActionHistoryView extends ListGridContainer
       if (entry.status.equals("completed")) {
         // timeText is computed once when the entry is built, so the relative time stays fixed
         // until the next load.
-        holder.summary.setText(getFormattedString(CommonResources.Strings.completed_ago, entry.timeText));
+        holder.summary.setText(getFormattedString(AppResources.StringIds.completed_ago, entry.timeText));
       } else {
-        holder.summary.setText(getFormattedString(CommonResources.Strings.started_ago, entry.timeText));
+        holder.summary.setText(getFormattedString(AppResources.StringIds.started_ago, entry.timeText));
       }
 
       // A canceled entry shows a red label instead of its package count.
       if (entry.status.equals("canceled")) {
-        holder.numPackages.setText(CommonResources.Strings.cancelled);
+        holder.numPackages.setText(AppResources.StringIds.cancelled);
         holder.numPackages.setTextColor(Color.RED);
       } else {
         int size = entry.packages.size();
@@ -230,7 +232,7 @@ public class ActionHistoryView extends ListGridContainer
 
   public void addMenuItems(Menu menu) {
     // Item id 1 must match the case in handleMenuItem.
-    menu.add(0, 1, 0, CommonResources.Strings.clear_all_history)
+    menu.add(0, 1, 0, AppResources.StringIds.clear_all_history)
         .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
   }
 
@@ -261,7 +263,7 @@ public class ActionHistoryView extends ListGridContainer
     historyDb.close();
     entries.clear();
     adapter.notifyDataSetChanged();
-    showEmptyText(getString2(CommonResources.Strings.empty_history));
+    showEmptyText(getString2(AppResources.StringIds.empty_history));
   }
 
   /**
@@ -269,7 +271,7 @@ public class ActionHistoryView extends ListGridContainer
    * package name.
    */
   private void onGroupChosen(HistoryEntry entries) {
-    Drawable defaultIcon = getDrawable3(CommonResources.Drawables.sym_def_app_icon);
+    Drawable defaultIcon = getDrawable3(AppResources.Drawable2.sym_def_app_icon);
     List<AppInfo> allApps = AppLoader.getApps();
     List<ThemedDialog.ListItem> backupItems = new ArrayList<ThemedDialog.ListItem>();
 
@@ -300,7 +302,7 @@ public class ActionHistoryView extends ListGridContainer
       ThemedDialog.ListItem item = new ThemedDialog.ListItem();
       item.icon = icon;
       item.text = name;
-      item.subText = getString2(success ? CommonResources.Strings.success : CommonResources.Strings.failed);
+      item.subText = getString2(success ? AppResources.StringIds.success : AppResources.StringIds.failed);
       item.subTextColor = (success ? Color.GREEN : Color.RED);
       backupItems.add(item);
     }
@@ -309,7 +311,7 @@ public class ActionHistoryView extends ListGridContainer
     new ThemedDialog.DialogBuilder(context).setTitle(entries.title)
         .setIconRes(AppAction.getActionIcon(entries.type))
         .setItems(backupItems, (DialogInterface.OnClickListener) null)
-        .setPositiveButton(CommonResources.Strings.db_close, new HistoryDismissListener(this))
+        .setPositiveButton(AppResources.StringIds.db_close, new HistoryDismissListener(this))
         .show();
   }
   
@@ -328,7 +330,7 @@ public class ActionHistoryView extends ListGridContainer
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     if ((adapter.getEntry(position).title).equals("in_progress")) {
       AppUtils.showLongToast(getApplicationContext2(),
-          getString2(CommonResources.Strings.tst_action_is_still_running));
+          getString2(AppResources.StringIds.tst_action_is_still_running));
     } else {
       onGroupChosen(adapter.getEntry(position));
     }

@@ -1,6 +1,6 @@
 package com.valdaza.apps.app.manager.actions2;
 
-import com.jrummyapps.resources.common.CommonResources;
+import com.jrummyapps.resources.AppResources;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ class HistoryUpdateRunnable implements Runnable {
     owner.owner.hideEmptyView();
     
     if(owner.owner.entries.isEmpty()) { 
-      owner.owner.showEmptyText(owner.owner.getString2(CommonResources.Strings.empty_history));
+      owner.owner.showEmptyText(owner.owner.getString2(AppResources.StringIds.empty_history));
     } else {
       owner.owner.showCurrentList();
     }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.valdaza.apps.app.manager.activities.ApkInstallerActivity;
 import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 //issue 9: import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
+import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
 import com.valdaza.apps.app.manager.activities.BatchActivity;
 //issue 11: import com.valdaza.apps.app.manager.activities.BoxBackupListActivity;
 //issue 11: import com.valdaza.apps.app.manager.activities.DriveBackupListActivity;
@@ -305,7 +306,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             } else if (v == apkInstallerButton) {
                 context.startActivity(new Intent(context, ApkInstallerActivity.class));
             } else if (v == appHistoryButton) {
-                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity"));
+                context.startActivity(new Intent(context, AppActionsHistoryActivity.class));
             } else if (v == systemAppButton) {
                 AppUtils.openAppSettings(context);
             }

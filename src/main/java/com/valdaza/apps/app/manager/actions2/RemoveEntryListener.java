@@ -22,7 +22,7 @@ class RemoveEntryListener implements View.OnClickListener {
         adapter.owner.entries.remove(entry);
         adapter.notifyDataSetChanged();
         adapter.owner.historyDb.open(false);
-        adapter.owner.historyDb.delete(entry.id);
+        adapter.owner.historyDb.deleteById(entry.id);
         adapter.owner.historyDb.close();
         if (adapter.owner.entries.isEmpty()) {
             adapter.owner.showEmptyText(adapter.owner.getString(AppResources.StringIds.empty_history));

@@ -28,13 +28,13 @@ public class AppActionsHistoryActivity extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// historyHelper is set only in onCreate; while it is null the menu falls through to the
 		// superclass.
-		if (historyHelper != null) historyHelper.createMenu(menu);
+		if (historyHelper != null) historyHelper.addMenuItems(menu);
 		return super.onCreateOptionsMenu(menu);
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// True means the helper consumed the item, so the superclass is skipped.
-		if (historyHelper != null) if (historyHelper.selectMenuItem(item)) return true;
+		if (historyHelper != null) if (historyHelper.handleMenuItem(item)) return true;
 		return super.onOptionsItemSelected(item);
 	}
 
