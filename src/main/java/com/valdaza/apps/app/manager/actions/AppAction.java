@@ -157,6 +157,23 @@ public class AppAction {
 	public void execute(AppInfo... apps) {
 	}
 
+	public void start(AppInfo... apps) {
+		execute(apps);
+	}
+
+	public AppAction setRunInService(boolean runInService) {
+		return setQuiet(runInService);
+	}
+
+	public AppAction setHideStatusbarProgress(boolean hide) {
+		showProgressInStatusBar = !hide;
+		return this;
+	}
+
+	public AppAction setListener(OnStartListener listener) {
+		return setStartListener(listener);
+	}
+
 	protected void showProgress(int stringId, int drawableId, AppInfo[] infos) {
 		startProgress(stringId, drawableId, infos);
 	}

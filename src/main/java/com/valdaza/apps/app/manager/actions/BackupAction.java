@@ -133,4 +133,9 @@ public class BackupAction extends AppAction {
 			success = false;
 		return success ? R.string.nt_finished_backing_up : R.string.nt_failed_backing_up;
 	}
+
+	@Override
+	public void execute(AppInfo... apps) {
+		backup(apps);
+	}
 }

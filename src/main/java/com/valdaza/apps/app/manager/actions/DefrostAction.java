@@ -52,4 +52,9 @@ public class DefrostAction extends AppAction {
 
       return success > 0?R.string.nt_finished_defrosting:R.string.nt_failed_defrosting;
    }
+
+	@Override
+	public void execute(AppInfo... apps) {
+		defrost(apps);
+	}
 }

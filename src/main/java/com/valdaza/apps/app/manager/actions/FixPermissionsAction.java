@@ -68,4 +68,9 @@ public class FixPermissionsAction extends AppAction {
 
       return success > 0?R.string.nt_finished_fixing_permissions:R.string.nt_failed_fixing_permissions;
    }
+
+	@Override
+	public void execute(AppInfo... apps) {
+		fixPermissions(apps);
+	}
 }

@@ -67,4 +67,9 @@ public class FreezeAction extends AppAction {
 
       return success > 0?R.string.nt_finished_freezing:R.string.nt_failed_freezing;
    }
+
+	@Override
+	public void execute(AppInfo... apps) {
+		freeze(apps);
+	}
 }

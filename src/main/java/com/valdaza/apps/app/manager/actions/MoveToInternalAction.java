@@ -64,4 +64,9 @@ public class MoveToInternalAction extends AppAction {
 		return (sum > 0 ? true : false) ? R.string.nt_finished_moving : R.string.nt_failed_moving;
 	}
 	
+
+	@Override
+	public void execute(AppInfo... apps) {
+		move(apps);
+	}
 }

@@ -168,4 +168,9 @@ public class RestoreAction extends AppAction {
         }
     }
 
+
+	@Override
+	public void execute(AppInfo... apps) {
+		restore(apps);
+	}
 }

@@ -117,4 +117,9 @@ public class UninstallAction extends AppAction {
         }
       }
 
+
+	@Override
+	public void execute(AppInfo... apps) {
+		uninstall(apps);
+	}
 }

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.valdaza.apps.app.manager.backup2.ApkParseException;
 import com.valdaza.apps.app.manager.backup2.AppLoader;
-//issue 9: import com.valdaza.apps.app.manager.service.AppActionService;
+import com.valdaza.apps.app.manager.service.AppActionService;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.util.helpers.AppUtils;
 
@@ -94,7 +94,7 @@ public class PackageReceiver extends BroadcastReceiver {
 			AppInfo appInfo = new AppInfo(packageInfo);
 			ArrayList<AppInfo> selectedApps = new ArrayList<AppInfo>();
 			selectedApps.add(appInfo);
-			Intent startIntent = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent startIntent = new Intent(context, AppActionService.class);
 			startIntent.setAction("com.valdaza.apps.app.manager.service.ACTION_BACKUP_APPS");
 			startIntent.putExtra("app_list", selectedApps);
 			startIntent.putExtra("hide_statusbar_progress", true);

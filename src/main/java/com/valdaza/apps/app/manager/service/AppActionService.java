@@ -115,8 +115,8 @@ public class AppActionService extends Service {
             boolean backupApk = intent.getExtras().getBoolean("backup_apk", true);
             boolean backupData = intent.getExtras().getBoolean("backup_data", true);
             BackupAction action1 = new BackupAction(this);
-            action1.setIncludeApk(backupApk);
-            action1.setIncludeData(backupData);
+            action1.setBackupApk(backupApk);
+            action1.setBackupAppData(backupData);
             action1.setRunInService(true);
             action1.setHideStatusbarProgress(statusbarProgress);
             action1.setListener(taskListener);
@@ -160,9 +160,9 @@ public class AppActionService extends Service {
             boolean linkToPlay = intent.getExtras().getBoolean("restore_google_play_link", true);
             RestoreAction action1 = new RestoreAction(this);
             
-            action1.setIncludeApk(restoreApk);
-            action1.setIncludeData(restoreData);
-            action1.setRestoreGooglePlayLink(linkToPlay);
+            action1.setInstallApk(restoreApk);
+            action1.setRestoreData(restoreData);
+            action1.setFixPermissions(linkToPlay);
             action1.setRunInService(true);
             action1.setHideStatusbarProgress(statusbarProgress);
             action1.setListener(taskListener);
@@ -196,7 +196,7 @@ public class AppActionService extends Service {
             action1.setRunInService(true);
             action1.setHideStatusbarProgress(statusbarProgress);
             action1.setListener(taskListener);
-            action1.breakGooglePlayLinks(apps.toArray(new AppInfo[0]));
+            action1.breakGooglePlayLink(apps.toArray(new AppInfo[0]));
         } else if (action.equals("com.valdaza.apps.app.manager.service.ACTION_FORCE_AUTO_UPDATES")) {
             LinkToPlayAction action1 = new LinkToPlayAction(this);
             action1.setRunInService(true);

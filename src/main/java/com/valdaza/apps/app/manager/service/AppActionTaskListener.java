@@ -14,7 +14,7 @@ class AppActionTaskListener implements AppAction.OnStartListener {
     }
 
     @Override
-    public void onTaskFinished() {
+    public void onStart() {
         // One action finished. The service stops only when the count reaches exactly zero.
         AppActionService.pendingTasks--;
         service.stopIfIdle();

@@ -1,0 +1,80 @@
+package com.valdaza.apps.app.manager.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import com.valdaza.apps.app.manager.actions.AppActionDatabase;
+import com.valdaza.apps.app.manager.receivers.PackageReceiver;
+import com.valdaza.apps.app.manager.types.AppInfo;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The background runner: a batch backup into the backup folder, the history row, the package receiver. */
+@RunWith(RobolectricTestRunner.class)
+public class AppActionServiceTest {
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+  final Application app = RuntimeEnvironment.getApplication();
+  File backups;
+  PackageInfo pkg;
+
+  @Before public void setUp() throws Exception {
+    backups = tmp.newFolder("backups");
+    File data = tmp.newFolder("data");
+    Files.write(new File(data, "prefs.xml").toPath(), "x".getBytes());
+    pkg = new PackageInfo();
+    pkg.packageName = "com.test.batch";
+    pkg.applicationInfo = new ApplicationInfo();
+    pkg.applicationInfo.packageName = pkg.packageName;
+    pkg.applicationInfo.sourceDir = new File("target/resources.ap_").getAbsolutePath();
+    pkg.applicationInfo.dataDir = data.getAbsolutePath();
+    shadowOf(app.getPackageManager()).installPackage(pkg);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString("backup_folder", backups.getPath())
+        .putBoolean("backup_on_install", true).commit();
+  }
+
+  void await(File f) throws InterruptedException {
+    for (int i = 0; i < 200 && !f.exists(); i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    Thread.sleep(300);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test public void backsUpABatchOfAppsAndRecordsIt() throws Exception {
+    ArrayList<AppInfo> apps = new ArrayList<>();
+    apps.add(new AppInfo(pkg));
+    Intent intent = new Intent("com.valdaza.apps.app.manager.service.ACTION_BACKUP_APPS").putExtra("app_list", apps);
+    Robolectric.buildService(AppActionService.class, intent).create().startCommand(0, 1);
+    File tar = new File(backups, "App_Backups/app_data/com.test.batch.tar.gz");
+    await(tar);
+    assertTrue(new File(backups, "App_Backups/user_apps/com.test.batch.apk").length() > 0);
+    assertTrue(tar.length() > 0);
+    assertEquals(0, AppActionService.pendingTasks);
+  }
+
+  @Test public void theReceiverQueuesABackupOfANewPackage() {
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    new PackageReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.test.batch")));
+    Intent started = shadowOf(app).getNextStartedService();
+    assertEquals(AppActionService.class.getName(), started.getComponent().getClassName());
+    assertEquals("com.valdaza.apps.app.manager.service.ACTION_BACKUP_APPS", started.getAction());
+  }
+}
