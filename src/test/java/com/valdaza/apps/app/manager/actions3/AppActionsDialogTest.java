@@ -1,0 +1,117 @@
+package com.valdaza.apps.app.manager.actions3;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import com.valdaza.apps.R;
+import com.valdaza.apps.app.manager.types.AppInfo;
+import com.valdaza.apps.dialog.ThemedDialog;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The per-app dialog's actions, run on the device stand-in (commands reach stubs/bin's log). */
+@RunWith(RobolectricTestRunner.class)
+public class AppActionsDialogTest {
+  static final File LOG = new File(System.getenv("DEVICE_LOG"));
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+  final Application app = RuntimeEnvironment.getApplication();
+  File backups;
+  PackageInfo pkg;
+  FragmentActivity activity;
+
+  @Before public void setUp() throws Exception {
+    Files.deleteIfExists(LOG.toPath());
+    backups = tmp.newFolder("backups");
+    pkg = new PackageInfo();
+    pkg.packageName = "com.test.actions";
+    pkg.versionName = "1.0";
+    pkg.applicationInfo = new ApplicationInfo();
+    pkg.applicationInfo.packageName = pkg.packageName;
+    pkg.applicationInfo.sourceDir = new File("target/resources.ap_").getAbsolutePath();
+    pkg.applicationInfo.dataDir = tmp.newFolder("data").getAbsolutePath();
+    shadowOf(app.getPackageManager()).installPackage(pkg);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString("backup_folder", backups.getPath()).commit();
+    activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+  }
+
+  static void settle() throws InterruptedException {
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  static ListView find(View v, String text) {
+    if (v instanceof ListView) {
+      ListView l = (ListView) v;
+      for (int i = 0; i < l.getAdapter().getCount(); i++) {
+        Object o = l.getAdapter().getItem(i);
+        if (o instanceof ThemedDialog.ListItem && text.equals(((ThemedDialog.ListItem) o).text)) {
+          l.setTag(i);
+          return l;
+        }
+      }
+    } else if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        ListView l = find(((ViewGroup) v).getChildAt(i), text);
+        if (l != null) return l;
+      }
+    }
+    return null;
+  }
+
+  /** Builds the dialog's action page (advanced page when asked) and clicks the action with this title. */
+  boolean pick(int title, boolean advanced) throws Exception {
+    ViewGroup page = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.lv_main, null);
+    AppActionsFragment.ActionList list = new AppActionsFragment.ActionList(activity, page);
+    AppInfo info = new AppInfo(app.getPackageManager().getPackageInfo(pkg.packageName, 0));
+    if (advanced) list.buildAdvancedActions(info); else list.buildActions(info);
+    ListView l = find(page, app.getString(title));
+    if (l == null) return false;
+    int i = (Integer) l.getTag();
+    l.performItemClick(null, i, i);
+    settle();
+    return true;
+  }
+
+  boolean pick(int title) throws Exception {
+    return pick(title, false);
+  }
+
+  /** Answers yes on the confirmation the action shows. */
+  static void confirm() throws InterruptedException {
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    d.getPositiveButton().performClick();
+    for (int i = 0; i < 40; i++) settle();
+  }
+
+  static String log() throws Exception {
+    return LOG.exists() ? new String(Files.readAllBytes(LOG.toPath())) : "";
+  }
+
+  @Test public void freezeIsOfferedForAnEnabledAppAndRunsPmDisable() throws Exception {
+    assertFalse(pick(R.string.btn_defrost));
+    assertTrue(pick(R.string.btn_freeze));
+    confirm();
+    assertTrue(log(), log().contains("pm disable com.test.actions"));
+  }
+}
