@@ -114,4 +114,16 @@ public class AppActionsDialogTest {
     confirm();
     assertTrue(log(), log().contains("pm disable com.test.actions"));
   }
+
+  @Test public void uninstallRunsPmUninstall() throws Exception {
+    assertTrue(pick(R.string.btn_uninstall));
+    confirm();
+    assertTrue(log(), log().contains("pm uninstall"));
+  }
+
+  @Test public void clearDataRunsPmClear() throws Exception {
+    assertTrue(pick(R.string.btn_clear_data, true));
+    confirm();
+    assertTrue(log(), log().contains("pm clear com.test.actions"));
+  }
 }
