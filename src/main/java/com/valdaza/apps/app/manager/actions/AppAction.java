@@ -208,7 +208,7 @@ public class AppAction {
 	
 	protected void dismissProgressDialog() {
 		// The dialog may only be touched from the main thread
-		if (mainHandler.getLooper() != context.getMainLooper())
+		if (android.os.Looper.myLooper() != mainHandler.getLooper())
 			mainHandler.post(new DismissProgressRunnable(this));
 		else if (progressDialog != null)
 			progressDialog.dismiss();

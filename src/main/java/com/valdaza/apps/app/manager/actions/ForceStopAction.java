@@ -26,7 +26,7 @@ public class ForceStopAction extends AppAction {
      */
     public ForceStopAction setKill(boolean kill) {
         this.kill = kill;
-        actionType = ActionType.Kill;
+        actionType = kill ? ActionType.Kill : ActionType.Force_Close;
         return this;
     }
 
