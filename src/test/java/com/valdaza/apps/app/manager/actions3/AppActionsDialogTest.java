@@ -101,7 +101,20 @@ public class AppActionsDialogTest {
   static void confirm() throws InterruptedException {
     ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
     d.getPositiveButton().performClick();
-    for (int i = 0; i < 40; i++) settle();
+    settle();
+  }
+
+  /** Waits (idling the main looper) until the condition holds, up to 10 s. */
+  static boolean until(java.util.function.BooleanSupplier c) throws InterruptedException {
+    for (int i = 0; i < 200 && !c.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return c.getAsBoolean();
+  }
+
+  static boolean logged(String s) throws InterruptedException {
+    return until(() -> { try { return log().contains(s); } catch (Exception e) { return false; } });
   }
 
   static String log() throws Exception {
@@ -112,18 +125,49 @@ public class AppActionsDialogTest {
     assertFalse(pick(R.string.btn_defrost));
     assertTrue(pick(R.string.btn_freeze));
     confirm();
-    assertTrue(log(), log().contains("pm disable com.test.actions"));
+    assertTrue(log(), logged("pm disable com.test.actions"));
   }
 
   @Test public void uninstallRunsPmUninstall() throws Exception {
     assertTrue(pick(R.string.btn_uninstall));
     confirm();
-    assertTrue(log(), log().contains("pm uninstall"));
+    assertTrue(log(), logged("pm uninstall com.test.actions"));
   }
 
   @Test public void clearDataRunsPmClear() throws Exception {
     assertTrue(pick(R.string.btn_clear_data, true));
     confirm();
-    assertTrue(log(), log().contains("pm clear com.test.actions"));
+    assertTrue(log(), logged("pm clear com.test.actions"));
+  }
+
+  /** An APK and a data backup of the app in the backup folder. */
+  File[] backup() throws Exception {
+    File apk = new File(backups, "App_Backups/user_apps/com.test.actions.apk");
+    File tar = new File(backups, "App_Backups/app_data/com.test.actions.tar.gz");
+    apk.getParentFile().mkdirs();
+    tar.getParentFile().mkdirs();
+    Files.copy(new File(pkg.applicationInfo.sourceDir).toPath(), apk.toPath());
+    File data = new File(pkg.applicationInfo.dataDir);
+    Files.write(new File(data, "saved.txt").toPath(), "kept".getBytes());
+    new ProcessBuilder("tar", "-czf", tar.getPath(), "-C", "/", data.getPath().substring(1)).start().waitFor();
+    new File(data, "saved.txt").delete();
+    return new File[] {apk, tar};
+  }
+
+  @Test public void restoresTheApkOnly() throws Exception {
+    backup();
+    assertTrue(pick(R.string.btn_restore));
+    ((ThemedDialog) ShadowDialog.getLatestDialog()).getNeutralButton().performClick();
+    settle();
+    confirm();
+    assertTrue(log(), logged("pm install"));
+    assertTrue(log().contains("com.test.actions.apk"));
+  }
+
+  @Test public void deletesTheBackups() throws Exception {
+    File[] files = backup();
+    assertTrue(pick(R.string.btn_delete_backup));
+    confirm();
+    assertTrue(until(() -> !files[0].exists() && !files[1].exists()));
   }
 }
