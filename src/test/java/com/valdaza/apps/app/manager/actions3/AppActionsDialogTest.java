@@ -170,4 +170,20 @@ public class AppActionsDialogTest {
     confirm();
     assertTrue(until(() -> !files[0].exists() && !files[1].exists()));
   }
+
+  static String sqlite(File db, String sql) throws Exception {
+    Process p = new ProcessBuilder("sqlite3", db.getPath(), sql).start();
+    String out = new String(p.getInputStream().readAllBytes()).trim();
+    p.waitFor();
+    return out;
+  }
+
+  @Test public void linksTheAppToGooglePlayInTheStoresDatabase() throws Exception {
+    File db = new File(LOG.getParentFile(), "device/data/data/com.android.vending/databases/localappstate.db");
+    db.getParentFile().mkdirs();
+    db.delete();
+    sqlite(db, "CREATE TABLE appstate (package_name TEXT PRIMARY KEY, auto_update INTEGER, title TEXT)");
+    assertTrue(pick(R.string.btn_link_to_google_play, true));
+    assertTrue(until(() -> { try { return sqlite(db, "SELECT package_name, auto_update FROM appstate").equals("com.test.actions|2"); } catch (Exception e) { return false; } }));
+  }
 }
