@@ -6,7 +6,8 @@
  * -Dstub.server.data (default target/server-www, where tests put what they need), then
  * stubs/server/www (the data shipped for starting the app); the first is emptied when a run starts. Byte ranges are served for resumed
  * downloads. The description lookup (get_description_url.php?id=ID) is a small handler: it answers
- * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing.
+ * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing. The link
+ * shortener's API (/v3/shorten?longUrl=URL) is another: it answers http://<host>/<hex hash of URL>.
  * The JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts (every host -> 127.0.0.1).
  */
 package com.valdaza.stubs.server;
@@ -130,6 +131,12 @@ public final class StubServer implements HttpHandler {
 				String rel = dir + "/descriptions/" + id + ".txt";
 				send(ex, 200, find(host, rel) == null ? new byte[0]
 						: ("http://" + host + rel).getBytes(StandardCharsets.UTF_8), 0);
+				return;
+			}
+			if (path.equals("/v3/shorten")) {
+				String query = ex.getRequestURI().getQuery();
+				String url = query == null ? "" : query.replaceFirst("^.*\\blongUrl=([^&]*).*$", "$1");
+				send(ex, 200, ("http://" + host + "/" + Integer.toHexString(url.hashCode())).getBytes(StandardCharsets.UTF_8), 0);
 				return;
 			}
 			File f = find(host, path);

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 
-//issue 9: import com.valdaza.apps.app.manager.filter.UrlShortener;
+import com.valdaza.apps.app.manager.filter.UrlShortener;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
@@ -111,7 +111,7 @@ public class ShareAction {
                 // is kept.
                 if (useBitly) {
                     try {
-                        //issue 9: url = new UrlShortener().shorten(url);
+                        url = new UrlShortener().shorten(url);
                     } catch (Exception e) {
                     }
                 }

@@ -186,4 +186,20 @@ public class AppActionsDialogTest {
     assertTrue(pick(R.string.btn_link_to_google_play, true));
     assertTrue(until(() -> { try { return sqlite(db, "SELECT package_name, auto_update FROM appstate").equals("com.test.actions|2"); } catch (Exception e) { return false; } }));
   }
+
+  String copyLink(boolean shorten) throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("use_bitly", shorten).commit();
+    assertTrue(pick(R.string.btn_share));
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    int copy = d.getListView().getAdapter().getCount() - 1;
+    d.getListView().performItemClick(null, copy, copy);
+    android.content.ClipboardManager cm = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+    return cm.getPrimaryClip().getItemAt(0).getText().toString();
+  }
+
+  @Test public void sharesTheStoreLinkFullOrShortened() throws Exception {
+    String full = "https://market.android.com/details?id=com.test.actions";
+    assertTrue(copyLink(false).endsWith(", " + full));
+    assertTrue(copyLink(true).endsWith(", http://bitly.example/" + Integer.toHexString(full.hashCode())));
+  }
 }
