@@ -202,4 +202,23 @@ public class AppActionsDialogTest {
     assertTrue(copyLink(false).endsWith(", " + full));
     assertTrue(copyLink(true).endsWith(", http://bitly.example/" + Integer.toHexString(full.hashCode())));
   }
+
+  @Test public void convertingToASystemAppAsksForThePremiumVersion() throws Exception {
+    assertTrue(pick(R.string.btn_convert_to_system_app, true));
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    assertTrue(d.getTitleView().getText().toString().equals(app.getString(R.string.dt_premium_version)));
+    assertFalse(log().contains("mount"));
+  }
+
+  @Test public void convertsASystemAppBackToAUserApp() throws Exception {
+    File apk = new File(tmp.getRoot(), "system.apk");
+    Files.copy(new File(pkg.applicationInfo.sourceDir).toPath(), apk.toPath());
+    pkg.applicationInfo.sourceDir = apk.getPath();
+    pkg.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
+    shadowOf(app.getPackageManager()).installPackage(pkg);
+    assertTrue(pick(R.string.btn_convert_to_user_app, true));
+    confirm();
+    assertTrue(log(), logged("pm install"));
+    assertFalse(apk.exists());
+  }
 }
