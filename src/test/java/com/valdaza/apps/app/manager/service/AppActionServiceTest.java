@@ -70,6 +70,23 @@ public class AppActionServiceTest {
     assertEquals(0, AppActionService.pendingTasks);
   }
 
+  @Test public void movesAppsToTheSdCard() throws Exception {
+    File log = new File(System.getenv("DEVICE_LOG"));
+    log.delete();
+    new ProcessBuilder("pm", "list", "packages").start().waitFor();
+    Files.write(new File(log.getParentFile(), "device.state").toPath(), "package:com.test.batch\n".getBytes(), java.nio.file.StandardOpenOption.APPEND);
+    ArrayList<AppInfo> apps = new ArrayList<>();
+    apps.add(new AppInfo(pkg));
+    Intent intent = new Intent("com.valdaza.apps.app.manager.service.ACTION_MOVE_APPS_TO_SDCARD").putExtra("app_list", apps);
+    Robolectric.buildService(AppActionService.class, intent).create().startCommand(0, 1);
+    for (int i = 0; i < 200 && AppActionService.pendingTasks > 0; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    String device = new String(Files.readAllBytes(log.toPath()));
+    assertTrue(device, device.matches("(?s).*pm install .*-s .*tmp\\.apk.*"));
+  }
+
   @Test public void theReceiverQueuesABackupOfANewPackage() {
     org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     new PackageReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.test.batch")));
