@@ -68,6 +68,10 @@ public class AppActionServiceTest {
     assertTrue(new File(backups, "App_Backups/user_apps/com.test.batch.apk").length() > 0);
     assertTrue(tar.length() > 0);
     assertEquals(0, AppActionService.pendingTasks);
+    android.database.Cursor row = new AppActionDatabase(app).open(false).queryAll();
+    assertTrue(row.moveToLast());
+    assertEquals("Backup|com.test.batch:true:com.test.batch|completed",
+        row.getString(1) + "|" + row.getString(2) + "|" + row.getString(3));
   }
 
   @Test public void movesAppsToTheSdCard() throws Exception {
