@@ -157,6 +157,23 @@ public class AppAction {
 	public void execute(AppInfo... apps) {
 	}
 
+	public void start(AppInfo... apps) {
+		execute(apps);
+	}
+
+	public AppAction setRunInService(boolean runInService) {
+		return setQuiet(runInService);
+	}
+
+	public AppAction setHideStatusbarProgress(boolean hide) {
+		showProgressInStatusBar = !hide;
+		return this;
+	}
+
+	public AppAction setListener(OnStartListener listener) {
+		return setStartListener(listener);
+	}
+
 	protected void showProgress(int stringId, int drawableId, AppInfo[] infos) {
 		startProgress(stringId, drawableId, infos);
 	}
@@ -191,7 +208,7 @@ public class AppAction {
 	
 	protected void dismissProgressDialog() {
 		// The dialog may only be touched from the main thread
-		if (mainHandler.getLooper() != context.getMainLooper())
+		if (android.os.Looper.myLooper() != mainHandler.getLooper())
 			mainHandler.post(new DismissProgressRunnable(this));
 		else if (progressDialog != null)
 			progressDialog.dismiss();

@@ -1,0 +1,224 @@
+package com.valdaza.apps.app.manager.actions3;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import com.valdaza.apps.R;
+import com.valdaza.apps.app.manager.types.AppInfo;
+import com.valdaza.apps.dialog.ThemedDialog;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The per-app dialog's actions, run on the device stand-in (commands reach stubs/bin's log). */
+@RunWith(RobolectricTestRunner.class)
+public class AppActionsDialogTest {
+  static final File LOG = new File(System.getenv("DEVICE_LOG"));
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+  final Application app = RuntimeEnvironment.getApplication();
+  File backups;
+  PackageInfo pkg;
+  FragmentActivity activity;
+
+  @Before public void setUp() throws Exception {
+    Files.deleteIfExists(LOG.toPath());
+    backups = tmp.newFolder("backups");
+    pkg = new PackageInfo();
+    pkg.packageName = "com.test.actions";
+    pkg.versionName = "1.0";
+    pkg.applicationInfo = new ApplicationInfo();
+    pkg.applicationInfo.packageName = pkg.packageName;
+    pkg.applicationInfo.sourceDir = new File("target/resources.ap_").getAbsolutePath();
+    pkg.applicationInfo.dataDir = tmp.newFolder("data").getAbsolutePath();
+    shadowOf(app.getPackageManager()).installPackage(pkg);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString("backup_folder", backups.getPath()).commit();
+    activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+  }
+
+  static void settle() throws InterruptedException {
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  static ListView find(View v, String text) {
+    if (v instanceof ListView) {
+      ListView l = (ListView) v;
+      for (int i = 0; i < l.getAdapter().getCount(); i++) {
+        Object o = l.getAdapter().getItem(i);
+        if (o instanceof ThemedDialog.ListItem && text.equals(((ThemedDialog.ListItem) o).text)) {
+          l.setTag(i);
+          return l;
+        }
+      }
+    } else if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        ListView l = find(((ViewGroup) v).getChildAt(i), text);
+        if (l != null) return l;
+      }
+    }
+    return null;
+  }
+
+  /** Builds the dialog's action page (advanced page when asked) and clicks the action with this title. */
+  boolean pick(int title, boolean advanced) throws Exception {
+    ViewGroup page = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.lv_main, null);
+    AppActionsFragment.ActionList list = new AppActionsFragment.ActionList(activity, page);
+    AppInfo info = new AppInfo(app.getPackageManager().getPackageInfo(pkg.packageName, 0));
+    if (advanced) list.buildAdvancedActions(info); else list.buildActions(info);
+    ListView l = find(page, app.getString(title));
+    if (l == null) return false;
+    int i = (Integer) l.getTag();
+    l.performItemClick(null, i, i);
+    settle();
+    return true;
+  }
+
+  boolean pick(int title) throws Exception {
+    return pick(title, false);
+  }
+
+  /** Answers yes on the confirmation the action shows. */
+  static void confirm() throws InterruptedException {
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    d.getPositiveButton().performClick();
+    settle();
+  }
+
+  /** Waits (idling the main looper) until the condition holds, up to 10 s. */
+  static boolean until(java.util.function.BooleanSupplier c) throws InterruptedException {
+    for (int i = 0; i < 200 && !c.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return c.getAsBoolean();
+  }
+
+  static boolean logged(String s) throws InterruptedException {
+    return until(() -> { try { return log().contains(s); } catch (Exception e) { return false; } });
+  }
+
+  static String log() throws Exception {
+    return LOG.exists() ? new String(Files.readAllBytes(LOG.toPath())) : "";
+  }
+
+  @Test public void freezeIsOfferedForAnEnabledAppAndRunsPmDisable() throws Exception {
+    assertFalse(pick(R.string.btn_defrost));
+    assertTrue(pick(R.string.btn_freeze));
+    confirm();
+    assertTrue(log(), logged("pm disable com.test.actions"));
+  }
+
+  @Test public void uninstallRunsPmUninstall() throws Exception {
+    assertTrue(pick(R.string.btn_uninstall));
+    confirm();
+    assertTrue(log(), logged("pm uninstall com.test.actions"));
+  }
+
+  @Test public void clearDataRunsPmClear() throws Exception {
+    assertTrue(pick(R.string.btn_clear_data, true));
+    confirm();
+    assertTrue(log(), logged("pm clear com.test.actions"));
+  }
+
+  /** An APK and a data backup of the app in the backup folder. */
+  File[] backup() throws Exception {
+    File apk = new File(backups, "App_Backups/user_apps/com.test.actions.apk");
+    File tar = new File(backups, "App_Backups/app_data/com.test.actions.tar.gz");
+    apk.getParentFile().mkdirs();
+    tar.getParentFile().mkdirs();
+    Files.copy(new File(pkg.applicationInfo.sourceDir).toPath(), apk.toPath());
+    File data = new File(pkg.applicationInfo.dataDir);
+    Files.write(new File(data, "saved.txt").toPath(), "kept".getBytes());
+    new ProcessBuilder("tar", "-czf", tar.getPath(), "-C", "/", data.getPath().substring(1)).start().waitFor();
+    new File(data, "saved.txt").delete();
+    return new File[] {apk, tar};
+  }
+
+  @Test public void restoresTheApkOnly() throws Exception {
+    backup();
+    assertTrue(pick(R.string.btn_restore));
+    ((ThemedDialog) ShadowDialog.getLatestDialog()).getNeutralButton().performClick();
+    settle();
+    confirm();
+    assertTrue(log(), logged("pm install"));
+    assertTrue(log().contains("com.test.actions.apk"));
+  }
+
+  @Test public void deletesTheBackups() throws Exception {
+    File[] files = backup();
+    assertTrue(pick(R.string.btn_delete_backup));
+    confirm();
+    assertTrue(until(() -> !files[0].exists() && !files[1].exists()));
+  }
+
+  static String sqlite(File db, String sql) throws Exception {
+    Process p = new ProcessBuilder("sqlite3", db.getPath(), sql).start();
+    String out = new String(p.getInputStream().readAllBytes()).trim();
+    p.waitFor();
+    return out;
+  }
+
+  @Test public void linksTheAppToGooglePlayInTheStoresDatabase() throws Exception {
+    File db = new File(LOG.getParentFile(), "device/data/data/com.android.vending/databases/localappstate.db");
+    db.getParentFile().mkdirs();
+    db.delete();
+    sqlite(db, "CREATE TABLE appstate (package_name TEXT PRIMARY KEY, auto_update INTEGER, title TEXT)");
+    assertTrue(pick(R.string.btn_link_to_google_play, true));
+    assertTrue(until(() -> { try { return sqlite(db, "SELECT package_name, auto_update FROM appstate").equals("com.test.actions|2"); } catch (Exception e) { return false; } }));
+  }
+
+  String copyLink(boolean shorten) throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("use_bitly", shorten).commit();
+    assertTrue(pick(R.string.btn_share));
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    int copy = d.getListView().getAdapter().getCount() - 1;
+    d.getListView().performItemClick(null, copy, copy);
+    android.content.ClipboardManager cm = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+    return cm.getPrimaryClip().getItemAt(0).getText().toString();
+  }
+
+  @Test public void sharesTheStoreLinkFullOrShortened() throws Exception {
+    String full = "https://market.android.com/details?id=com.test.actions";
+    assertTrue(copyLink(false).endsWith(", " + full));
+    assertTrue(copyLink(true).endsWith(", http://bitly.example/" + Integer.toHexString(full.hashCode())));
+  }
+
+  @Test public void convertingToASystemAppAsksForThePremiumVersion() throws Exception {
+    assertTrue(pick(R.string.btn_convert_to_system_app, true));
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    assertTrue(d.getTitleView().getText().toString().equals(app.getString(R.string.dt_premium_version)));
+    assertFalse(log().contains("mount"));
+  }
+
+  @Test public void convertsASystemAppBackToAUserApp() throws Exception {
+    File apk = new File(tmp.getRoot(), "system.apk");
+    Files.copy(new File(pkg.applicationInfo.sourceDir).toPath(), apk.toPath());
+    pkg.applicationInfo.sourceDir = apk.getPath();
+    pkg.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
+    shadowOf(app.getPackageManager()).installPackage(pkg);
+    assertTrue(pick(R.string.btn_convert_to_user_app, true));
+    confirm();
+    assertTrue(log(), logged("pm install"));
+    assertFalse(apk.exists());
+  }
+}
