@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import com.valdaza.apps.app.manager.actions2.AppList;
 import com.valdaza.apps.app.manager.actions2.BackupListView;
-//issue 6: import com.valdaza.apps.app.manager.actions2.TaskManagerMenu;
+import com.valdaza.apps.app.manager.actions2.TaskManagerMenu;
 import com.valdaza.apps.app.manager.backup2.AppLoader;
 import com.valdaza.apps.app.manager.hiddenapps.HiddenAppsManager;
-//issue 6: import com.valdaza.apps.task.manager.minfree.TaskListView;
+import com.valdaza.apps.task.manager.minfree.TaskListView;
 import com.jrummyapps.resources.AppResources;
 
 /**
@@ -29,7 +29,7 @@ public class AppManagerTab extends Fragment {
 	 * the listener classes read these fields.
 	 */
 	static AppList appListManager;
-	//issue 6 (task tab, until the task manager compiles): static TaskManagerMenu taskListManager;
+	static TaskManagerMenu taskListManager;
 	static BackupListView backupListManager;
 	
 	public static interface TabItemListener {
@@ -40,9 +40,9 @@ public class AppManagerTab extends Fragment {
 		return appListManager;
 	}
 	
-	/*issue 6: public static TaskListView getTaskListManager() {
+	public static TaskListView getTaskListManager() {
 		return taskListManager;
-	}*/
+	}
 	
 	public static BackupListView getBackupListManager() {
 		return backupListManager;
@@ -81,8 +81,8 @@ public class AppManagerTab extends Fragment {
 			setupAppList();
 		} else if (title.equals(getString(AppResources.StringIds.title_task_list))) {
 			root = (ViewGroup) inflater.inflate(AppResources.LayoutIds.applist, null);
-			//issue 6: taskListManager = new TaskManagerMenu(getActivity(), root);
-			//issue 6: setupTaskList();
+			taskListManager = new TaskManagerMenu(getActivity(), root);
+			setupTaskList();
 		} else if (title.equals(getString(AppResources.StringIds.title_backup_list))) {
 			root = (ViewGroup) inflater.inflate(AppResources.LayoutIds.applist, null);
 			backupListManager = new BackupListView(getActivity(), root);
@@ -110,11 +110,11 @@ public class AppManagerTab extends Fragment {
 				4096, false);
 	}
 	
-	/*issue 6: private void setupTaskList() {
+	private void setupTaskList() {
 		taskListManager.setRefreshListener(new TaskListRefreshListener(this));
-		taskListManager.onGroupChosen(new TaskListCallback(this));
-		taskListManager.setLoadListener(new TaskProgressListener(this));
-	}*/
+		taskListManager.setChangeListener(new TaskListCallback(this));
+		taskListManager.setTaskLoadListener(new TaskProgressListener(this));
+	}
 	
 	private void setupBackupList() {
 		// Same one-time hide, using the same flag key as the app list.

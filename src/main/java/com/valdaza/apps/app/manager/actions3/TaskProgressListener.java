@@ -26,7 +26,7 @@ class TaskProgressListener implements TaskLoader.TaskLoadListener {
 	public void onTasksLoaded(List<Task> tasks) {
 		// Only the final callback matters here. It clears the loading state on the shared static
 		// task list manager.
-		AppManagerTab.taskListManager.setLoading(false);
+		AppManagerTab.taskListManager.setEmptyViewVisible(false);
 	}
 	
 }

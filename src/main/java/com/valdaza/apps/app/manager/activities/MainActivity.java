@@ -23,11 +23,10 @@ import com.valdaza.apps.app.manager.actions2.BackupListView;
 import com.valdaza.apps.app.manager.actions2.MainMenuView;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.dialog.ThemedDialog;
-// Task panels (right menu, task tab): come back once the task manager (issue 6) compiles.
-//import com.valdaza.apps.task.manager.minfree.IgnoreListView;
-//import com.valdaza.apps.task.manager.minfree.MinfreeView;
-//import com.valdaza.apps.task.manager.minfree.StartupKillerView;
-//import com.valdaza.apps.task.manager.minfree.TaskListView;
+import com.valdaza.apps.task.manager.minfree.IgnoreListView;
+import com.valdaza.apps.task.manager.minfree.MinfreeView;
+import com.valdaza.apps.task.manager.minfree.StartupKillerView;
+import com.valdaza.apps.task.manager.minfree.TaskListView;
 import com.valdaza.apps.util.helpers.Prefs;
 import com.valdaza.apps.views.ViewContext;
 import com.jrummyapps.resources.AppResources;
@@ -48,9 +47,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
 
     public ThemedDialog progressDialog;
     public MainMenuView appListManager;
-    //issue 6: public StartupKillerView backupManager;
-    //issue 6: public MinfreeView taskViewController;
-    //issue 6: public IgnoreListView taskManager;
+    public TaskListView.ChangeListener changeListener;
+    public StartupKillerView backupManager;
+    public MinfreeView taskViewController;
+    public IgnoreListView taskManager;
 
     private static SharedPreferences preferences;
 
@@ -97,9 +97,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
         final SlidingMenu menu = a();
 
         appListManager = new MainMenuView(this, appListView);
-        //issue 6: taskManager = new IgnoreListView(this, taskView).refresh();
-        //issue 6: taskViewController = new MinfreeView(this, taskView).reload();
-        //issue 6: backupManager = new StartupKillerView(this, taskView).refresh();
+        taskManager = new IgnoreListView(this, taskView).refresh();
+        taskViewController = new MinfreeView(this, taskView).reload();
+        backupManager = new StartupKillerView(this, taskView).refresh();
 
         setBehindContentView(appListView);
         a(true);
@@ -149,10 +149,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppList appView = AppManagerTab.getAppListManager();
-        //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
+        TaskListView taskManager = AppManagerTab.getTaskListManager();
         BackupListView backupManager = AppManagerTab.getBackupListManager();
         if (appView != null && appView.handleActivityResult(requestCode, resultCode, data)) {}
-        //issue 6: if (taskManager != null && taskManager.handleActivityResult(requestCode, resultCode, data)) {}
+        if (taskManager != null && taskManager.handleActivityResult(requestCode, resultCode, data)) {}
         if (backupManager != null && backupManager.handleActivityResult(requestCode, resultCode, data)) {}
         if (appListManager != null
                 && appListManager.handleActivityResult(requestCode, resultCode, data)) {}
@@ -163,10 +163,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     public void onPause() {
         super.onPause();
         AppList appView = AppManagerTab.getAppListManager();
-        //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
+        TaskListView taskManager = AppManagerTab.getTaskListManager();
         BackupListView backupManager = AppManagerTab.getBackupListManager();
         if (appView != null) appView.pause();
-        //issue 6: if (taskManager != null) taskManager.resetPending();
+        if (taskManager != null) taskManager.resetPending();
         if (backupManager != null) backupManager.pause();
     }
 
@@ -174,10 +174,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     public void onResume() {
         super.onResume();
         AppList appView = AppManagerTab.getAppListManager();
-        //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
+        TaskListView taskManager = AppManagerTab.getTaskListManager();
         BackupListView backupManager = AppManagerTab.getBackupListManager();
         if (appView != null) appView.resume();
-        //issue 6: if (taskManager != null) taskManager.reloadPreferences();
+        if (taskManager != null) taskManager.reloadPreferences();
         if (backupManager != null) backupManager.resume();
         if (appListManager != null) appListManager.releaseManagers();
     }
@@ -186,10 +186,10 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     public void onDestroy() {
         super.onDestroy();
         AppList appView = AppManagerTab.getAppListManager();
-        //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
+        TaskListView taskManager = AppManagerTab.getTaskListManager();
         BackupListView backupManager = AppManagerTab.getBackupListManager();
         if (appView != null) appView.destroy();
-        //issue 6: if (taskManager != null) taskManager.clearInstance();
+        if (taskManager != null) taskManager.clearInstance();
         if (backupManager != null) backupManager.destroy();
         instance = null;
     }
@@ -202,8 +202,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
             AppList appView = AppManagerTab.getAppListManager();
             if (appView != null) appView.createMenu(menu);
         } else if (title.equals(getString(AppResources.StringIds.title_task_list))) {
-            //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
-            //issue 6: if (taskManager != null) taskManager.handleMenu(menu);
+            TaskListView taskManager = AppManagerTab.getTaskListManager();
+            if (taskManager != null) taskManager.handleMenu(menu);
         } else if (title.equals(getString(AppResources.StringIds.title_backup_list))) {
             BackupListView backupManager = AppManagerTab.getBackupListManager();
             if (backupManager != null) backupManager.createMenu(menu);
@@ -219,8 +219,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
             AppList appView = AppManagerTab.getAppListManager();
             if (appView != null && appView.selectMenuItem(item)) return ret;
         } else if (title.equals(getString(AppResources.StringIds.title_task_list))) {
-            //issue 6: TaskListView taskManager = AppManagerTab.getTaskListManager();
-            //issue 6: if (taskManager != null && taskManager.handleMenuItem(item)) return ret;
+            TaskListView taskManager = AppManagerTab.getTaskListManager();
+            if (taskManager != null && taskManager.handleMenuItem(item)) return ret;
         } else if (title.equals(getString(AppResources.StringIds.title_backup_list))) {
             BackupListView backupManager = AppManagerTab.getBackupListManager();
             if (backupManager != null && backupManager.selectMenuItem(item)) return ret;

@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.valdaza.apps.app.manager.actions2.AppList;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
-//issue 6: import com.valdaza.apps.task.manager.minfree.TaskListView;
+import com.valdaza.apps.task.manager.minfree.TaskListView;
 
 class PageChangeListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
@@ -34,24 +34,24 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 final AppList appView = AppManagerTab.getAppListManager();
                 if (appView != null && appView.hasSelectedApps())
                     appView.getStatsManager().startActionMode();
-                //issue 6: final TaskListView taskManager = AppManagerTab.getTaskListManager();
-                //issue 6: if (taskManager != null) {
-                //issue 6: taskManager.setUpdateInterval(30000);
-                //issue 6: if (taskManager.getSelectionBar().isShowing())
-                //issue 6: taskManager.getSelectionBar()
-                //issue 6: .hide(true);
-                //issue 6: }
+                final TaskListView taskManager = AppManagerTab.getTaskListManager();
+                if (taskManager != null) {
+                    taskManager.setRefreshDelay(30000);
+                    if (taskManager.getTaskStateNotifier().isShowing())
+                        taskManager.getTaskStateNotifier()
+                            .hide(true);
+                }
                 break;
             case 1:
                 menu.setMode(SlidingMenu.LEFT_RIGHT);
                 menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
-                //issue 6: final TaskListView taskManager1 = AppManagerTab.getTaskListManager();
-                //issue 6: if (taskManager1 != null) {
-                //issue 6: taskManager1.resetUpdateInterval();
-                //issue 6: if (taskManager1.hasSelection())
-                //issue 6: taskManager1.getSelectionBar()
-                //issue 6: .show();
-                //issue 6: }
+                final TaskListView taskManager1 = AppManagerTab.getTaskListManager();
+                if (taskManager1 != null) {
+                    taskManager1.resetRefreshDelay();
+                    if (taskManager1.hasCheckedTasks())
+                        taskManager1.getTaskStateNotifier()
+                            .show();
+                }
                 final AppList appView1 = AppManagerTab.getAppListManager();
                 if (appView1 != null && appView1.getStatsManager().isActive())
                     appView1.getStatsManager().setSuppressFinish(true);
@@ -65,13 +65,13 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 final AppList appView3 = AppManagerTab.getBackupListManager();
                 if (appView3 != null && appView3.hasSelectedApps())
                     appView3.getStatsManager().startActionMode();
-                //issue 6: final TaskListView taskManager2 = AppManagerTab.getTaskListManager();
-                //issue 6: if (taskManager2 != null) {
-                //issue 6: taskManager2.setUpdateInterval(30000);
-                //issue 6: if (taskManager2.getSelectionBar().isShowing())
-                //issue 6: taskManager2.getSelectionBar()
-                //issue 6: .hide(true);
-                //issue 6: }
+                final TaskListView taskManager2 = AppManagerTab.getTaskListManager();
+                if (taskManager2 != null) {
+                    taskManager2.setRefreshDelay(30000);
+                    if (taskManager2.getTaskStateNotifier().isShowing())
+                        taskManager2.getTaskStateNotifier()
+                            .hide(true);
+                }
                 break;
         }
         if (Build.VERSION.SDK_INT < 11) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -17,6 +16,8 @@ import android.widget.AdapterView;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.valdaza.apps.app.manager.actions3.AppActionsDialog;
+import com.valdaza.apps.app.manager.activities.AppInfoActivity;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.dialog.ThemedDialog;
@@ -476,13 +477,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 					ft.addToBackStack(null);
 
 					// Create and show the dialog (shown through the transaction, which commits it).
-					// The app manager's dialog is looked up by name until its area is in the build.
-					try {
-						((DialogFragment) Class.forName("com.valdaza.apps.app.manager.actions3.AppActionsDialog")
-								.getMethod("newInstance", AppInfo.class).invoke(null, info)).show(ft, "dialog");
-					} catch (ReflectiveOperationException e) {
-						showAppDetails(task);
-					}
+					AppActionsDialog.newInstance(info).show(ft, "dialog");
 				}
 			}
 		} else if (action.equals(TaskManagerSettings.ACTION_KEYS[3])) {
@@ -512,8 +507,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	}
 
 	public void showAppDetails(Task task) {
-		Intent appInfoIntent = new Intent().setClassName(context,
-				"com.valdaza.apps.app.manager.activities.AppInfoActivity");
+		Intent appInfoIntent = new Intent(context, AppInfoActivity.class);
 		appInfoIntent.putExtra("package_name", task.packageName);
 		appInfoIntent.putExtra("package_info",
 				task.loadPackageInfo(packageManager, PackageManager.GET_PERMISSIONS));

@@ -17,6 +17,7 @@ public class MultiSelectTasksCallback implements ActionMode.Callback {
 
 	private final TaskListView taskManager;
 	private ActionMode actionMode;
+	private boolean keepChecked;
 
 	public MultiSelectTasksCallback(TaskListView taskManager) {
 		this.taskManager = taskManager;
@@ -40,6 +41,25 @@ public class MultiSelectTasksCallback implements ActionMode.Callback {
 			actionMode.finish();
 		} else if (actionMode != null) {
 			actionMode.setTitle(taskManager.getContext().getString(Resources2.Strings.num_selected, count));
+		}
+	}
+
+	public boolean isShowing() {
+		return actionMode != null;
+	}
+
+	/** Ends the mode; keepChecked leaves the tasks checked so that show() brings it back. */
+	public void hide(boolean keepChecked) {
+		this.keepChecked = keepChecked;
+		if (actionMode != null) {
+			actionMode.finish();
+		}
+		this.keepChecked = false;
+	}
+
+	public void show() {
+		if (actionMode == null) {
+			startActionMode();
 		}
 	}
 
@@ -87,6 +107,9 @@ public class MultiSelectTasksCallback implements ActionMode.Callback {
 	@Override
 	public void onDestroyActionMode(ActionMode mode) {
 		actionMode = null;
+		if (keepChecked) {
+			return;
+		}
 		for (Task task : taskManager.getCheckedTasks()) {
 			task.setSelected(false);
 		}
