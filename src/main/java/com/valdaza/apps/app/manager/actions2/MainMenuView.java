@@ -28,7 +28,7 @@ import com.valdaza.apps.box.BoxHelper;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.dialog2.DriveClient;
 import com.valdaza.apps.dropbox.DropboxManager;
-//rom manager: import com.valdaza.apps.rom.manager.activities.BackupManagerActivity;
+import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.util.helpers.Prefs;
 import com.valdaza.apps.views.ViewContext;
@@ -263,7 +263,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 //issue 10: PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
                 //issue 10: phoneDataBackup.showRestoreDialog();
             } else if (v == nandroidRestoreButton) {
-                context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.rom.manager.activities.BackupManagerActivity"));
+                context.startActivity(new Intent(context, RomInstallerActivity.class).putExtra(RomInstallerActivity.EXTRA_SHOW_BACKUPS, true));
             } else if (v == driveButton) {
                 openDriveBackups();
             } else if (v == dropboxButton) {

@@ -55,6 +55,8 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 	public static boolean drawerOpened = false;
 	/** Set when the drawer swaps the page shown. */
 	public static boolean fragmentReplaced;
+	/** Opens straight on the backups page (the app manager's "restore from nandroid"). */
+	public static final String EXTRA_SHOW_BACKUPS = "show_backups";
 
 	// Called once in-app billing is ready; shows the welcome screen on first start
 	static void onBillingLoaded(RomInstallerActivity activity) {
@@ -151,6 +153,9 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 			ft.add(R.id.content_frame, romView);
 			ft.add(R.id.menu_frame, new ContentFragment());
 			ft.commit();
+			if (getIntent().getBooleanExtra(EXTRA_SHOW_BACKUPS, false)) {
+				BackupManager.getInstance(this).showBackups();
+			}
 		}
 		getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
 		setupSlidingMenu();
