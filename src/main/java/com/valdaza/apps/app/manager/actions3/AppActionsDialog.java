@@ -146,10 +146,37 @@ public class AppActionsDialog extends DialogFragment {
 	protected class ActionsPagerAdapter extends FragmentPagerAdapter {
 
 		private String[] titles;
+		private final FragmentManager fm;
 		
 		public ActionsPagerAdapter(FragmentManager fm, String[] titles) {
 			super(fm);
+			this.fm = fm;
 			this.titles = titles;
+		}
+		
+		/**
+		 * The support library in use has no child fragment manager, and the activity's manager
+		 * looks for a page's container in the activity's window, not in this dialog. So each page
+		 * joins that manager without a container, and its view is put into this dialog's pager.
+		 */
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment page = getItem(position);
+			fm.beginTransaction().add(page, null).commitAllowingStateLoss();
+			fm.executePendingTransactions();
+			container.addView(page.getView());
+			return page;
+		}
+		
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView(((Fragment) object).getView());
+			fm.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
+		}
+		
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			return ((Fragment) object).getView() == view;
 		}
 		
 		// Gives page callbacks access to the owning dialog.
