@@ -2,6 +2,7 @@ package com.valdaza.apps.app.manager.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +12,20 @@ import android.os.Looper;
 import com.valdaza.apps.app.manager.actions2.AppList;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.app.manager.types.AppInfo;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+import com.valdaza.apps.app.manager.actions2.AppGroups;
+import com.valdaza.apps.app.manager.actions3.AppActionsDialog;
+import com.valdaza.apps.app.manager.backup2.AppFilters.FilterType;
+import com.valdaza.apps.app.manager.filter.AppManagerHelper;
+import com.valdaza.apps.app.manager.hiddenapps.HiddenAppsManager;
+import com.valdaza.apps.dialog.ThemedDialog;
+import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -63,10 +77,25 @@ public class AppManagerTest {
     if (controller != null) controller.pause().stop().destroy();
   }
 
-  @Test public void mainScreenListsTheInstalledApps() throws Exception {
-    MainActivity a = start();
-    AppList list = AppManagerTab.getAppListManager();
-    assertTrue(labels(list).toString(), labels(list).containsAll(List.of("Mail", "Clock")));
+  @Test public void mainScreenHasThreeTabsRootAndTheHelperBinaries() throws Exception {
+    File assets = new File(System.getenv("EXTERNAL_STORAGE"), "romtoolbox/assets");
+    assets.mkdirs();
+    Files.write(new File(assets, "busybox").toPath(), "bb".getBytes());
+    Files.write(new File(assets, "sqlite3").toPath(), "sq".getBytes());
+    File served = new File("target/server-www/downloads.example/rootbrowser/assets/zipalign");
+    served.getParentFile().mkdirs();
+    Files.write(served.toPath(), "za".getBytes());
+    try {
+      MainActivity a = start();
+      assertEquals(3, a.pager.getAdapter().getCount());
+      assertTrue(labels(AppManagerTab.getAppListManager()).containsAll(List.of("Mail", "Clock")));
+      assertTrue(AppManagerTab.getTaskListManager() != null && AppManagerTab.getBackupListManager() != null);
+      assertTrue(MainActivity.isRooted);
+      for (String b : List.of("busybox", "sqlite3", "zipalign")) assertTrue(b, new File(a.getFilesDir(), b).isFile());
+      assertEquals("za", new String(Files.readAllBytes(new File(a.getFilesDir(), "zipalign").toPath())));
+    } finally {
+      for (File f : assets.listFiles()) f.delete();
+    }
   }
 
   @Test public void perAppDialogShowsItsThreePages() throws Exception {
@@ -78,5 +107,75 @@ public class AppManagerTest {
     settle();
     android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) d.getView().findViewById(com.valdaza.apps.R.id.pager);
     assertEquals(3, pager.getChildCount());
+  }
+
+  @Test public void appListFiltersSortsAndSearches() throws Exception {
+    start();
+    AppList list = AppManagerTab.getAppListManager();
+    list.setFilterType(FilterType.System_Apps);
+    assertEquals(List.of("Clock"), labels(list));
+    list.setFilterType(FilterType.Downloaded_Apps);
+    assertEquals(List.of("Mail"), labels(list));
+    // a frozen app is one whose package is disabled, wherever it is installed
+    app.getPackageManager().setComponentEnabledSetting(new android.content.ComponentName("com.example.mail", "com.example.mail"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+    list.setFilterType(FilterType.Frozen_Apps);
+    assertEquals(List.of("Mail"), labels(list));
+    list.setFilterType(FilterType.Defrosted_Apps);
+    assertEquals(List.of("Clock"), labels(list));
+    list.setFilterType(FilterType.All_Apps);
+    list.search("clo");
+    assertEquals(List.of("Clock"), labels(list));
+  }
+
+  @Test public void appGroupsAndHiddenApps() throws Exception {
+    start();
+    AppList list = AppManagerTab.getAppListManager();
+    AppGroups.saveGroup(app, "group_1", "Work");
+    list.getPreferences().setString("group_1__app_group", "com.example.mail");
+    list.applyGroup(AppGroups.findGroup(app, "group_1"));
+    assertEquals(List.of("Mail"), labels(list));
+    HiddenAppsManager.saveHiddenPackages(list.getPreferences(), new String[] {"com.example.clock"});
+    list.setFilterType(FilterType.All_Apps);
+    assertFalse(labels(list).contains("Clock"));
+  }
+
+  @Test public void clickingAnAppOpensThePerAppDialog() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString("app_item_click_action", "app_actions_dialog").commit();
+    MainActivity a = start();
+    AppList list = AppManagerTab.getAppListManager();
+    list.onItemClick(null, null, labels(list).indexOf("Mail"), 0);
+    settle();
+    assertTrue(a.getSupportFragmentManager().findFragmentByTag("dialog") instanceof AppActionsDialog);
+  }
+
+  @Test public void supportMailWithoutLog() throws Exception {
+    MainActivity a = start();
+    AppManagerHelper.showIncludeLogDialog(a);
+    ((ThemedDialog) ShadowDialog.getLatestDialog()).getNegativeButton().performClick();
+    Intent sent = shadowOf(app).getNextStartedActivity();
+    assertTrue(String.valueOf(sent), sent != null && Intent.ACTION_SEND.equals(sent.getAction()) || sent.getAction().equals(Intent.ACTION_CHOOSER));
+  }
+
+  @Test public void appDetailsOfAnInstalledApp() throws Exception {
+    install(app, "com.example.mail", "Mail", 0);
+    Intent i = new Intent(app, AppInfoActivity.class).putExtra("package_name", "com.example.mail");
+    AppInfoActivity a = Robolectric.buildActivity(AppInfoActivity.class, i).setup().get();
+    settle();
+    assertEquals("com.example.mail", ((TextView) a.findViewById(com.valdaza.apps.R.id.value_package_name)).getText().toString());
+  }
+
+  @Test public void tutorialShowsItsPages() throws Exception {
+    Tutorial t = Robolectric.buildActivity(Tutorial.class).setup().get();
+    settle();
+    android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) t.findViewById(com.valdaza.apps.R.id.pager);
+    assertTrue(pager.getAdapter().getCount() > 1);
+  }
+
+  @Test public void settingsKeepTheProOnlyOptionsOff() throws Exception {
+    AppManagerPreferences s = Robolectric.buildActivity(AppManagerPreferences.class).setup().get();
+    android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    prefs.edit().putBoolean("backup_on_install", true).commit();
+    assertFalse(prefs.getBoolean("backup_on_install", true));
+    assertFalse(((android.preference.CheckBoxPreference) s.findPreference("backup_on_install")).isChecked());
   }
 }
