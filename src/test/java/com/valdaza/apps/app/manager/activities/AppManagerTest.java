@@ -26,6 +26,7 @@ import com.valdaza.apps.app.manager.filter.AppManagerHelper;
 import com.valdaza.apps.app.manager.hiddenapps.HiddenAppsManager;
 import com.valdaza.apps.dialog.ThemedDialog;
 import org.robolectric.shadows.ShadowDialog;
+import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -128,8 +129,12 @@ public class AppManagerTest {
   }
 
   @Test public void appGroupsAndHiddenApps() throws Exception {
-    start();
+    MainActivity a = start();
     AppList list = AppManagerTab.getAppListManager();
+    new AppGroups(a).showGroupEditor("group_1", "Work"); // no app list yet: it loads one first
+    settle();
+    ThemedDialog editor = (ThemedDialog) ShadowDialog.getLatestDialog();
+    assertTrue(((android.widget.ListView) editor.findViewById(com.valdaza.apps.R.id.listview)).getAdapter().getCount() >= 2);
     AppGroups.saveGroup(app, "group_1", "Work");
     list.getPreferences().setString("group_1__app_group", "com.example.mail");
     list.applyGroup(AppGroups.findGroup(app, "group_1"));
@@ -137,6 +142,32 @@ public class AppManagerTest {
     HiddenAppsManager.saveHiddenPackages(list.getPreferences(), new String[] {"com.example.clock"});
     list.setFilterType(FilterType.All_Apps);
     assertFalse(labels(list).contains("Clock"));
+  }
+
+  @Test public void chosenAppsGoToAnAction() throws Exception {
+    MainActivity a = start();
+    AppList list = AppManagerTab.getAppListManager();
+    list.toggleSelected(list.getVisibleApps().get(labels(list).indexOf("Mail")));
+    assertTrue(list.getStatsManager().isActive());
+    list.getStatsManager().onActionItemClicked(null, new MenuBuilder(a).add(0, com.valdaza.apps.R.id.menu_create_app_group, 0, "g"));
+    ThemedDialog name = (ThemedDialog) ShadowDialog.getLatestDialog();
+    name.getInputField().setText("Mine");
+    name.getPositiveButton().performClick();
+    AppGroups.AppGroup g = AppGroups.loadGroups(app).get(0);
+    assertEquals("Mine", g.label);
+    assertEquals(List.of("com.example.mail"), list.getPreferences().getAppGroup(g.key));
+  }
+
+  @Test public void taskTabListsRunningApps() throws Exception {
+    android.app.ActivityManager am = (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+    android.app.ActivityManager.RunningAppProcessInfo p = new android.app.ActivityManager.RunningAppProcessInfo("com.example.mail", 5000001, new String[] {"com.example.mail"});
+    shadowOf(am).setProcesses(List.of(p));
+    MainActivity a = start();
+    a.pager.setCurrentItem(1);
+    settle();
+    List<String> tasks = new ArrayList<>();
+    for (com.valdaza.apps.task.manager.types.Task t : AppManagerTab.getTaskListManager().getVisibleTasks()) tasks.add(t.packageName);
+    assertTrue(tasks.toString(), tasks.contains("com.example.mail"));
   }
 
   @Test public void clickingAnAppOpensThePerAppDialog() throws Exception {
