@@ -195,11 +195,15 @@ public class AppManagerTest {
     assertEquals("com.example.mail", ((TextView) a.findViewById(com.valdaza.apps.R.id.value_package_name)).getText().toString());
   }
 
-  @Test public void tutorialShowsItsPages() throws Exception {
+  @Test public void tutorialPagesAndTheRateLink() throws Exception {
     Tutorial t = Robolectric.buildActivity(Tutorial.class).setup().get();
-    settle();
     android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) t.findViewById(com.valdaza.apps.R.id.pager);
-    assertTrue(pager.getAdapter().getCount() > 1);
+    assertEquals(6, pager.getAdapter().getCount());
+    pager.setCurrentItem(5);
+    settle();
+    t.findViewById(com.valdaza.apps.R.id.rate_app).performClick();
+    Intent market = shadowOf(app).getNextStartedActivity();
+    assertTrue(String.valueOf(market), market.getDataString().contains(app.getPackageName()));
   }
 
   @Test public void settingsKeepTheProOnlyOptionsOff() throws Exception {
@@ -208,5 +212,17 @@ public class AppManagerTest {
     prefs.edit().putBoolean("backup_on_install", true).commit();
     assertFalse(prefs.getBoolean("backup_on_install", true));
     assertFalse(((android.preference.CheckBoxPreference) s.findPreference("backup_on_install")).isChecked());
+  }
+
+  @Test public void finishedBackupReachesTheBackupTabAndItsCustomFilter() throws Exception {
+    start();
+    AppInfo backup = new AppInfo(app.getPackageManager().getPackageInfo("com.example.mail", 0));
+    // sent as the backup action sends it
+    app.sendBroadcast(new Intent("com.valdaza.apps.app.manager.actions.BACKUP_COMPLETE").putExtra("appinfo", backup));
+    settle();
+    com.valdaza.apps.app.manager.actions2.BackupListView backups = AppManagerTab.getBackupListManager();
+    assertEquals(1, com.valdaza.apps.app.manager.filter.AppFilter.applyCustomFilter(backups).size()); // all, installed, all types
+    backups.getPreferences().setInt2("__custom_filter_app_type", 2); // system backups only
+    assertEquals(0, com.valdaza.apps.app.manager.filter.AppFilter.applyCustomFilter(backups).size());
   }
 }
