@@ -293,7 +293,7 @@ public class DriveClient{
             }
 
             Method m = driveUtil.getMethod("updateFile", params);
-            Object ret = m.invoke(client.getDriveUtil(), client.getDriveService(), fileId, title, desc, mime, newRevision);
+            Object ret = m.invoke(client.getDriveUtil(), client.getDriveService(), fileId, title, desc, mime, localFile, newRevision);
 
             if (ret != null && ret instanceof HashMap) {
                 HashMap<String, Object> fileMap = (HashMap<String, Object>)ret;

@@ -121,7 +121,7 @@ public class CloudUploader
     public void uploadToGoogleDrive(AppInfo app)
     {
         DriveClient driveClient = new DriveClient(context).connect(false);
-        if (!driveClient.isLoggedIn() || driveClient == null) {
+        if (driveClient == null || !driveClient.isLoggedIn()) {
             Toast.makeText(context, Resources2.Strings.tst_login_first, Toast.LENGTH_LONG).show();
             context.startActivity(new Intent(context, CloudBackupPreferences.class));
         } else {
