@@ -108,7 +108,7 @@ public class DropboxBackup {
                     if (!includeData) continue;
                 }
                 if (files[i].exists()) {
-                    String remotePath = backupLocation + app.packageName + "." + extensions[i];
+                    String remotePath = backupLocation + File.separator + app.packageName + "." + extensions[i];
                     try {
                         long length = files[i].length();
                         currentDownload = api.putFileOverwriteRequest(remotePath, new FileInputStream(files[i]), length, new TransferProgressListener(this, length, listener));
