@@ -42,7 +42,7 @@ class NotificationTask implements Runnable {
     n.setContentTitle(title);
     n.setContentText(text);
     n.setContentIntent(p);
-    helper.notificationManager.notify(id, n.build());
+    helper.notificationManager.notify(id, n.getNotification());
   }
 
 }

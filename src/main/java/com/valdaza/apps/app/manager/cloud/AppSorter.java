@@ -79,10 +79,10 @@ public class AppSorter {
 		public int compareByName(CloudApp o1, CloudApp o2) {
 			switch (order) {
 			case Desc:
-				return o2.name.compareToIgnoreCase(o1.name);
+				return o2.label.compareToIgnoreCase(o1.label);
 			case Asc:
 			default:
-				return o1.name.compareToIgnoreCase(o2.name);
+				return o1.label.compareToIgnoreCase(o2.label);
 			}
 		}
 	}

@@ -30,9 +30,9 @@ import com.valdaza.apps.app.manager.actions2.AppGroups;
 import com.valdaza.apps.app.manager.actions2.AppList;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.cloud.CloudApp.CloudProvider;
-//issue 11: import com.valdaza.apps.app.manager.service.BoxBackupService;
-//issue 11: import com.valdaza.apps.app.manager.service.DriveBackupService;
-//issue 11: import com.valdaza.apps.app.manager.service.DropboxBackupService;
+import com.valdaza.apps.app.manager.service.BoxBackupService;
+import com.valdaza.apps.app.manager.service.DriveBackupService;
+import com.valdaza.apps.app.manager.service.DropboxBackupService;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.box.BoxHelper;
 import com.valdaza.apps.dialog.ThemedDialog;
@@ -299,7 +299,7 @@ public class AppSelectionCallback implements ActionMode.Callback {
         // The upload starts only with a non-empty selection and an active login. Otherwise a toast
         // asks the user to log in, the login flow starts, and the mode stays open.
         if (!selectedApps.isEmpty() && mApi.isLoggedIn()) {
-            Intent intent = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.DropboxBackupService");
+            Intent intent = new Intent(context, DropboxBackupService.class);
             intent.setAction("com.valdaza.apps.app.manager.service.UPLOAD_TO_DROPBOX");
             // The service gets the selection as a parcelable list under the "APPS" extra.
             intent.putParcelableArrayListExtra("APPS", selectedApps);
@@ -320,7 +320,7 @@ public class AppSelectionCallback implements ActionMode.Callback {
         // Same rule as the Dropbox upload: a selection and a login are needed, or the user is
         // prompted to log in.
         if (!selectedApps.isEmpty() && driveClient.isLoggedIn()) {
-            Intent intent = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.DriveBackupService");
+            Intent intent = new Intent(context, DriveBackupService.class);
             intent.setAction("com.valdaza.apps.app.manager.service.UPLOAD_TO_GDRIVE");
             intent.putParcelableArrayListExtra("APPS", selectedApps);
             context.startService(intent);
@@ -340,7 +340,7 @@ public class AppSelectionCallback implements ActionMode.Callback {
         // Same rule as the Dropbox upload: a selection and a login are needed, or the user is
         // prompted to log in.
         if (!selectedApps.isEmpty() && boxHelper.isLoggedIn()) {
-            Intent intent = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.BoxBackupService");
+            Intent intent = new Intent(context, BoxBackupService.class);
             intent.setAction("com.valdaza.apps.app.manager.service.UPLOAD_TO_BOX");
             intent.putParcelableArrayListExtra("APPS", selectedApps);
             context.startService(intent);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CloudUploadTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
-  static final File TMP = new File(System.getProperty("java.io.tmpdir"));
+  public static final File TMP = new File(System.getProperty("java.io.tmpdir"));
 
   /** An installed app whose APK and data folder are files of the test. */
   public static AppInfo installedApp(Context c, TemporaryFolder tmp, String pkg) throws Exception {
@@ -43,7 +43,7 @@ public class CloudUploadTest {
     Files.write(new File(data, "settings.xml").toPath(), "<map/>".getBytes());
     pi.applicationInfo.dataDir = data.getPath();
     shadowOf(c.getPackageManager()).installPackage(pi);
-    PreferenceManager.getDefaultSharedPreferences(c).edit().putString("backup_folder", tmp.newFolder("backups").getPath()).commit();
+    PreferenceManager.getDefaultSharedPreferences(c).edit().putString("backup_folder", new File(tmp.getRoot(), "backups").getPath()).commit();
     return new AppInfo(pi);
   }
 
@@ -56,7 +56,10 @@ public class CloudUploadTest {
   }
 
   /** Signs in to all three services. */
-  public static void signIn(Context c) {
+  public static void signIn(Context c) throws Exception {
+    java.lang.reflect.Field single = com.valdaza.apps.dropbox.DropboxManager.class.getDeclaredField("sInstance");
+    single.setAccessible(true);
+    single.set(null, null); // the session singleton of an earlier test holds that test's context
     c.getSharedPreferences("box_prefs", 0).edit().putString("AUTH_TOKEN", "local-key").commit();
     c.getSharedPreferences("dropbox_prefs", 0).edit().putString("ACCESS_KEY", "k").putString("ACCESS_SECRET", "s").commit();
     PreferenceManager.getDefaultSharedPreferences(c).edit().putString("gdrive_account_name", "me@example.org").commit();

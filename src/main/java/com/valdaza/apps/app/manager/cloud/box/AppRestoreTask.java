@@ -217,9 +217,9 @@ public class AppRestoreTask {
 			// to the apk and the tar.
 			if(arr.length == 4) {
 				apkFileId = arr[1].a();
-				dataFileId = arr[2].a();
+				dataFileId = arr[2] == null ? -1 : arr[2].a();
 				apkFileSize = arr[1].c();
-				dataFileSize = arr[2].c();
+				dataFileSize = arr[2] == null ? -1 : arr[2].c();
 			}
 		}
 		// Both paths are parsed in one try block. For example, if apkPath is "123" and tarPath is

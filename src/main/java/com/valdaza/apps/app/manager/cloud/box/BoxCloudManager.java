@@ -72,24 +72,24 @@ public class BoxCloudManager {
         } else if (folder == null) {
             // With no folder yet, create it first. The success callback stores it and calls
             // loadBackups again with the same listener, which then takes the listing branch.
-            provider.getBoxClient().a(provider.getAuthToken(), 0, CloudBackupTask.BACKUP_FOLDER_NAME, false, new com.box.androidlib.c.a_2() {
+            provider.getBoxClient().a(provider.getAuthToken(), 0, CloudBackupTask.boxFolderName, false, new com.box.androidlib.c.a_2() {
 
                 @Override
                 public void a(IOException e) {
-                    Log.e("Box.com", "Failed creating " + CloudBackupTask.BACKUP_FOLDER_NAME, e);
+                    Log.e("Box.com", "Failed creating " + CloudBackupTask.boxFolderName, e);
                     createFailed = true;
                 }
 
                 @Override
                 public void a(com.box.androidlib.a.b res, String status) {
-                    Log.d("Box.com", "Created " + CloudBackupTask.BACKUP_FOLDER_NAME + " on Box.com"
+                    Log.d("Box.com", "Created " + CloudBackupTask.boxFolderName + " on Box.com"
                             + " (status:" + status + ")");
                     folder = res;
                     loadBackups(BoxCloudManager.this.listener);
                 }
             });
         } else {
-            Log.d("Box.com", "Listing " + CloudBackupTask.BACKUP_FOLDER_NAME + " on Box.com" + " ...");
+            Log.d("Box.com", "Listing " + CloudBackupTask.boxFolderName + " on Box.com" + " ...");
             boolean onelevel = true;
             boolean showPathIds = true;
             boolean showPathNames = true;
@@ -103,7 +103,7 @@ public class BoxCloudManager {
             }, new com.box.androidlib.c.f() {
                 @Override
                 public void a(IOException e) {
-                    Log.e("Box.com", "Failed listing " + CloudBackupTask.BACKUP_FOLDER_NAME, e);
+                    Log.e("Box.com", "Failed listing " + CloudBackupTask.boxFolderName, e);
                     BoxCloudManager.this.listener.onFailed();
                 }
 

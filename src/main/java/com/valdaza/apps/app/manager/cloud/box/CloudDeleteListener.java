@@ -36,7 +36,7 @@ class CloudDeleteListener implements com.valdaza.apps.app.manager.cloud.box.Clou
 			String tod = queue.context.getString(Resources2.Strings.nt_click_to_dismiss);
 			queue.notifier.showTitledMessage(title, toc, tod);
 			if (queue.listener != null)
-				queue.listener.onComplete();
+				queue.listener.onDone();
 		} else {
 			String label = queue.apps.get(queue.index).label;
 			// Shows the label of the next app and how many apps are done so far.
@@ -56,7 +56,7 @@ class CloudDeleteListener implements com.valdaza.apps.app.manager.cloud.box.Clou
 			String tod = queue.context.getString(Resources2.Strings.nt_click_to_dismiss);
 			queue.notifier.showTitledMessage(title, toc, tod);
 			if (queue.listener != null)
-				queue.listener.onComplete();
+				queue.listener.onDone();
 		} else {
 			String label = queue.apps.get(queue.index).label;
 			queue.notifier.showProgressPercent(label, queue.apps.size(),

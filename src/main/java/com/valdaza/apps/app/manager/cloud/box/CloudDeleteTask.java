@@ -67,7 +67,7 @@ public class CloudDeleteTask {
 			} catch (NumberFormatException ignore) {
 				if (app.extra != null && app.extra instanceof com.box.androidlib.a.a_2[]) {
 					com.box.androidlib.a.a_2[] arr = (com.box.androidlib.a.a_2[]) app.extra;
-					dataId = arr[2].a();
+					if (arr[2] != null) dataId = arr[2].a();
 				}
 			}
 			try {
@@ -75,7 +75,7 @@ public class CloudDeleteTask {
 			} catch (NumberFormatException ignore) {
 				if (app.extra != null && app.extra instanceof com.box.androidlib.a.a_2[]) {
 					com.box.androidlib.a.a_2[] arr = (com.box.androidlib.a.a_2[]) app.extra;
-					iconId = arr[3].a();
+					if (arr[3] != null) iconId = arr[3].a();
 				}
 			}
 			// Delete order is json, apk, tar, icon.

@@ -50,7 +50,7 @@ class CloudRestoreListener implements AppRestoreTask.RestoreListener {
 			String tod = queue.context.getString(Resources2.Strings.nt_click_to_dismiss);
 			queue.notifier.showTitledMessage(title, toc, tod);
 			if (queue.listener != null)
-				queue.listener.onComplete();
+				queue.listener.onDone();
 		} else {
 			String label = queue.apps.get(queue.index).label;
 			queue.notifier.showProgressPercent(label, queue.apps.size(),
@@ -70,7 +70,7 @@ class CloudRestoreListener implements AppRestoreTask.RestoreListener {
 			String tod = queue.context.getString(Resources2.Strings.nt_click_to_dismiss);
 			queue.notifier.showTitledMessage(title, toc, tod);
 			if (queue.listener != null)
-				queue.listener.onComplete();
+				queue.listener.onDone();
 		} else {
 			String label = queue.apps.get(queue.index).label;
 			queue.notifier.showProgressPercent(label, queue.apps.size(),

@@ -122,7 +122,7 @@ public class UploadTask extends BaseTask {
             public void onCancelled() {
                 notifier.cancel();
             }
-        }).start2();
+        }).start();
 
     }
 }

@@ -29,20 +29,20 @@ class DeleteThread extends Thread {
         int i = 0;
         for (; i < apps.size(); i++) {
             CloudApp app1 = (CloudApp) apps.get(i);
-            manager.backupUtil.deleteApp(manager.appSettings.api, app1);
+            manager.backupUtil.deleteApp(manager.appSettings.session, app1);
             int j = i + 1;
             // Picks the next app's label for display and clamps to the last index. With 3 apps,
             // after deleting index 2, j would be 3, so it becomes 2 and the view shows the last
             // label at 3 of 3. An empty list skips the loop and reports 0.
             j = (j >= apps.size()) ? apps.size() - 1 : i + 1;
             CloudApp app = (CloudApp) apps.get(j);
-            manager.progressView.updateProgress(app.label, apps.size(), i + 1);
+            manager.progressView.showProgressPercent(app.label, apps.size(), i + 1);
         }
         manager.progressView.cancel();
         String title = manager.context.getString(Resources2.Strings.nt_delete_on_dropbox, apps.size());
         String message = manager.context.getString(Resources2.Strings.nt_delete_complete);
         String subtitle = manager.context.getString(Resources2.Strings.nt_click_to_dismiss);
-        manager.progressView.showComplete(
+        manager.progressView.showTitledMessage(
                 title,
                 message,
                 subtitle);

@@ -309,11 +309,11 @@ public class DropboxBackup {
 
         if (app.downloaded) {
             try {
-                FileOutputStream fos = new FileOutputStream(localApk);
                 File parentDir = localApk.getParentFile();
                 if (parentDir != null && !parentDir.exists()) {
                     parentDir.mkdirs();
                 }
+                FileOutputStream fos = new FileOutputStream(localApk);
 
                 api.getFile(app.apkPath, null, fos, null);
 
@@ -329,11 +329,11 @@ public class DropboxBackup {
 
         if (app.dataDownloaded) {
             try {
-                FileOutputStream fos = new FileOutputStream(localData);
                 File parentDir = localData.getParentFile();
                 if (parentDir != null && !parentDir.exists()) {
                     parentDir.mkdirs();
                 }
+                FileOutputStream fos = new FileOutputStream(localData);
 
                 api.getFile(app.tarPath, null, fos, null);
 
@@ -370,7 +370,7 @@ public class DropboxBackup {
         return success;
     }
 
-    public boolean restoreApp(DropboxAPI<?> api, CloudApp app) {
+    public boolean deleteApp(DropboxAPI<?> api, CloudApp app) {
         boolean success = true;
 
         boolean[] successes = new boolean[]{

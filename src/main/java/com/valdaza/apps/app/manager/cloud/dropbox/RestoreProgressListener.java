@@ -15,15 +15,15 @@ class RestoreProgressListener implements DropboxBackup.RestoreListener {
     }
 
     @Override
-    public void onStarted(CloudApp app) {
+    public void onStart(CloudApp app) {
     }
 
     @Override
-    public void onRemoved(CloudApp app) {
+    public void onDataRestored(CloudApp app) {
     }
 
     @Override
-    public void onRestored(CloudApp app) {
+    public void onEnd(CloudApp app) {
         // After the increment, done is both the count of restored apps and the index of the next
         // app. With 3 apps, the first restore makes done 1 and shows the label of apps[1]. The
         // third makes done 3 and shows the completion view.
@@ -34,7 +34,7 @@ class RestoreProgressListener implements DropboxBackup.RestoreListener {
                     owner.manager.context.getString(Resources2.Strings.dropbox));
             String message = owner.manager.context.getString(Resources2.Strings.nt_restore_complete);
             String subtitle = owner.manager.context.getString(Resources2.Strings.nt_click_to_dismiss);
-            owner.manager.progressView.showComplete(
+            owner.manager.progressView.showTitledMessage(
                     title,
                     message,
                     subtitle);
@@ -43,11 +43,11 @@ class RestoreProgressListener implements DropboxBackup.RestoreListener {
             String label = ((CloudApp) owner.apps.get(owner.manager.done)).label;
             // Progress is shown against manager.total, while completion is tested against
             // apps.size().
-            owner.manager.progressView.updateProgress(label, owner.manager.total, owner.manager.done);
+            owner.manager.progressView.showProgressPercent(label, owner.manager.total, owner.manager.done);
         }
     }
 
     @Override
-    public void onError(CloudApp app) {}
+    public void onAppRestored(CloudApp app) {}
 
 }

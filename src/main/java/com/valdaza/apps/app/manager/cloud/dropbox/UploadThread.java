@@ -32,21 +32,21 @@ class UploadThread extends Thread {
         int i = 0;
         for (; i < apps.size(); i++) {
             AppInfo appInfo = (AppInfo) apps.get(i);
-            manager.backupUtil.uploadApp(manager.appSettings.api, appInfo, new TransferCallback(this));
+            manager.backupUtil.upload(manager.appSettings.session, appInfo, new TransferCallback(this));
             int j = i + 1;
             // Shows the label of the app to be uploaded next, clamped to the last one. With 3
             // apps, after index 2 it shows apps[2] at 3 of 3. An empty list skips the loop and
             // goes straight to completion.
             j = (j >= apps.size()) ? apps.size() - 1 : i + 1;
             AppInfo app = (AppInfo) apps.get(j);
-            manager.progressView.updateProgress(app.getLabel(packageManager), apps.size(), i + 1);
+            manager.progressView.showProgressPercent(app.getLabel(packageManager), apps.size(), i + 1);
         }
         manager.progressView.cancel();
         String title = manager.context.getString(Resources2.Strings.nt_upload_from_cloud_complete,
                 manager.context.getString(Resources2.Strings.dropbox));
         String message = manager.context.getString(Resources2.Strings.nt_upload_complete);
         String subtitle = manager.context.getString(Resources2.Strings.nt_click_to_dismiss);
-        manager.progressView.showComplete(
+        manager.progressView.showTitledMessage(
                 title,
                 message,
                 subtitle);
