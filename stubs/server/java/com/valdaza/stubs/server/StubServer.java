@@ -6,7 +6,8 @@
  * -Dstub.server.data (default target/server-www, where tests put what they need), then
  * stubs/server/www (the data shipped for starting the app); the first is emptied when a run starts. Byte ranges are served for resumed
  * downloads. The description lookup (get_description_url.php?id=ID) is a small handler: it answers
- * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing.
+ * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing. The 42matters
+ * lookup (apps/lookup.json?p=PACKAGE) answers <same folder>/lookup/PACKAGE.json.
  * The JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts (every host -> 127.0.0.1).
  */
 package com.valdaza.stubs.server;
@@ -131,6 +132,11 @@ public final class StubServer implements HttpHandler {
 				send(ex, 200, find(host, rel) == null ? new byte[0]
 						: ("http://" + host + rel).getBytes(StandardCharsets.UTF_8), 0);
 				return;
+			}
+			if (path.endsWith("/apps/lookup.json")) { // 42matters: <same folder>/lookup/<package>.json
+				String query = ex.getRequestURI().getQuery();
+				String pkg = query == null ? "" : query.replaceFirst("^(.*&)?p=([^&]*).*$", "$2");
+				path = path.substring(0, path.length() - 5) + "/" + pkg + ".json";
 			}
 			File f = find(host, path);
 			if (f == null) {

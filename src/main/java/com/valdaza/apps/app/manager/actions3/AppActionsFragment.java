@@ -31,7 +31,7 @@ import com.valdaza.apps.app.manager.actions2.BackupDialog;
 import com.valdaza.apps.app.manager.actions3.AppActionsDialog.DismissListener;
 //issue 10: import com.valdaza.apps.app.manager.activities.AppFreezerActivity;
 import com.valdaza.apps.app.manager.appinfo.AppInfoPanel;
-//issue 12: import com.valdaza.apps.app.manager.appinfo.MarketDetailsView;
+import com.valdaza.apps.app.manager.appinfo.MarketDetailsView;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.backup2.AppUtils.BackupType;
 import com.valdaza.apps.app.manager.types.AppInfo;
@@ -309,8 +309,8 @@ public class AppActionsFragment extends Fragment {
 			} else if (resId == StringIds.btn_send_backup) {
 				new ShareAction2(context).share(appInfo);
 			} else if (resId == StringIds.btn_market_details) {
-				//issue 12: MarketDetailsView
-				//issue 12: .launch(context, appInfo.packageName);
+				MarketDetailsView
+				.launch(context, appInfo.packageName);
 			} else if (resId == StringIds.btn_explore_apk) {
 				AppFileDialogs.showApkLocation(context, appInfo);
 			} else if (resId == StringIds.btn_explore_app_data) {

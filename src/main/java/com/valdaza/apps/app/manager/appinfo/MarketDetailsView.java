@@ -84,7 +84,7 @@ public class MarketDetailsView extends ViewContext {
 
     HashMap<String, MarketApp> appInfoCache;
 
-    private boolean marketApiAvailable;
+    boolean marketApiAvailable;
 
     private boolean marketAuthenticated;
 
@@ -425,7 +425,7 @@ public class MarketDetailsView extends ViewContext {
         context.sendBroadcast(intent);
     }
 
-    private void requestAppIcon(String appId) {
+    void requestAppIcon(String appId) {
         final Intent intent = new Intent();
         intent.setAction("com.valdaza.apps.google.play.api.ACTION_GET_APP_ICON");
         intent.putExtra("request_code", 6);
@@ -435,7 +435,7 @@ public class MarketDetailsView extends ViewContext {
         context.sendBroadcast(intent);
     }
 
-    private void queryMarket(String packageName) {
+    void queryMarket(String packageName) {
         final Intent intent = new Intent();
         final String senderId = "QUERY:" + packageName;
         intent.setAction("com.valdaza.apps.google.play.api.ACTION_QUERY_MARKET");
@@ -557,7 +557,7 @@ public class MarketDetailsView extends ViewContext {
         }
     }
 
-    private void setIconBytes(byte[] iconBytes) {
+    void setAppIcon(byte[] iconBytes) {
         if (iconBytes != null) {
             try {
                 final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -605,7 +605,7 @@ public class MarketDetailsView extends ViewContext {
         }
     }
 
-    private void addScreenshot(byte[] screenshotBytes, String senderId) {
+    void addScreenshot(byte[] screenshotBytes, String senderId) {
         if (screenshotBytes != null) {
             try {
                 final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -649,7 +649,7 @@ public class MarketDetailsView extends ViewContext {
         }
     }
 
-    private void showComments(boolean showAll) {
+    void addComments(boolean showAll) {
         final RelativeLayout layoutComments = (RelativeLayout) findViewById2(R.id.layout_comments);
 
         if (appInfo.comments != null) {
@@ -673,10 +673,10 @@ public class MarketDetailsView extends ViewContext {
 
                 comment.setText(appInfo.comments.texts.get(n));
                 rating.setRating(appInfo.comments.ratings.get(n).intValue());
-                username.setText(appInfo.comments.usernames.get(n));
+                username.setText(appInfo.comments.authors.get(n));
 
                 /* Format date */
-                final String current = sdf.format(appInfo.comments.dates.get(n));
+                final String current = sdf.format(appInfo.comments.times.get(n));
                 date.setText(current);
 
                 FontUtils.applyTypeface(titleTypeface, username, date);
@@ -852,7 +852,11 @@ public class MarketDetailsView extends ViewContext {
 
     private View.OnClickListener overflowClickListener = new OverflowClickListener(this);
 
-    private void showPermissions(boolean showAll) {
+    void setSimilarAppsTitle(String title) {
+        ((TextView) findViewById2(R.id.title_similar_apps)).setText(getFormattedString(R.string.similar_apps_title, title));
+    }
+
+    void showPermissions(boolean showAll) {
         final LinearLayout layout = (LinearLayout) findViewById2(R.id.permissions_layout);
         if (!permissions.isEmpty()) {
             if (layout.getVisibility() != View.VISIBLE) {

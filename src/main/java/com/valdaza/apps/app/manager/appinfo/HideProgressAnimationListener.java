@@ -1,0 +1,29 @@
+package com.valdaza.apps.app.manager.appinfo;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Removes the screenshot progress bar once it has faded out.
+ */
+class HideProgressAnimationListener implements Animation.AnimationListener {
+
+    final MarketDetailsView detailsView;
+
+    HideProgressAnimationListener(MarketDetailsView detailsView) {
+        this.detailsView = detailsView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        detailsView.screenshotProgress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
