@@ -68,7 +68,7 @@ public class MarketDetailsView extends ViewContext {
 
     static final Handler uiHandler = new Handler();
 
-    private boolean receiverRegistered;
+    private boolean receiverRegistered, receiverPaused;
 
     boolean isLoaded, isVisible;
 
@@ -260,13 +260,19 @@ public class MarketDetailsView extends ViewContext {
      * Unregisters the market API receiver if it was registered.
      */
     public void unregisterMarketReceiver() {
-        if (receiverRegistered)
+        if (receiverRegistered) {
             context.unregisterReceiver(marketReceiver);
+            receiverPaused = true;
+        }
     }
 
     public void refreshPackageInfo() {
-        if (receiverRegistered)
+        // Registers again only after a pause: initMarketApi has registered it already, and a
+        // second registration delivers every answer twice.
+        if (receiverRegistered && receiverPaused) {
             registerMarketReceiver();
+            receiverPaused = false;
+        }
         try {
             packageInfo = getPackageManager2().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
         } catch (PackageManager.NameNotFoundException e) {

@@ -111,7 +111,8 @@ public class MarketDetailsActivityTest {
     android.view.ViewGroup comments = (android.view.ViewGroup) a.findViewById(com.jrummyapps.resources.common.R.id.comments_container);
     assertEquals("Ann", ((TextView) comments.getChildAt(0).findViewById(com.jrummyapps.resources.common.R.id.username)).getText().toString());
     android.view.ViewGroup shots = (android.view.ViewGroup) a.findViewById(com.jrummyapps.resources.common.R.id.screenshots);
-    assertTrue(shots.getChildCount() >= 2);
+    assertEquals(2, shots.getChildCount()); // each answer taken once
+    assertEquals(2, comments.getChildCount());
     shots.getChildAt(shots.getChildCount() - 1).performClick();
     Intent viewer = shadowOf(a).getNextStartedActivity();
     String shown = viewer.getStringArrayExtra("screenshot_urls")[viewer.getIntExtra("screenshot_position", -1)];
