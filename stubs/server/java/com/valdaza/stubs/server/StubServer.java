@@ -6,8 +6,9 @@
  * -Dstub.server.data (default target/server-www, where tests put what they need), then
  * stubs/server/www (the data shipped for starting the app); the first is emptied when a run starts. Byte ranges are served for resumed
  * downloads. The description lookup (get_description_url.php?id=ID) is a small handler: it answers
- * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing. The link
- * shortener's API (/v3/shorten?longUrl=URL) is another: it answers http://<host>/<hex hash of URL>.
+ * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing. The 42matters
+ * lookup (apps/lookup.json?p=PACKAGE) answers <same folder>/lookup/PACKAGE.json. The link shortener's
+ * API (/v3/shorten?longUrl=URL) answers http://<host>/<hex hash of URL>.
  * The JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts (every host -> 127.0.0.1).
  */
 package com.valdaza.stubs.server;
@@ -138,6 +139,11 @@ public final class StubServer implements HttpHandler {
 				String url = query == null ? "" : query.replaceFirst("^.*\\blongUrl=([^&]*).*$", "$1");
 				send(ex, 200, ("http://" + host + "/" + Integer.toHexString(url.hashCode())).getBytes(StandardCharsets.UTF_8), 0);
 				return;
+			}
+			if (path.endsWith("/apps/lookup.json")) { // 42matters: <same folder>/lookup/<package>.json
+				String query = ex.getRequestURI().getQuery();
+				String pkg = query == null ? "" : query.replaceFirst("^(.*&)?p=([^&]*).*$", "$2");
+				path = path.substring(0, path.length() - 5) + "/" + pkg + ".json";
 			}
 			File f = find(host, path);
 			if (f == null) {

@@ -68,7 +68,7 @@ public class MarketDetailsView extends ViewContext {
 
     static final Handler uiHandler = new Handler();
 
-    private boolean receiverRegistered;
+    private boolean receiverRegistered, receiverPaused;
 
     boolean isLoaded, isVisible;
 
@@ -84,7 +84,7 @@ public class MarketDetailsView extends ViewContext {
 
     HashMap<String, MarketApp> appInfoCache;
 
-    private boolean marketApiAvailable;
+    boolean marketApiAvailable;
 
     private boolean marketAuthenticated;
 
@@ -260,13 +260,19 @@ public class MarketDetailsView extends ViewContext {
      * Unregisters the market API receiver if it was registered.
      */
     public void unregisterMarketReceiver() {
-        if (receiverRegistered)
+        if (receiverRegistered) {
             context.unregisterReceiver(marketReceiver);
+            receiverPaused = true;
+        }
     }
 
     public void refreshPackageInfo() {
-        if (receiverRegistered)
+        // Registers again only after a pause: initMarketApi has registered it already, and a
+        // second registration delivers every answer twice.
+        if (receiverRegistered && receiverPaused) {
             registerMarketReceiver();
+            receiverPaused = false;
+        }
         try {
             packageInfo = getPackageManager2().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
         } catch (PackageManager.NameNotFoundException e) {
@@ -425,7 +431,7 @@ public class MarketDetailsView extends ViewContext {
         context.sendBroadcast(intent);
     }
 
-    private void requestAppIcon(String appId) {
+    void requestAppIcon(String appId) {
         final Intent intent = new Intent();
         intent.setAction("com.valdaza.apps.google.play.api.ACTION_GET_APP_ICON");
         intent.putExtra("request_code", 6);
@@ -435,7 +441,7 @@ public class MarketDetailsView extends ViewContext {
         context.sendBroadcast(intent);
     }
 
-    private void queryMarket(String packageName) {
+    void queryMarket(String packageName) {
         final Intent intent = new Intent();
         final String senderId = "QUERY:" + packageName;
         intent.setAction("com.valdaza.apps.google.play.api.ACTION_QUERY_MARKET");
@@ -557,7 +563,7 @@ public class MarketDetailsView extends ViewContext {
         }
     }
 
-    private void setIconBytes(byte[] iconBytes) {
+    void setAppIcon(byte[] iconBytes) {
         if (iconBytes != null) {
             try {
                 final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -605,7 +611,7 @@ public class MarketDetailsView extends ViewContext {
         }
     }
 
-    private void addScreenshot(byte[] screenshotBytes, String senderId) {
+    void addScreenshot(byte[] screenshotBytes, String senderId) {
         if (screenshotBytes != null) {
             try {
                 final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -649,7 +655,7 @@ public class MarketDetailsView extends ViewContext {
         }
     }
 
-    private void showComments(boolean showAll) {
+    void addComments(boolean showAll) {
         final RelativeLayout layoutComments = (RelativeLayout) findViewById2(R.id.layout_comments);
 
         if (appInfo.comments != null) {
@@ -673,10 +679,10 @@ public class MarketDetailsView extends ViewContext {
 
                 comment.setText(appInfo.comments.texts.get(n));
                 rating.setRating(appInfo.comments.ratings.get(n).intValue());
-                username.setText(appInfo.comments.usernames.get(n));
+                username.setText(appInfo.comments.authors.get(n));
 
                 /* Format date */
-                final String current = sdf.format(appInfo.comments.dates.get(n));
+                final String current = sdf.format(appInfo.comments.times.get(n));
                 date.setText(current);
 
                 FontUtils.applyTypeface(titleTypeface, username, date);
@@ -852,7 +858,11 @@ public class MarketDetailsView extends ViewContext {
 
     private View.OnClickListener overflowClickListener = new OverflowClickListener(this);
 
-    private void showPermissions(boolean showAll) {
+    void setSimilarAppsTitle(String title) {
+        ((TextView) findViewById2(R.id.title_similar_apps)).setText(getFormattedString(R.string.similar_apps_title, title));
+    }
+
+    void showPermissions(boolean showAll) {
         final LinearLayout layout = (LinearLayout) findViewById2(R.id.permissions_layout);
         if (!permissions.isEmpty()) {
             if (layout.getVisibility() != View.VISIBLE) {
