@@ -18,6 +18,8 @@ import java.util.ArrayList;
  */
 class BackupLoaderThread extends Thread {
     final BackupList list;
+    /** The rows of a reload, or null when the list was kept. */
+    ArrayList<Object> items;
     final boolean forceReload;
 
     BackupLoaderThread(BackupList list, boolean forceReload) {
@@ -33,6 +35,8 @@ class BackupLoaderThread extends Thread {
         // Existing items are kept unless the list is empty or a reload is forced. The adapter is
         // notified in both cases.
         if (list.items.isEmpty() || forceReload) {
+            // Filled here and put into the adapter's list on the UI thread (NotifyAdapterRunnable).
+            items = new ArrayList<Object>();
             // Load recovery backups
             if (list.recoveryBackups == null) {
                 try {
@@ -54,57 +58,56 @@ class BackupLoaderThread extends Thread {
                 }
             }
 
-            list.items.clear();
             Drawable backupFolder = list.getDrawable(R.drawable.backup_folder);
 
-            list.items.add(list.getString(R.string.backup).toUpperCase());
+            items.add(list.getString(R.string.backup).toUpperCase());
             BackupList.FileEntry romBackup = list.new FileEntry();
             romBackup.name = "Backup Current ROM";
             romBackup.sizeText = RootFileUtils.getSystemProperty("ro.modversion", android.os.Build.DISPLAY);
             romBackup.icon = backupFolder;
             romBackup.type = 1;
-            list.items.add(romBackup);
+            items.add(romBackup);
 
             BackupList.FileEntry recoveryBackup = list.new FileEntry();
             recoveryBackup.name = "Backup Recovery";
             recoveryBackup.sizeText = BackupList.getRecoveryVersion(list.getContext());
             recoveryBackup.icon = backupFolder;
             recoveryBackup.type = 2;
-            list.items.add(recoveryBackup);
+            items.add(recoveryBackup);
 
             BackupList.FileEntry kernelBackup = list.new FileEntry();
             kernelBackup.name = "Backup Kernel";
             kernelBackup.sizeText = BackupList.getKernelVersion();
             kernelBackup.icon = backupFolder;
             kernelBackup.type = 3;
-            list.items.add(kernelBackup);
+            items.add(kernelBackup);
 
             if (!list.recoveryBackups.isEmpty()) {
-                list.items.add(list.getString(R.string.twrp_backups));
+                items.add(list.getString(R.string.twrp_backups));
                 for (FileInfo info : list.recoveryBackups)
-                    list.items.add(new BackupList.RomBackup(info, 2).withSize());
+                    items.add(new BackupList.RomBackup(info, 2).withSize());
             }
             if (!list.otherBackups.isEmpty()) {
-                list.items.add(list.getString(R.string.cwmr_backups));
+                items.add(list.getString(R.string.cwmr_backups));
                 for (FileInfo info : list.otherBackups)
-                    list.items.add(new BackupList.RomBackup(info, 1).withSize());
+                    items.add(new BackupList.RomBackup(info, 1).withSize());
             }
             // listFiles returns null when the directory is missing or unreadable; that case and an
             // empty directory both add no header.
             final File[] recoveryFiles = BackupList.recoveryDir.listFiles();
             if (recoveryFiles != null && recoveryFiles.length > 0) {
-                list.items.add(list.getString(R.string.restore_recovery));
+                items.add(list.getString(R.string.restore_recovery));
                 for (File f : recoveryFiles) {
                     BackupList.FileEntry entry = list.new FileEntry(f, "recovery");
-                    list.items.add(entry);
+                    items.add(entry);
                 }
             }
             final File[] bootFiles = BackupList.bootDir.listFiles();
             if (bootFiles != null && bootFiles.length > 0) {
-                list.items.add(list.getString(R.string.restore_kernel));
+                items.add(list.getString(R.string.restore_kernel));
                 for (File f : bootFiles) {
                     BackupList.FileEntry entry = list.new FileEntry(f, "boot");
-                    list.items.add(entry);
+                    items.add(entry);
                 }
             }
         }

@@ -12,6 +12,10 @@ class NotifyAdapterRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (loader.items != null) {
+            loader.list.items.clear();
+            loader.list.items.addAll(loader.items);
+        }
         loader.list.adapter.notifyDataSetChanged();
     }
 }

@@ -132,7 +132,8 @@ public class AppManagerTest {
     MainActivity a = start();
     AppList list = AppManagerTab.getAppListManager();
     new AppGroups(a).showGroupEditor("group_1", "Work"); // no app list yet: it loads one first
-    settle();
+    for (int i = 0; i < 10 && !(ShadowDialog.getLatestDialog() instanceof ThemedDialog
+        && ShadowDialog.getLatestDialog().findViewById(com.valdaza.apps.R.id.listview) != null); i++) settle();
     ThemedDialog editor = (ThemedDialog) ShadowDialog.getLatestDialog();
     assertTrue(((android.widget.ListView) editor.findViewById(com.valdaza.apps.R.id.listview)).getAdapter().getCount() >= 2);
     AppGroups.saveGroup(app, "group_1", "Work");
