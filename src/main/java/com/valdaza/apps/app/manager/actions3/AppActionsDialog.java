@@ -133,6 +133,15 @@ public class AppActionsDialog extends DialogFragment {
 		return root;
 	}
 	
+	/** The pages joined the activity's manager (see ActionsPagerAdapter), so they leave it with the dialog. */
+	@Override
+	public void onDestroyView() {
+		android.support.v4.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
+		for (Fragment page : ((ActionsPagerAdapter) pager.getAdapter()).pages) ft.remove(page);
+		ft.commitAllowingStateLoss();
+		super.onDestroyView();
+	}
+
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
@@ -147,6 +156,7 @@ public class AppActionsDialog extends DialogFragment {
 
 		private String[] titles;
 		private final FragmentManager fm;
+		final java.util.List<Fragment> pages = new java.util.ArrayList<Fragment>();
 		
 		public ActionsPagerAdapter(FragmentManager fm, String[] titles) {
 			super(fm);
@@ -165,12 +175,14 @@ public class AppActionsDialog extends DialogFragment {
 			fm.beginTransaction().add(page, null).commitAllowingStateLoss();
 			fm.executePendingTransactions();
 			container.addView(page.getView());
+			pages.add(page);
 			return page;
 		}
 		
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
 			container.removeView(((Fragment) object).getView());
+			pages.remove(object);
 			fm.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
 		}
 		

@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 public class AppManagerTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private ActivityController<UltimateBackup> controller;
+  @org.junit.Rule public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
   static void install(Application app, String pkg, String label, int flags) {
     PackageInfo info = new PackageInfo();
@@ -108,6 +109,11 @@ public class AppManagerTest {
     settle();
     android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) d.getView().findViewById(com.valdaza.apps.R.id.pager);
     assertEquals(3, pager.getChildCount());
+    d.dismiss();
+    settle();
+    java.io.StringWriter added = new java.io.StringWriter();
+    a.getSupportFragmentManager().dump("", null, new java.io.PrintWriter(added), null);
+    assertFalse(added.toString(), added.toString().contains("AppActionsFragment"));
   }
 
   @Test public void appListFiltersSortsAndSearches() throws Exception {
@@ -196,10 +202,25 @@ public class AppManagerTest {
     assertEquals("com.example.mail", ((TextView) a.findViewById(com.valdaza.apps.R.id.value_package_name)).getText().toString());
   }
 
+  @Test public void appDetailsOfAnApkFileAndOfABackup() throws Exception {
+    File apk = com.valdaza.apps.app.manager.actions2.BackupListTest.apk(tmp, "com.example.file", new File(tmp.getRoot(), "f.apk"));
+    Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(apk), "application/vnd.android.package-archive");
+    AppInfoActivity a = Robolectric.buildActivity(AppInfoActivity.class, view).setup().get();
+    assertEquals("com.example.file", ((TextView) a.findViewById(com.valdaza.apps.R.id.value_package_name)).getText().toString());
+    File backup = com.valdaza.apps.app.manager.actions2.BackupListTest.apk(tmp, "com.example.old", new File(tmp.getRoot(), "App_Backups/user_apps/com.example.old.apk"));
+    Intent extras = new Intent(app, AppInfoActivity.class).putExtra("app_info", com.valdaza.apps.app.manager.backup2.AppLoader.loadArchive(app.getPackageManager(), backup));
+    a = Robolectric.buildActivity(AppInfoActivity.class, extras).setup().get();
+    settle();
+    assertEquals(app.getString(com.valdaza.apps.R.string.title_backup_size), ((TextView) a.findViewById(com.valdaza.apps.R.id.title_enabled_state)).getText().toString());
+  }
+
   @Test public void tutorialPagesAndTheRateLink() throws Exception {
     Tutorial t = Robolectric.buildActivity(Tutorial.class).setup().get();
     android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) t.findViewById(com.valdaza.apps.R.id.pager);
     assertEquals(6, pager.getAdapter().getCount());
+    android.view.View image = t.findViewById(com.valdaza.apps.R.id.tuto_page_image);
+    for (int i = 0; i < 30 && image.getVisibility() != android.view.View.VISIBLE; i++) settle();
+    assertEquals(android.view.View.VISIBLE, image.getVisibility()); // served by the tutorial server replacement
     pager.setCurrentItem(5);
     settle();
     t.findViewById(com.valdaza.apps.R.id.rate_app).performClick();
