@@ -486,11 +486,12 @@ public class AppActionDispatcher {
 		return results;
 	}
 
+	/** Returns the system backups whose app is installed, the ones whose data can be restored. */
 	public static List<AppInfo> selectMatching(List<AppInfo> appList, List<AppInfo> backupList) {
 		ArrayList<AppInfo> results = new ArrayList<AppInfo>();
 		List<AppInfo> commonApps = AppFilters.filterSystemBackups(backupList);
 		
-		for (AppInfo backup : backupList) {
+		for (AppInfo backup : commonApps) {
 			boolean matchFound = false;
 			for (AppInfo rhsApp : appList) {
 				if (backup.packageName.equals(rhsApp.packageName)) { 
@@ -499,9 +500,9 @@ public class AppActionDispatcher {
 				}
 			}
 			if (matchFound) {
-				commonApps.add(backup);
+				results.add(backup);
 			}
 		}
-		return commonApps;
+		return results;
 	}
 }

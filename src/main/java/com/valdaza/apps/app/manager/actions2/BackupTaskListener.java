@@ -5,8 +5,8 @@ import com.valdaza.apps.app.manager.backup.ProgressTask;
 import java.util.List;
 
 /**
- * Ignores start, progress and cancel; on finish it starts a restore of the same list, but only
- * when the owner has tar data.
+ * Ignores start, progress and cancel; on finish it starts the tar backup of the same list, but
+ * only when the owner has tar data.
  */
 class BackupTaskListener implements ProgressTask.ProgressCallback {
 
@@ -29,7 +29,7 @@ class BackupTaskListener implements ProgressTask.ProgressCallback {
   @Override
   public void onFinish() {
     if (owner.hasTarData) {
-      owner.startRestore(apps);
+      owner.startBackup(apps);
     }
   }
 

@@ -258,11 +258,11 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             if (v == schedulesButton) {
                 context.startActivity(new Intent(context, ScheduleActivity.class));
             } else if (v == backupDataButton) {
-                //issue 10: PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
-                //issue 10: phoneDataBackup.showBackupDialog();
+                PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
+                phoneDataBackup.showBackupDialog();
             } else if (v == restoreDataButton) {
-                //issue 10: PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
-                //issue 10: phoneDataBackup.showRestoreDialog();
+                PhoneDataBackup phoneDataBackup = new PhoneDataBackup(context);
+                phoneDataBackup.showRestoreDialog();
             } else if (v == nandroidRestoreButton) {
                 context.startActivity(new Intent(context, RomInstallerActivity.class).putExtra(RomInstallerActivity.EXTRA_SHOW_BACKUPS, true));
             } else if (v == driveButton) {

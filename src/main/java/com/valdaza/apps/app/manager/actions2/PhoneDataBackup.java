@@ -12,7 +12,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.valdaza.apps.app.manager.backup.BackupConstants;
-import com.valdaza.apps.app.manager.backup.XmlBackupUtils;
+import com.valdaza.apps.app.manager.backup.ProgressTask;
 import com.valdaza.apps.app.manager.backup.exporter.XmlExportTask;
 import com.valdaza.apps.app.manager.backup.importer.XmlImportTask;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
@@ -110,7 +110,7 @@ public class PhoneDataBackup {
 			.setTitleRes(R.string.btn_backup_important_data)
 			.setTitleCheckBox(true, new BackupCheckedListener(this)) 
 			.setMultiChoiceItems(items, new NoOpMultiChoiceListener(this))
-			.setNegativeButton(android.R.string.cancel, new BackupCancelListener(this))
+			.setNegativeButton(android.R.string.cancel, new BackupDismissListener(this))
 			.setPositiveButton(R.string.btn_backup, new BackupButtonListener(this, items))
 			.show();
 	}
@@ -128,14 +128,14 @@ public class PhoneDataBackup {
 		}
 		dialog = new DialogBuilder(context)
 			.setTitleRes(R.string.btn_backup_important_data)
-			.setTitleCheckBox(true, new EssentialCheckedListener(this))
-			.setMultiChoiceItems(list, new EssentialChoiceListener(this))
-			.setNegativeButton(android.R.string.cancel, new EssentialCancelListener(this))
-			.setPositiveButton(R.string.btn_backup, new EssentialBackupButtonListener(this, list))
+			.setTitleCheckBox(true, new RestoreCheckedListener2(this))
+			.setMultiChoiceItems(list, new NoOpChoiceListener(this))
+			.setNegativeButton(android.R.string.cancel, new RestoreDismissListener(this))
+			.setPositiveButton(R.string.btn_backup, new RestoreConfirmListener(this, list))
 			.show();
 	}
 	
-	void showMessage(int resId) {
+	void markRestored(int resId) {
 		postMessage(context.getString(resId));
 	}
 	
@@ -168,7 +168,7 @@ public class PhoneDataBackup {
         	item.subTextColor = 0xFFC7C7C7;
         	item.subText = format.format(f.lastModified());
         	if (f.getName().toLowerCase().endsWith("xml")) {
-        		int bc = XmlBackupUtils.readBackupCount(f);
+        		int bc = ProgressTask.readBackupCount(f);
         		if (bc > 0) item.subText += String.format(" - %d entries", bc);
         	}
 			items.add(item);
@@ -268,7 +268,7 @@ public class PhoneDataBackup {
         	String dataDir = AppUtils.getBackupFolder(prefs) + "/App_Backups/app_data";
        	 	if (id == R.string.accounts) f = new File(dataDir, "accounts.tar.gz");
        	 	else if (id == R.string.app_widgets) f = new File(dataDir, "appwidgets.tar.gz");
-       	 	else if (id == R.string.bluetooth_pairing) f = new File(dataDir, "appwidgets.tar.gz");
+       	 	else if (id == R.string.bluetooth_pairing) f = new File(dataDir, "bluetooth.tar.gz");
        	 	else if (id == R.string.country_language_and_timezone) f = new File(dataDir, "location.tar.gz");
        	 	else if (id == R.string.data_usage) f = new File(dataDir, "data_usage.tar.gz");
        	 	else if (id == R.string.wallpaper) f = new File(dataDir, "wallpaper.tar.gz");
@@ -412,7 +412,7 @@ public class PhoneDataBackup {
         	if (f == null || !f.exists() || !f.getName().toLowerCase().endsWith("xml")) {
         		restoreNext(listener);
         	} else {
-        		int bc = XmlBackupUtils.readBackupCount(f);
+        		int bc = ProgressTask.readBackupCount(f);
         		new XmlImportTask(progress, item.text, f, bc, new XmlRestoreListener(this, item, listener))
         			.execute(new Void[0]);
         	}

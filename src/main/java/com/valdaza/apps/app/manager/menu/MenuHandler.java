@@ -426,7 +426,7 @@ public class MenuHandler {
             
         } else if (id == ViewIds.menu_sort_date_desc) {
             
-            sortType = SortType.Date_Asc;
+            sortType = SortType.Date_Desc;
             
         } else if (id == ViewIds.menu_sort_install_date_asc) {
             

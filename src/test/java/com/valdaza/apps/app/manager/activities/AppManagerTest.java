@@ -26,7 +26,9 @@ import com.valdaza.apps.app.manager.filter.AppManagerHelper;
 import com.valdaza.apps.app.manager.hiddenapps.HiddenAppsManager;
 import com.valdaza.apps.dialog.ThemedDialog;
 import org.robolectric.shadows.ShadowDialog;
+import com.actionbarsherlock.internal.view.menu.ActionMenuItem;
 import com.actionbarsherlock.internal.view.menu.MenuBuilder;
+import com.valdaza.apps.app.manager.backup2.AppSorter.SortType;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -126,6 +128,8 @@ public class AppManagerTest {
     list.setFilterType(FilterType.All_Apps);
     list.search("clo");
     assertEquals(List.of("Clock"), labels(list));
+    list.selectMenuItem(new ActionMenuItem(app, 0, com.valdaza.apps.R.id.menu_sort_date_desc, 0, 0, "date"));
+    assertEquals(SortType.Date_Desc, list.getCurrentGroup());
   }
 
   @Test public void appGroupsAndHiddenApps() throws Exception {

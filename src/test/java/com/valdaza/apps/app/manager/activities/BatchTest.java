@@ -72,8 +72,10 @@ public class BatchTest {
   @Test public void restoreSystemDataListsTheSystemBackups() throws Exception {
     AppInfo sys = app("com.example.sys", "App_Backups/system_apps");
     AppInfo user = app("com.example.user", "App_Backups/user_apps");
-    List<AppInfo> list = new AppListSelector(RuntimeEnvironment.getApplication(), Collections.<AppInfo>emptyList(),
-        Arrays.asList(sys, user)).listForAction(ActionLabelIds.restoreSystemData);
+    AppInfo gone = app("com.example.gone", "App_Backups/system_apps");
+    // installed: the two apps; backups: those two and a system app no longer installed
+    List<AppInfo> list = new AppListSelector(RuntimeEnvironment.getApplication(), Arrays.asList(sys, user),
+        Arrays.asList(sys, user, gone)).listForAction(ActionLabelIds.restoreSystemData);
     assertEquals(Collections.singletonList(sys), list);
   }
 }

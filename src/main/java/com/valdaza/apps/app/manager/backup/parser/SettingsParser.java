@@ -3,7 +3,7 @@ package com.valdaza.apps.app.manager.backup.parser;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.valdaza.apps.ResourceIds;
+import com.valdaza.apps.R;
 
 /**
  * Reads "setting" elements into Settings.System, passing "name" as a second column list along with
@@ -12,7 +12,7 @@ import com.valdaza.apps.ResourceIds;
 public class SettingsParser extends SimpleParser {
 
   public static final String NAME = "settings";
-  public static final int NAMEID = ResourceIds.settings_name;
+  public static final int NAMEID = R.string.settings_name;
 
   public SettingsParser(Context context, ImportTask task) {
     super(context, "setting", new String[] { "name", "value" },

@@ -3,12 +3,12 @@ package com.valdaza.apps.app.manager.backup.parser;
 import android.content.Context;
 import android.provider.UserDictionary;
 
-import com.valdaza.apps.ResourceIds;
+import com.valdaza.apps.R;
 
 public class UserDictionaryParser extends SimpleParser {
 
   public static final String NAME = "userdictionary";
-  public static final int NAMEID = ResourceIds.user_dictionary_name;
+  public static final int NAMEID = R.string.user_dictionary_name;
 
   public UserDictionaryParser(Context context, ImportTask task) {
     // Each "word" element has six field names, two of which are MIME type strings. Unlike

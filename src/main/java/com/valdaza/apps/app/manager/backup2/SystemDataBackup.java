@@ -18,7 +18,7 @@ import java.util.List;
  * Static root helpers that archive system files or restore them and reset ownership and modes.
  * Each returns true on success.
  */
-public class SystemBackups {
+public class SystemDataBackup {
 
 	public static final String[] NETWORK_POLICY_FILES = {
 		"/data/system/netpolicy.xml",
@@ -35,7 +35,7 @@ public class SystemBackups {
 		"/data/property/persist.sys.timezone",
 	};
 
-	public static boolean backupWifiConfig(Context context, File file) {
+	public static boolean backupWifi(Context context, File file) {
 		if (RootUtils.isFileAccessible(new File("/data/misc/wifi/wpa_supplicant.conf")))
 			return RootFileUtils.createTarGz(context, file, "/data/misc/wifi/wpa_supplicant.conf");
 		else
@@ -43,9 +43,9 @@ public class SystemBackups {
 	}
 
 	/**
-	 * Behaves the same as restoreBackupArchive.
+	 * Behaves the same as restoreBluetoothPairing.
 	 */
-	public static boolean restoreBackupFile(Context context, File file) {
+	public static boolean restoreWifi(Context context, File file) {
 		return AppUtils.restoreAppBackup(context, file);
 	}
 
@@ -63,7 +63,7 @@ public class SystemBackups {
 	}
 
 	// The result of the permission commands is not checked
-	public static boolean fixWallpaperPermissions(Context context, File file) {
+	public static boolean restoreWallpaper(Context context, File file) {
 		boolean ret = false;
 		String bb = BinaryFinder.getBusyboxPath(context);
 		if (AppUtils.restoreTarball(bb, file)) {
@@ -145,7 +145,7 @@ public class SystemBackups {
 	 * Sets accounts.db to 0660 system:system. Unlike the wallpaper restore, the result depends on
 	 * these commands.
 	 */
-	public static boolean fixAccountsPermissions(Context context, File file) {
+	public static boolean restoreAccounts(Context context, File file) {
 		boolean ret = false;
 		String bb = BinaryFinder.getBusyboxPath(context);
 		if (AppUtils.restoreTarball(bb, file)) {
@@ -167,7 +167,7 @@ public class SystemBackups {
 		return true;
 	}
 
-	public static boolean fixAppWidgetsPermissions(Context context, File file) {
+	public static boolean restoreAppWidgets(Context context, File file) {
 		boolean ret = false;
 		String bb = BinaryFinder.getBusyboxPath(context);
 		if (AppUtils.restoreTarball(bb, file)) {
@@ -181,14 +181,14 @@ public class SystemBackups {
 		return ret;
 	}
 
-	public static boolean backupBluetooth(Context context, File file) {
-		if (!RootUtils.isFileAccessible(new File("/data/misc/bluetoothd")))
+	public static boolean backupBluetoothPairing(Context context, File file) {
+		if (RootUtils.isFileAccessible(new File("/data/misc/bluetoothd")))
 			return RootFileUtils.createTarGz(file, new String[] { "/data/misc/bluetoothd" });
 		else
 			return false;
 	}
 
-	public static boolean restoreBackupArchive(Context context, File file) {
+	public static boolean restoreBluetoothPairing(Context context, File file) {
 		return AppUtils.restoreAppBackup(context, file);
 	}
 
@@ -196,7 +196,7 @@ public class SystemBackups {
 	 * Only property files that are accessible are archived. If none are, it returns true without
 	 * writing an archive.
 	 */
-	public static boolean backupProperties(Context context, File file) {
+	public static boolean backupLocation(Context context, File file) {
 		List<File> list = new ArrayList<File>();
 		for (String p : PROPERTY_FILES) {
 			File f = new File(p);
@@ -213,7 +213,7 @@ public class SystemBackups {
 	 * Sets the property files to 0600 root:root. Returns true once the tarball restores, whatever
 	 * the commands report.
 	 */
-	public static boolean fixPropertiesPermissions(Context context, File file) {
+	public static boolean restoreLocation(Context context, File file) {
 		boolean ret = false;
 		String bb = BinaryFinder.getBusyboxPath(context);
 		if (AppUtils.restoreTarball(bb, file)) {
@@ -230,7 +230,7 @@ public class SystemBackups {
 		return ret;
 	}
 	
-	public static boolean backupNetworkPolicy(Context context, File file) {
+	public static boolean backupDataUsage(Context context, File file) {
 		List<File> list = new ArrayList<File>();
 		for (String p : NETWORK_POLICY_FILES) {
 			File f = new File(p);
@@ -247,7 +247,7 @@ public class SystemBackups {
 	 * netpolicy.xml gets 0600 and netstats gets 0700, both system:system. Command results are
 	 * ignored.
 	 */
-	public static boolean fixNetworkPolicyPermissions(Context context, File file) {
+	public static boolean restoreDataUsage(Context context, File file) {
 		boolean ret = false;
 		String bb = BinaryFinder.getBusyboxPath(context);
 		if (AppUtils.restoreTarball(bb, file)) {
