@@ -78,6 +78,22 @@ public class AppManagerTest {
     if (controller != null) controller.pause().stop().destroy();
   }
 
+  /** Job: the app grid lists the installed apps; a tap opens an app's details, a long press its store page. */
+  @Test public void appGridOpensDetailsAndStorePage() throws Exception {
+    install(app, "com.example.one", "One", 0);
+    TestAppDetailsActivity a = Robolectric.buildActivity(TestAppDetailsActivity.class).setup().get();
+    settle();
+    int pos = 0;
+    while (!a.adapter.getPackageInfo(pos).packageName.equals("com.example.one")) pos++;
+    assertEquals("One", ((TextView) a.adapter.getView(pos, null, a.gridView)).getText().toString());
+    a.gridView.performItemClick(null, pos, pos);
+    Intent next = shadowOf(a).getNextStartedActivity();
+    assertEquals(AppInfoActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("com.example.one", next.getStringExtra("package_name"));
+    a.gridView.getOnItemLongClickListener().onItemLongClick(a.gridView, null, pos, pos);
+    assertEquals(MarketDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+  }
+
   @Test public void mainScreenHasThreeTabsRootAndTheHelperBinaries() throws Exception {
     File assets = new File(System.getenv("EXTERNAL_STORAGE"), "romtoolbox/assets");
     assets.mkdirs();
