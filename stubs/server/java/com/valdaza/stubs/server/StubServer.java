@@ -8,7 +8,9 @@
  * downloads. The description lookup (get_description_url.php?id=ID) is a small handler: it answers
  * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing. The 42matters
  * lookup (apps/lookup.json?p=PACKAGE) answers <same folder>/lookup/PACKAGE.json. The link shortener's
- * API (/v3/shorten?longUrl=URL) answers http://<host>/<hex hash of URL>.
+ * API (/v3/shorten?longUrl=URL) answers http://<host>/<hex hash of URL>. goo.im's folder listing
+ * (json2&path=PATH) answers <host>/json2/PATH/list.json; its login (/salt, form username, password)
+ * answers a hash when <host>/users/<username> holds the password, else INVALID_LOGIN or MISSING_PARAMS.
  * The JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts (every host -> 127.0.0.1).
  */
 package com.valdaza.stubs.server;
@@ -144,6 +146,19 @@ public final class StubServer implements HttpHandler {
 				String query = ex.getRequestURI().getQuery();
 				String pkg = query == null ? "" : query.replaceFirst("^(.*&)?p=([^&]*).*$", "$2");
 				path = path.substring(0, path.length() - 5) + "/" + pkg + ".json";
+			}
+			if (path.startsWith("/json2&path=")) // goo.im folder listing: <same host>/json2/<path>/list.json
+				path = "/json2" + path.substring(12) + "/list.json";
+			if (path.equals("/salt")) { // goo.im login: the hash of a user whose users/<name> file holds the password
+				String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+				String user = java.net.URLDecoder.decode(form.replaceFirst("^(.*&)?username=([^&]*).*$|^.*$", "$2"), "UTF-8");
+				String pass = java.net.URLDecoder.decode(form.replaceFirst("^(.*&)?password=([^&]*).*$|^.*$", "$2"), "UTF-8");
+				File u = user.isEmpty() ? null : find(host, "/users/" + user);
+				String answer = user.isEmpty() || pass.isEmpty() ? "MISSING_PARAMS"
+						: u != null && new String(Files.readAllBytes(u.toPath()), StandardCharsets.UTF_8).trim().equals(pass)
+						? Integer.toHexString((user + ":" + pass).hashCode()) : "INVALID_LOGIN";
+				send(ex, 200, answer.getBytes(StandardCharsets.UTF_8), 0);
+				return;
 			}
 			File f = find(host, path);
 			if (f == null) {

@@ -17,16 +17,15 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.valdaza.apps.Ids;
-import com.valdaza.apps.Layouts;
-import com.valdaza.apps.Strings;
+import com.valdaza.apps.R;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.goo.im.api.GooAccountManager;
 import com.valdaza.apps.goo.im.api.GooFile;
 import com.valdaza.apps.goo.im.api.LoginLoader;
 import com.valdaza.apps.goo.im.api.LoginResult;
 import com.valdaza.apps.goo.im.fragments.GooFileFragment;
-import com.valdaza.apps.rom.manager.util.Settings;
+import com.valdaza.apps.gooim.GooDownloadActivity;
+import com.valdaza.apps.util.helpers.Prefs;
 import com.valdaza.file.manager.CustomViewPager;
 import com.viewpagerindicator.UnderlinePageIndicator;
 
@@ -45,14 +44,14 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 	protected UnderlinePageIndicator pageIndicator;
 
 	// Files with a notice are confirmed in a dialog first, others open the download page directly
-	static void showDownloadDialog(GooFileExplorerActivity activity, String url, GooFile file) {
+	public static void showDownloadDialog(GooFileExplorerActivity activity, String url, GooFile file) {
 		// A null notice and an empty notice both skip the confirmation.
 		if (file.notice != null && !file.notice.equals("")) {
 			new DialogBuilder(appContext)
 			.setTitle(file.name)
 			.setMessage(file.notice)
-			.setNegativeButton(Strings.cancel, new CancelDownloadListener(activity))
-			.setPositiveButton(Strings.download, new StartDownloadListener(activity, url))
+			.setNegativeButton(R.string.cancel, new CancelDownloadListener(activity))
+			.setPositiveButton(R.string.download, new StartDownloadListener(activity, url))
 			.show();
 		} else {
 			Intent intent = new Intent(activity, GooDownloadActivity.class);
@@ -82,18 +81,18 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 		requestWindowFeature(2L);
 		requestWindowFeature(5L);
 		super.onCreate(savedInstanceState);
-		setContentView(Layouts.goo_file_explorer);
+		setContentView(R.layout.goo_file_explorer);
 		
 		// Assigned before any dialog, loader or account call below can read it.
 		appContext = this;
 		
-		viewPager = (CustomViewPager) findViewById(Ids.pager);
-		pageIndicator = (UnderlinePageIndicator) findViewById(Ids.indicator);
+		viewPager = (CustomViewPager) findViewById(R.id.pager);
+		pageIndicator = (UnderlinePageIndicator) findViewById(R.id.indicator);
 
 		pagerAdapter = new GooPagerAdapter(this, getSupportFragmentManager());
 
-		getSupportActionBar().setSubtitle(getString(Strings.goo_subtitle));
-		viewPager.setIgnoredViewIds(new int[] { Ids.no_swipe_view });
+		getSupportActionBar().setSubtitle(getString(R.string.goo_subtitle));
+		viewPager.setScrollViewIds(new int[] { R.id.no_swipe_view });
 		viewPager.setAdapter(pagerAdapter);
 		// pageChangeListener is a field initializer, so it is already set when onCreate runs even
 		// though it is declared later.
@@ -119,15 +118,15 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		if (Build.VERSION.SDK_INT >= 11)
-		menu.add(0, 1, 0, getString(Strings.goo_login))
+		menu.add(0, 1, 0, getString(R.string.goo_login))
 		.setShowAsAction(8);
-		menu.add(0, 2, 0, getString(Strings.check_login))
+		menu.add(0, 2, 0, getString(R.string.check_login))
 		.setShowAsAction(8);
-		menu.add(0, 4, 0, getString(Strings.logout))
+		menu.add(0, 4, 0, getString(R.string.logout))
 		.setShowAsAction(8);
-		menu.add(0, 3, 0, getString(Strings.reboot))
+		menu.add(0, 3, 0, getString(R.string.reboot))
 		.setShowAsAction(8);
-		menu.add(0, 5, 0, getString(Strings.donate))
+		menu.add(0, 5, 0, getString(R.string.donate))
 		.setShowAsAction(8);
 
 		return super.onCreateOptionsMenu(menu);
@@ -149,18 +148,18 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 
 		// A non-200 response still falls through to the hash checks, so a second toast may follow.
 		if (result.getResponseCode() != 200) {
-			Toast.makeText(appContext, getString(Strings.connection_error), 0).show();
+			Toast.makeText(appContext, getString(R.string.connection_error), 0).show();
 		}
 
 		if (result.getHash() == null) {
-			Toast.makeText(appContext, getString(Strings.no_response), 1).show();
+			Toast.makeText(appContext, getString(R.string.no_response), 1).show();
 		} else if ((result.getHash().equals("INVALID_LOGIN")) 
 				|| (result.getHash().equals("MISSING_PARAMS"))) {
-			Toast.makeText(appContext, getString(Strings.invalid_login), 0).show();
+			Toast.makeText(appContext, getString(R.string.invalid_login), 0).show();
 		} else {
-			Toast.makeText(appContext, getString(Strings.login_success), 0).show();
+			Toast.makeText(appContext, getString(R.string.login_success), 0).show();
 			// Stored under "goologin_hash"; readers of that setting depend on this key.
-			new Settings(appContext).putString("goologin_hash", result.getHash());
+			new Prefs(appContext).setString("goologin_hash", result.getHash());
 		}
 	}
 
@@ -172,19 +171,19 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 		case 1:
 			LayoutInflater inflater = (LayoutInflater) getSystemService(
 					Context.LAYOUT_INFLATER_SERVICE);
-			View accountView = inflater.inflate(Layouts.goo_login, null);
+			View accountView = inflater.inflate(R.layout.goo_login, null);
 			// Final so the login listener can read the fields when the button is pressed, not when
 			// the dialog is built.
 			final EditText userText = 
-					(EditText) accountView.findViewById(Ids.username);
+					(EditText) accountView.findViewById(R.id.username);
 			final EditText passText = 
-					(EditText) accountView.findViewById(Ids.password);
+					(EditText) accountView.findViewById(R.id.password);
 
 			new DialogBuilder(this)
-			.setTitle(Strings.goo_login)
+			.setTitle(R.string.goo_login)
 			.setView(accountView)
-			.setNegativeButton(Strings.cancel, new CancelLoginListener(this))
-			.setPositiveButton(Strings.login, 
+			.setNegativeButton(R.string.cancel, new CancelLoginListener(this))
+			.setPositiveButton(R.string.login, 
 					new LoginListener(this, userText, passText))
 			.show();
 
