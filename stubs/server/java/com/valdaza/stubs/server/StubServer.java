@@ -11,7 +11,8 @@
  * API (/v3/shorten?longUrl=URL) answers http://<host>/<hex hash of URL>. goo.im's folder listing
  * (json2&path=PATH) answers <host>/json2/PATH/list.json; its login (/salt, form username, password)
  * answers a hash when <host>/users/<username> holds the password, else INVALID_LOGIN or MISSING_PARAMS.
- * The JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts (every host -> 127.0.0.1).
+ * The JVM reaches it through -Djdk.net.hosts.file=target/hosts (every host of stubs/server/hosts ->
+ * this checkout's loopback address, which stubs/server/keystore.sh picks); it listens there.
  */
 package com.valdaza.stubs.server;
 
@@ -46,7 +47,7 @@ public final class StubServer implements HttpHandler {
 		if (started) return;
 		// Each run starts without the data earlier runs' tests put there.
 		clear(roots()[0]);
-		InetAddress local = InetAddress.getByName("127.0.0.1");
+		InetAddress local = InetAddress.getByName("files.example");
 		StubServer handler = new StubServer();
 		HttpServer http = null;
 		// Another test run on this machine may hold the ports for a while: wait for them (up to
