@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockActivity;
-import com.valdaza.apps.Drawables;
-import com.valdaza.apps.ResourceIds;
+import com.valdaza.apps.R;
 import android.app.Dialog;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 
@@ -27,11 +26,11 @@ public class TwrpInstallerActivity extends SherlockActivity {
     new DialogBuilder(activity)
         .setCancelable(false)
         .setCanceledOnTouchOutside(false)
-        .setTitleIcon(Drawables.flash_icon)
-        .setTitle(ResourceIds.flash_title)
+        .setTitleIcon(R.drawable.flash_icon)
+        .setTitle(R.string.flash_title)
         .setMessage("Continue to flash " + activity.zipName + "?")
-        .setPositiveButton(ResourceIds.confirm, new ConfirmFlashListener(activity))
-        .setNegativeButton(ResourceIds.cancel, new CancelFlashListener(activity))
+        .setPositiveButton(R.string.confirm, new ConfirmFlashListener(activity))
+        .setNegativeButton(R.string.cancel, new CancelFlashListener(activity))
         .show();
   }
 
@@ -46,8 +45,8 @@ public class TwrpInstallerActivity extends SherlockActivity {
       activity.dialog = new DialogBuilder(activity)
           .setCancelable(false)
           .setCanceledOnTouchOutside(false)
-          .setTitleIcon(Drawables.flash_icon)
-          .setTitle(ResourceIds.please_wait)
+          .setTitleIcon(R.drawable.flash_icon)
+          .setTitle(R.string.please_wait)
           .setProgressText("Installing " + activity.zipName + "...")
           .show();
       new FlashThread(activity).start();
@@ -65,8 +64,8 @@ public class TwrpInstallerActivity extends SherlockActivity {
     dialog = new DialogBuilder(this)
         .setCancelable(false)
         .setCanceledOnTouchOutside(false)
-        .setTitle(ResourceIds.loading_title)
-        .setLoadingMessage(ResourceIds.please_wait)
+        .setTitle(R.string.loading_title)
+        .setLoadingMessage(R.string.please_wait)
         .show();
 
     new PrepareThread(this).start();
