@@ -18,7 +18,8 @@ class PartitionSelectedListener implements AdapterView.OnItemSelectedListener {
         // The adapter items are the partition names, so the chosen name becomes the partition and
         // the script is regenerated for it.
         owner.partition = (String)adapter.getItem(position);
-        owner.buildFlashScript();
+        // buildView selects before the script view exists (as the image path watcher, it waits for it)
+        if (owner.outputView != null) owner.buildFlashScript();
     }
     @Override public void onNothingSelected(AdapterView<?> arg0) {}
 }

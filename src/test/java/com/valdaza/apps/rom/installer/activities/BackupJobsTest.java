@@ -55,7 +55,14 @@ public class BackupJobsTest {
   }
 
   static String name(Object o) {
-    return o instanceof BackupList.RomBackup ? ((BackupList.RomBackup) o).getName() : String.valueOf(o);
+    if (o instanceof BackupList.RomBackup) return ((BackupList.RomBackup) o).getName();
+    try { // a saved image or a "Backup ..." row (BackupList.FileEntry)
+      java.lang.reflect.Field f = o.getClass().getField("name");
+      f.setAccessible(true);
+      return (String) f.get(o);
+    } catch (Exception e) {
+      return String.valueOf(o);
+    }
   }
 
   static int indexOf(ListView list, String text) throws InterruptedException {
@@ -77,8 +84,13 @@ public class BackupJobsTest {
 
   /** Opens a backup's menu and picks an entry (0 restore, 1 rename, 2 delete, 3 advanced restore, 4 properties). */
   void backupMenu(ListView list, File backup, int entry) throws Exception {
-    list.performItemClick(null, indexOf(list, backup.getName()), 0);
+    list.performItemClick(null, indexOf(list, backup.getName().replace(".img", "")), 0);
     latest().getListView().performItemClick(null, entry, 0);
+  }
+
+  static String awaitText(File f, String text) throws Exception {
+    for (int tries = 0; tries < 100 && !(f.exists() && await(f).contains(text)); tries++) Thread.sleep(50);
+    return await(f);
   }
 
   static String await(File f) throws Exception {
@@ -139,5 +151,46 @@ public class BackupJobsTest {
     backupMenu(list, renamed, 2);
     latest().getPositiveButton().performClick();
     assertFalse(renamed.exists());
+  }
+
+  /** Job 8: save the recovery partition to an .img (dd through the device stand-in), write it back, share, rename,
+   *  delete; flash an image through the script view. */
+  @Test public void savesRestoresAndFlashesPartitionImages() throws Exception {
+    File block = new File(LOG.getParentFile(), "device/dev/block"), byName = new File(block, "platform/soc/by-name");
+    byName.mkdirs();
+    File link = new File(byName, "recovery"), part = new File(block, "mmcblk0p11");
+    Files.deleteIfExists(link.toPath());
+    Files.createSymbolicLink(link.toPath(), new File("/dev/block/mmcblk0p11").toPath());
+    Files.write(part.toPath(), "RECOVERY-1".getBytes());
+    String id = "rec" + System.nanoTime();
+    ListView list = backups();
+    list.performItemClick(null, indexOf(list, "Backup Recovery"), 0);
+    latest().getInputField().setText(id);
+    latest().getPositiveButton().performClick();
+    File img = new File(com.valdaza.apps.util.file.StorageUtils.externalStorage, "rom_installer/recovery/" + id + ".img");
+    assertEquals("RECOVERY-1", awaitText(img, "RECOVERY-1"));
+
+    Files.write(part.toPath(), "OTHER".getBytes());
+    backupMenu(list, img, 0);
+    assertEquals("RECOVERY-1", awaitText(part, "RECOVERY-1"));
+    backupMenu(list, img, 3);
+    android.content.Intent share = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals(android.net.Uri.fromFile(img), share.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+    backupMenu(list, img, 1);
+    latest().getInputField().setText("x" + id);
+    latest().getPositiveButton().performClick();
+    File renamed = new File(img.getParentFile(), "x" + id + ".img");
+    assertTrue(renamed.exists() && !img.exists());
+    backupMenu(list, renamed, 2);
+    assertFalse(renamed.exists());
+
+    File newer = new File(SDCARD, id + ".img");
+    Files.write(newer.toPath(), "NEW".getBytes());
+    android.content.Intent open = new android.content.Intent(activity, BootImageActivity.class)
+        .putExtra(BootImageActivity.EXTRA_IMAGE_PATH, newer.getAbsolutePath());
+    BootImageActivity flash = Robolectric.buildActivity(BootImageActivity.class, open).setup().get();
+    flash.onOptionsItemSelected(new ActionMenuItem(flash, 0, R.id.menu_flash_image, 0, 0, ""));
+    latest().getPositiveButton().performClick();
+    assertTrue(awaitText(LOG, "of=/dev/block/mmcblk0p11").contains("dd if=" + newer.getAbsolutePath()));
   }
 }
