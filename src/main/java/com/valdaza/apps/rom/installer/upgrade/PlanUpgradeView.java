@@ -43,18 +43,19 @@ public class PlanUpgradeView
         final Prefs pref = new Prefs(context);
         if (context.getPackageName().equals("com.example.toolboxpro"))
             plan = Plan.Gold;
-        else if (pref.getBoolean("rom_installer_basic_plan", false)
-                || pref.getBoolean("rom_installer_basic_sale", false))
-            plan = Plan.Basic;
-        else if (pref.getBoolean("rom_installer_premium_plan", false)
-                || pref.getBoolean("rom_installer_premium_sale", false)
-                || pref.getBoolean("rom_installer_basic_upgrade_to_premium", false))
-            plan = Plan.Premium;
+        // the upgrades are checked before the plans they upgrade (a Basic buyer who upgraded is Gold)
         else if (pref.getBoolean("rom_installer_gold_plan", false)
                 || pref.getBoolean("rom_installer_gold_sale", false)
                 || pref.getBoolean("rom_installer_basic_upgrade_to_gold", false)
                 || pref.getBoolean("rom_installer_premium_upgrade_to_gold", false))
             plan = Plan.Gold;
+        else if (pref.getBoolean("rom_installer_premium_plan", false)
+                || pref.getBoolean("rom_installer_premium_sale", false)
+                || pref.getBoolean("rom_installer_basic_upgrade_to_premium", false))
+            plan = Plan.Premium;
+        else if (pref.getBoolean("rom_installer_basic_plan", false)
+                || pref.getBoolean("rom_installer_basic_sale", false))
+            plan = Plan.Basic;
         else if (developerMode)
             plan = Plan.Developer;
         else

@@ -193,4 +193,39 @@ public class BackupJobsTest {
     latest().getPositiveButton().performClick();
     assertTrue(awaitText(LOG, "of=/dev/block/mmcblk0p11").contains("dd if=" + newer.getAbsolutePath()));
   }
+
+  /** Job 9: "Extract" of a backup: the free plan gets the upgrade view; a Basic plan upgraded to Gold opens the
+   *  nandroid archive, browses it and extracts a file (through /data/local/extract_script.sh on the stand-in). */
+  static final String EXTRA = "com.valdaza.apps.rom.manager.nandroid.EXTRA_TARBALL";
+
+  @Test public void opensANandroidArchiveOnGoldOnly() throws Exception {
+    File src = new File(cwm, "src/system");
+    src.mkdirs();
+    Files.write(new File(src, "build.prop").toPath(), "ro.build.id=NANDROID".getBytes());
+    new ProcessBuilder("tar", "-cf", "system.ext4.tar", "-C", "src", "system").directory(cwm).start().waitFor();
+    ListView list = backups();
+    backupMenu(list, cwm, 5);
+    assertEquals("UPGRADE", latest().getTitleView().getText().toString());
+
+    PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("rom_installer_basic_plan", true)
+        .putBoolean("rom_installer_basic_upgrade_to_gold", true).commit();
+    backupMenu(list, cwm, 5);
+    ThemedDialog scanning = latest();
+    for (int i = 0; i < 100 && latest() == scanning; i++, Thread.sleep(50)) ShadowLooper.idleMainLooper();
+    latest().getListView().performItemClick(null, 0, 0);
+    android.content.Intent open = null;
+    for (int i = 0; i < 100 && (open == null || !open.hasExtra(EXTRA)); i++, Thread.sleep(50)) {
+      ShadowLooper.idleMainLooper();
+      open = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+    Robolectric.buildActivity(com.valdaza.apps.rom.installer.nandroid.NandroidActivity.class, open).setup();
+    com.valdaza.apps.rom.installer.nandroid.FileBrowserAdapter picker =
+        com.valdaza.apps.rom.installer.nandroid.NandroidFragment.picker;
+    ListView files = (ListView) picker.findViewById2(android.R.id.list);
+    int row = indexOf(files, "build.prop");
+    files.performItemClick(files.getAdapter().getView(row, null, files), row, 0);
+    latest().getPositiveButton().performClick();
+    latest().getPositiveButton().performClick();
+    assertEquals("ro.build.id=NANDROID", awaitText(new File(SDCARD, "Extracted/build.prop"), "NANDROID"));
+  }
 }
