@@ -3,17 +3,17 @@ package com.valdaza.apps.rom.installer.activities;
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.SherlockActivity;
-import com.valdaza.apps.LayoutIds;
-import com.valdaza.apps.rom.installer.content.RecoveryListLoader;
+import com.jrummyapps.resources.AppResources.LayoutIds;
+import com.valdaza.apps.rom.installer.content.RecoveryListView;
 
 public class RecoveryListActivity extends SherlockActivity {
-	private RecoveryListLoader recoveryList;
+	private RecoveryListView recoveryList;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.recovery_list);
-		recoveryList = new RecoveryListLoader(this).load();
+		recoveryList = new RecoveryListView(this).startLoading();
 	}
 
 	@Override

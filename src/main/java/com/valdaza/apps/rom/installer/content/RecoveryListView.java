@@ -64,7 +64,8 @@ public class RecoveryListView extends BaseViewHelper {
   public RecoveryListView(Context context, ViewGroup viewgroup) {
     super(context, viewgroup);
     prefs = new RecoveryPrefs(getContext());
-    deviceName = prefs.getDeviceName();
+    deviceName = prefs.getBuildProduct();
+    installer = new RecoveryInstalledCallback(this);
     listView = (ListView) findViewById(android.R.id.list);
     progressBar = (SquareProgressBar) findViewById(R.id.square_progress);
     messageView = (TextView) findViewById(R.id.text);
@@ -81,7 +82,7 @@ public class RecoveryListView extends BaseViewHelper {
    * Reloads only when the saved device name differs from the one last loaded.
    */
   public void refresh() {
-    String s = prefs.getDeviceName();
+    String s = prefs.getBuildProduct();
     if (!deviceName.equals(s)) {
       deviceName = s;
       startLoading();

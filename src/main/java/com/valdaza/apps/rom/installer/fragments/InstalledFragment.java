@@ -20,7 +20,7 @@ public class InstalledFragment extends SherlockFragment {
         } else {
             installedList.startLoading();
         }
-        return installedList.getContentView();
+        return installedList.getView();
     }
 
     @Override

@@ -153,15 +153,21 @@ public class BackupJobsTest {
     assertFalse(renamed.exists());
   }
 
-  /** Job 8: save the recovery partition to an .img (dd through the device stand-in), write it back, share, rename,
-   *  delete; flash an image through the script view. */
-  @Test public void savesRestoresAndFlashesPartitionImages() throws Exception {
+  /** The device stand-in's recovery partition (by-name link under /dev/block, served by su from target/device). */
+  static File recoveryPartition(String content) throws Exception {
     File block = new File(LOG.getParentFile(), "device/dev/block"), byName = new File(block, "platform/soc/by-name");
     byName.mkdirs();
     File link = new File(byName, "recovery"), part = new File(block, "mmcblk0p11");
     Files.deleteIfExists(link.toPath());
     Files.createSymbolicLink(link.toPath(), new File("/dev/block/mmcblk0p11").toPath());
-    Files.write(part.toPath(), "RECOVERY-1".getBytes());
+    Files.write(part.toPath(), content.getBytes());
+    return part;
+  }
+
+  /** Job 8: save the recovery partition to an .img (dd through the device stand-in), write it back, share, rename,
+   *  delete; flash an image through the script view. */
+  @Test public void savesRestoresAndFlashesPartitionImages() throws Exception {
+    File part = recoveryPartition("RECOVERY-1");
     String id = "rec" + System.nanoTime();
     ListView list = backups();
     list.performItemClick(null, indexOf(list, "Backup Recovery"), 0);

@@ -135,4 +135,23 @@ public class RecoveryJobsTest {
     assertEquals("other", prefs.getString("current_recovery", null));
     assertTrue(!prefs.getBoolean("picked_recovery", false));
   }
+
+  /** Job 10: the recoveries for this device come from the manifest server; installing one downloads it, writes it to
+   *  the recovery partition and makes it the current recovery. */
+  @Test public void listsAndInstallsARecoveryForThisDevice() throws Exception {
+    File part = BackupJobsTest.recoveryPartition("OLD");
+    String dir = "manifests.example/android/recoveries/";
+    RomServer.put(dir + "generic.js", "[{name:'TWRP v. 2.8', type:3, url:'http://" + dir + "twrp.img'},"
+        + "{name:'CWR v. 6.0', type:1, url:'http://" + dir + "cwr.img'}, {name:'TWRP v. 2.7', type:3}]");
+    RomServer.put(dir + "twrp.img", "TWRP-2.8");
+    RecoveriesActivity screen = Robolectric.buildActivity(RecoveriesActivity.class).setup().get();
+    ListView list = (ListView) screen.findViewById(android.R.id.list);
+    RomServer.await(() -> list.getAdapter() != null);
+    assertEquals(5, list.getAdapter().getCount()); // latest: TWRP 2.8, CWR 6.0; TWRP section: 2.7 (with headers)
+    list.performItemClick(null, 1, 0);
+    latest().getPositiveButton().performClick();
+    android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(screen);
+    RomServer.await(() -> "twrp".equals(prefs.getString("current_recovery", null)));
+    assertEquals("TWRP-2.8", read(part));
+  }
 }
