@@ -178,6 +178,10 @@ public class NandroidRestoreView extends ListGridContainer implements AdapterVie
 	{
 		boolean result = false;
 
+		// As in ExtractDialog, the entry is named without the listing's leading slash (busybox tar
+		// matches the archive's names with that slash removed).
+		if (filename.startsWith(File.separator))
+			filename = filename.substring(1);
 		String sdcard = RootUtils.getSdcardPath();
 		String restoreDir = sdcard + File.separator + ".nandroid_restore";
 

@@ -201,14 +201,16 @@ public class BackupJobsTest {
   }
 
   /** Job 9: "Extract" of a backup: the free plan gets the upgrade view; a Basic plan upgraded to Gold opens the
-   *  nandroid archive, browses it and extracts a file (through /data/local/extract_script.sh on the stand-in). */
+   *  nandroid archive, browses and extracts a file (through /data/local/extract_script.sh), reinstalls an app with its data. */
   static final String EXTRA = "com.valdaza.apps.rom.manager.nandroid.EXTRA_TARBALL";
 
   @Test public void opensANandroidArchiveOnGoldOnly() throws Exception {
-    File src = new File(cwm, "src/system");
-    src.mkdirs();
-    Files.write(new File(src, "build.prop").toPath(), "ro.build.id=NANDROID".getBytes());
-    new ProcessBuilder("tar", "-cf", "system.ext4.tar", "-C", "src", "system").directory(cwm).start().waitFor();
+    File src = new File(cwm, "src"), data = new File(src, "data/data/com.example.foo");
+    new File(src, "app").mkdirs();
+    data.mkdirs();
+    Files.write(new File(src, "app/com.example.foo-1.apk").toPath(), "APK".getBytes());
+    Files.write(new File(data, "prefs.xml").toPath(), "PREFS".getBytes());
+    new ProcessBuilder("tar", "-cf", "data.ext4.tar", "-C", "src", "app", "data").directory(cwm).start().waitFor();
     ListView list = backups();
     backupMenu(list, cwm, 5);
     assertEquals("UPGRADE", latest().getTitleView().getText().toString());
@@ -224,14 +226,25 @@ public class BackupJobsTest {
       ShadowLooper.idleMainLooper();
       open = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
     }
-    Robolectric.buildActivity(com.valdaza.apps.rom.installer.nandroid.NandroidActivity.class, open).setup();
-    com.valdaza.apps.rom.installer.nandroid.FileBrowserAdapter picker =
-        com.valdaza.apps.rom.installer.nandroid.NandroidFragment.picker;
-    ListView files = (ListView) picker.findViewById2(android.R.id.list);
-    int row = indexOf(files, "build.prop");
+    android.app.Activity nandroid = Robolectric.buildActivity(
+        com.valdaza.apps.rom.installer.nandroid.NandroidActivity.class, open).setup().get();
+    ListView files = (ListView) com.valdaza.apps.rom.installer.nandroid.NandroidFragment.picker
+        .findViewById2(android.R.id.list);
+    int row = indexOf(files, "app");
+    files.performItemClick(files.getAdapter().getView(row, null, files), row, 0);
+    row = indexOf(files, "foo-1.apk");
     files.performItemClick(files.getAdapter().getView(row, null, files), row, 0);
     latest().getPositiveButton().performClick();
     latest().getPositiveButton().performClick();
-    assertEquals("ro.build.id=NANDROID", awaitText(new File(SDCARD, "Extracted/build.prop"), "NANDROID"));
+    assertEquals("APK", awaitText(new File(SDCARD, "Extracted/com.example.foo-1.apk"), "APK"));
+
+    ListView apps = (ListView) nandroid.findViewById(R.id.listview);
+    indexOf(apps, "foo-1.apk");
+    apps.performItemClick(null, 0, 0);
+    latest().getNeutralButton().performClick();
+    latest().getPositiveButton().performClick();
+    File restored = new File(LOG.getParentFile(), "device/data/data/com.example.foo/prefs.xml");
+    assertEquals("PREFS", awaitText(restored, "PREFS"));
+    assertTrue(await(LOG).contains("pm install"));
   }
 }
