@@ -206,6 +206,8 @@ public class BackupJobsTest {
 
   @Test public void opensANandroidArchiveOnGoldOnly() throws Exception {
     File src = new File(cwm, "src"), data = new File(src, "data/data/com.example.foo");
+    File restored = new File(LOG.getParentFile(), "device/data/data/com.example.foo/prefs.xml");
+    org.apache.commons.io.FileUtils.deleteDirectory(restored.getParentFile());
     new File(src, "app").mkdirs();
     data.mkdirs();
     Files.write(new File(src, "app/com.example.foo-1.apk").toPath(), "APK".getBytes());
@@ -242,9 +244,10 @@ public class BackupJobsTest {
     indexOf(apps, "foo-1.apk");
     apps.performItemClick(null, 0, 0);
     latest().getNeutralButton().performClick();
+    int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
     latest().getPositiveButton().performClick();
-    File restored = new File(LOG.getParentFile(), "device/data/data/com.example.foo/prefs.xml");
     assertEquals("PREFS", awaitText(restored, "PREFS"));
     assertTrue(await(LOG).contains("pm install"));
+    RomServer.await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts); // the restore's end
   }
 }
