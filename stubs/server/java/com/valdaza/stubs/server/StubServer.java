@@ -9,7 +9,8 @@
  * the URL of <same folder>/descriptions/ID.txt when that file is there, else nothing. The 42matters
  * lookup (apps/lookup.json?p=PACKAGE) answers <same folder>/lookup/PACKAGE.json. The link shortener's
  * API (/v3/shorten?longUrl=URL) answers http://<host>/<hex hash of URL>.
- * The JVM reaches it through -Djdk.net.hosts.file=stubs/server/hosts (every host -> 127.0.0.1).
+ * The JVM reaches it through -Djdk.net.hosts.file=target/hosts (every host of stubs/server/hosts ->
+ * this checkout's loopback address, which stubs/server/keystore.sh picks); it listens there.
  */
 package com.valdaza.stubs.server;
 
@@ -44,7 +45,7 @@ public final class StubServer implements HttpHandler {
 		if (started) return;
 		// Each run starts without the data earlier runs' tests put there.
 		clear(roots()[0]);
-		InetAddress local = InetAddress.getByName("127.0.0.1");
+		InetAddress local = InetAddress.getByName("files.example");
 		StubServer handler = new StubServer();
 		HttpServer http = null;
 		// Another test run on this machine may hold the ports for a while: wait for them (up to

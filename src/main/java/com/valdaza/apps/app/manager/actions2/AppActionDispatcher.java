@@ -7,9 +7,9 @@ import com.valdaza.apps.app.manager.backup2.AppFilters;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.backup2.AppUtils.BackupType;
 //issue 9/11: import com.valdaza.apps.app.manager.service.AppActionService;
-//issue 9/11: import com.valdaza.apps.app.manager.service.BoxBackupService;
-//issue 9/11: import com.valdaza.apps.app.manager.service.DriveBackupService;
-//issue 9/11: import com.valdaza.apps.app.manager.service.DropboxBackupService;
+import com.valdaza.apps.app.manager.service.BoxBackupService;
+import com.valdaza.apps.app.manager.service.DriveBackupService;
+import com.valdaza.apps.app.manager.service.DropboxBackupService;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.jrummyapps.resources.AppResources;
 
@@ -275,21 +275,21 @@ public class AppActionDispatcher {
 			result = true;
 		} else if (id == ActionLabelIds.backupUserAppsToBox ||
 				id == ActionLabelIds.syncBackupsToBox) {
-			Intent service = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.BoxBackupService");
+			Intent service = new Intent(context, BoxBackupService.class);
 			service.setAction("com.valdaza.apps.app.manager.service.UPLOAD_TO_BOX");
 			service.putParcelableArrayListExtra("APPS", appList);
 			context.startService(service);
 			result = true;
 		} else if (id == ActionLabelIds.backupUserAppsToDropbox ||
 				id == ActionLabelIds.syncBackupsToDropbox) {
-			Intent service = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.DropboxBackupService");
+			Intent service = new Intent(context, DropboxBackupService.class);
 			service.setAction("com.valdaza.apps.app.manager.service.UPLOAD_TO_DROPBOX");
 			service.putParcelableArrayListExtra("APPS", appList);
 			context.startService(service);
 			result = true;
 		} else if (id == ActionLabelIds.backupUserAppsToGoogleDrive ||
 				id == ActionLabelIds.syncBackupsToGoogleDrive) {
-			Intent service = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.DriveBackupService");
+			Intent service = new Intent(context, DriveBackupService.class);
 			service.setAction("com.valdaza.apps.app.manager.service.UPLOAD_TO_GDRIVE");
 			service.putParcelableArrayListExtra("APPS", appList);
 			context.startService(service);

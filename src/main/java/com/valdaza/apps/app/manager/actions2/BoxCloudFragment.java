@@ -73,7 +73,7 @@ public class BoxCloudFragment extends CloudAppListView {
 		showCurrentList();
 		updateEmptyState();
 		setProgressVisible(false);
-		searchActive = true;
+		ready = true;
 		SherlockActivity activity = getSherlockActivity();
 		if (activity != null) {
 			activity.invalidateOptionsMenu();
@@ -85,7 +85,7 @@ public class BoxCloudFragment extends CloudAppListView {
 		showLoading();
 		showCurrentList();
 		// Apps arrive one at a time through the listener before loading finishes.
-		cloudManager.collectBackups(new CloudSyncListener(this));
+		cloudManager.loadBackups(new CloudSyncListener(this));
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class BoxCloudFragment extends CloudAppListView {
 			.setPositiveButton(Resources2.Strings.db_minimize, ThemedDialog.noOpClickListener)
 			.setNegativeButton(Resources2.Strings.db_cancel, new RestoreCancelListener(this, restoreTask))
 			.show();
-		restoreTask.start3(app, new RestoreProgressListener(this, restoreDialog, app));
+		restoreTask.start(app, new RestoreProgressListener(this, restoreDialog, app));
 	}
 
 	@Override

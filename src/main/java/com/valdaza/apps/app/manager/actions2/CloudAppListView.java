@@ -65,7 +65,7 @@ public class CloudAppListView extends ListGridContainer implements
 	protected CloudAppAdapter adapter;
 	protected MenuItem searchMenuItem;
 	protected View searchView;
-	public boolean searchActive;
+	public boolean ready;
 
 	protected Prefs prefs;
 	protected boolean multiSelectMode;
@@ -76,7 +76,7 @@ public class CloudAppListView extends ListGridContainer implements
 	 * One instance is kept so that the same receiver can later be unregistered.
 	 */
 	private BroadcastReceiver receiver = new CloudAppReceiver(this);
-	private MultiSelectCallback.OnMultiSelectionChangedListener selectionListener = new MultiSelectActionListener(
+	private MultiSelectCallback.SelectionListener selectionListener = new CloudSelectionListener(
 			this);
 
 	/**
@@ -178,9 +178,9 @@ public class CloudAppListView extends ListGridContainer implements
 					.setCheckBox(Resources2.Strings.cb_never_show_again, false,
 							null)
 					.setNegativeButton(Resources2.Strings.db_no,
-							new DeleteCancelListener(this))
+							new CancelClickListener(this))
 					.setPositiveButton(Resources2.Strings.db_yes,
-							new DeleteConfirmListener(this, askDeletePrefKey,
+							new ConfirmDeleteListener(this, askDeletePrefKey,
 									list, apps)).show();
 
 		} else {
@@ -223,9 +223,9 @@ public class CloudAppListView extends ListGridContainer implements
 					.setCheckBox(Resources2.Strings.cb_never_show_again, false,
 							null)
 					.setNegativeButton(Resources2.Strings.db_no,
-							new RestoreCancelListener(this))
+							new CancelClickListener(this))
 					.setPositiveButton(Resources2.Strings.db_yes,
-							new RestoreConfirmListener(this, askRestorePrefKey,
+							new ConfirmRestoreListener(this, askRestorePrefKey,
 									list, apps)).show();
 
 		} else {
@@ -600,7 +600,7 @@ public class CloudAppListView extends ListGridContainer implements
 				qa.setTitle(title);
 				menu.addActionItem(qa);
 			}
-			menu.setOnActionItemClickListener(new QuickActionClickListener(
+			menu.setOnActionItemClickListener(new ActionMenuHandler(
 					this, options, app));
 			menu.show(v);
 		}

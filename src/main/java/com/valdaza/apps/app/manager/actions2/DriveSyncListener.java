@@ -36,7 +36,7 @@ class DriveSyncListener implements DriveBackup.ListListener {
         thread.manager.updateEmptyState();
         thread.manager.setProgressVisible(false);
         // Search is enabled only after the whole list is done.
-        thread.manager.searchActive = true;
+        thread.manager.ready = true;
         SherlockActivity activity = thread.manager.getSherlockActivity();
         // The activity is null when not hosted by a SherlockActivity, and the menu refresh is then
         // skipped.

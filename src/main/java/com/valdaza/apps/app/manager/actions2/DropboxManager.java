@@ -10,7 +10,6 @@ import com.valdaza.apps.app.manager.cloud.CloudApp;
 import com.valdaza.apps.app.manager.cloud.dropbox.DropboxBackup;
 import com.valdaza.apps.app.manager.service.DropboxBackupService;
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.valdaza.apps.dropbox.DropboxHelper;
 import com.jrummyapps.app.resources.Resources2;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public class DropboxManager extends CloudAppListView {
 
     DropboxBackup.ListingListener syncListener = new DropboxSyncListener(this);
 
-    public DropboxHelper cloudHelper;
+    public com.valdaza.apps.dropbox.DropboxManager cloudHelper;
     public DropboxBackup cloudService;
 
     public DropboxManager(Activity activity) {
@@ -42,7 +41,7 @@ public class DropboxManager extends CloudAppListView {
         super(context, parent);
 
         cloudProvider = CloudApp.CloudProvider.Dropbox;
-        cloudHelper = DropboxHelper.getInstance(context);
+        cloudHelper = com.valdaza.apps.dropbox.DropboxManager.getInstance(context);
         cloudService = new DropboxBackup(context);
     }
 

@@ -28,7 +28,7 @@ class DropboxSyncListener implements DropboxBackup.ListingListener {
         manager.hideEmptyView();
         manager.showCurrentList();
         manager.updateEmptyState();
-        manager.searchActive = true;
+        manager.ready = true;
         SherlockActivity activity = manager.getSherlockActivity();
         if(activity != null) {
             activity.setSupportProgressBarVisibility(false);

@@ -18,9 +18,9 @@ import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 //issue 9: import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
 import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
 import com.valdaza.apps.app.manager.activities.BatchActivity;
-//issue 11: import com.valdaza.apps.app.manager.activities.BoxBackupListActivity;
-//issue 11: import com.valdaza.apps.app.manager.activities.DriveBackupListActivity;
-//issue 11: import com.valdaza.apps.app.manager.activities.DropboxListActivity;
+import com.valdaza.apps.app.manager.activities.BoxBackupListActivity;
+import com.valdaza.apps.app.manager.activities.DriveBackupListActivity;
+import com.valdaza.apps.app.manager.activities.DropboxListActivity;
 import com.valdaza.apps.app.manager.activities.MainActivity;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
@@ -195,7 +195,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             boxManager.logIn2();
             Toast.makeText(context, R.string.tst_login_first, Toast.LENGTH_LONG).show();
         } else {
-            context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.BoxBackupListActivity"));
+            context.startActivity(new Intent(context, BoxBackupListActivity.class));
         }
     }
 
@@ -209,7 +209,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             dropboxManager.authenticate();
             Toast.makeText(context, R.string.tst_login_first, Toast.LENGTH_LONG).show();
         } else {
-            context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.DropboxListActivity"));
+            context.startActivity(new Intent(context, DropboxListActivity.class));
         }
     }
 
@@ -224,7 +224,7 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
             driveManager.promptLogIn();
             Toast.makeText(context, R.string.tst_login_first, Toast.LENGTH_LONG).show();
         } else {
-            context.startActivity(new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.DriveBackupListActivity"));
+            context.startActivity(new Intent(context, DriveBackupListActivity.class));
         }
     }
 

@@ -41,14 +41,14 @@ public class BoxBackupListActivity extends SherlockActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		backupController.destroy();
+		backupController.pauseReceiver();
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Menu items are added only once the controller is ready.
 		if (backupController.ready) {
-			backupController.createOptionsMenu(menu);
+			backupController.populateMenu(menu);
 		}
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -56,7 +56,7 @@ public class BoxBackupListActivity extends SherlockActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (backupController != null) {
-			if (backupController.ready && backupController.handleOptionsItem(item)) {
+			if (backupController.ready && backupController.handleMenuItem(item)) {
 				return true;
 			}
 		}

@@ -57,14 +57,14 @@ public class DriveBackupListActivity extends SherlockActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        manager.release();
+        manager.pauseReceiver();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Menu items are added only once the manager is ready.
         if (manager.ready) {
-            manager.addMenuItems(menu);
+            manager.populateMenu(menu);
         }
         return super.onCreateOptionsMenu(menu);
     }

@@ -6,7 +6,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.view.Window;
-import com.valdaza.apps.app.manager.actions2.DropboxBackupManager;
+import com.valdaza.apps.app.manager.actions2.DropboxManager;
 import com.jrummyapps.app.resources.Resources2;
 
 /**
@@ -15,7 +15,7 @@ import com.jrummyapps.app.resources.Resources2;
  */
 public class DropboxListActivity extends SherlockActivity {
 
-    private DropboxBackupManager manager;
+    private DropboxManager manager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class DropboxListActivity extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(Resources2.Layouts.lv_main);
 
-        manager = new DropboxBackupManager(this);
+        manager = new DropboxManager(this);
         manager.startSync();
     }
 
@@ -41,13 +41,13 @@ public class DropboxListActivity extends SherlockActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        manager.release();
+        manager.pauseReceiver();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (manager.ready) {
-            manager.addMenuItems(menu);
+            manager.populateMenu(menu);
         }
         return super.onCreateOptionsMenu(menu);
     }
