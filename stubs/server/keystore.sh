@@ -3,8 +3,9 @@
 # certificate whose names are every host of stubs/server/hosts.
 # Also writes target/hosts: stubs/server/hosts with this checkout's own loopback address, so that
 # test runs of two checkouts on one machine don't wait for each other's ports.
+# And target/tmp, the tests' temporary folder (the cloud stand-ins' folders are there).
 out=target/stub-server.jks
-mkdir -p target
+mkdir -p target/tmp
 n=$(pwd | cksum | cut -d' ' -f1)
 sed "s/^127\.0\.0\.1 /127.$((n % 200 + 1)).$((n / 200 % 250 + 1)).$((n / 50000 % 250 + 1)) /" stubs/server/hosts > target/hosts
 [ "$out" -nt stubs/server/hosts ] && exit 0
