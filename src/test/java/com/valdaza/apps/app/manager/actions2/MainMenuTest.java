@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.provider.CallLog;
 import android.view.View;
 import com.valdaza.apps.R;
@@ -26,6 +27,8 @@ import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.util.helpers.Prefs;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.Arrays;
 import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
 import com.valdaza.apps.rom.installer.fragments.BackupFragment;
@@ -49,8 +52,14 @@ public class MainMenuTest {
     return shadowOf(activity).getNextStartedActivity();
   }
 
+  /** The device's accounts database, which su serves from target/device. */
+  File accounts = new File(new File(System.getenv().getOrDefault("DEVICE_LOG", "target/device.log")).getParentFile(),
+      "device/data/system/accounts.db");
+
   @After public void unroot() {
     MainActivity.isRooted = false;
+    accounts.delete();
+    new File(AppUtils.getBackupFolder(PreferenceManager.getDefaultSharedPreferences(activity)), "App_Backups/app_data/accounts.tar.gz").delete();
   }
 
   @Test public void entriesOpenTheirScreens() {
@@ -122,5 +131,17 @@ public class MainMenuTest {
     Cursor calls = cr.query(CallLog.Calls.CONTENT_URI, null, "number='555' AND duration='30'", null, null);
     assertEquals(1, sms.getCount());
     assertEquals(1, calls.getCount());
+  }
+
+  @Test public void systemDataBackupThenRestoreOfAccounts() throws Exception {
+    new Prefs(activity).setBoolean("is_rooted", true);
+    accounts.getParentFile().mkdirs();
+    Files.write(accounts.toPath(), "owner@example.com".getBytes());
+    new MainMenuView(activity, menu);
+    tick(R.id.btn_backup_important_data, R.string.accounts);
+    Files.write(accounts.toPath(), "changed".getBytes());
+    tick(R.id.btn_restore_important_data, R.string.accounts);
+    assertEquals("owner@example.com", new String(Files.readAllBytes(accounts.toPath())));
+    assertEquals("rw-rw----", PosixFilePermissions.toString(Files.getPosixFilePermissions(accounts.toPath())));
   }
 }
