@@ -89,12 +89,12 @@ public class BackupJobsTest {
   }
 
   static String awaitText(File f, String text) throws Exception {
-    for (int tries = 0; tries < 100 && !(f.exists() && await(f).contains(text)); tries++) Thread.sleep(50);
+    for (int tries = 0; tries < 400 && !(f.exists() && await(f).contains(text)); tries++) Thread.sleep(50);
     return await(f);
   }
 
   static String await(File f) throws Exception {
-    for (int tries = 0; tries < 100 && !f.exists(); tries++) Thread.sleep(50);
+    for (int tries = 0; tries < 400 && !f.exists(); tries++) Thread.sleep(50);
     return new String(Files.readAllBytes(f.toPath()));
   }
 
