@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.valdaza.apps.app.manager.backup2.AppFilters;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.backup2.AppUtils.BackupType;
-//issue 9/11: import com.valdaza.apps.app.manager.service.AppActionService;
+import com.valdaza.apps.app.manager.service.AppActionService;
 //issue 9/11: import com.valdaza.apps.app.manager.service.BoxBackupService;
 //issue 9/11: import com.valdaza.apps.app.manager.service.DriveBackupService;
 //issue 9/11: import com.valdaza.apps.app.manager.service.DropboxBackupService;
@@ -177,7 +177,7 @@ public class AppActionDispatcher {
 				id == ActionLabelIds.backupSystemApps ||
 				id == ActionLabelIds.redoBackupsForNewData ||
 				id == ActionLabelIds.redoBackupsForNewVersions) {
-			Intent backupService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent backupService = new Intent(context, AppActionService.class);
 			backupService.setAction("com.valdaza.apps.app.manager.service.ACTION_BACKUP_APPS");
 			backupService.putParcelableArrayListExtra("app_list", appList);
 			// Only this backup id sets backup_apk. The other backup ids leave it unset, so the
@@ -191,7 +191,7 @@ public class AppActionDispatcher {
 				id == ActionLabelIds.restoreAllApps ||
 				id == ActionLabelIds.restoreNewerVersionsOfUserApps ||
 				id == ActionLabelIds.restoreSystemData) {
-			Intent restoreService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent restoreService = new Intent(context, AppActionService.class);
 			restoreService.setAction("com.valdaza.apps.app.manager.service.ACTION_RESTORE_APPS");
 			restoreService.putParcelableArrayListExtra("app_list", appList);
 			// Only the system data restore turns off both the APK and the Google Play link
@@ -206,7 +206,7 @@ public class AppActionDispatcher {
 				id == ActionLabelIds.uninstallDownloadedAppsWithBackup ||
 				id == ActionLabelIds.uninstallDownloadedAppsWithNoBackup ||
 				id == ActionLabelIds.selectSystemAppsToUninstall) {
-			Intent uninstallService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent uninstallService = new Intent(context, AppActionService.class);
 			uninstallService.setAction("com.valdaza.apps.app.manager.service.ACTION_UNINSTALL_APPS");
 			uninstallService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(uninstallService);
@@ -215,33 +215,33 @@ public class AppActionDispatcher {
 				id == ActionLabelIds.deleteBackupsForAllUserApps ||
 				id == ActionLabelIds.deleteBackupsForAllSystemApps ||
 				id == ActionLabelIds.deleteAllAppBackups) {
-			Intent deleteService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent deleteService = new Intent(context, AppActionService.class);
 			deleteService.setAction("com.valdaza.apps.app.manager.service.ACTION_DELETE_APP_BACKUPS");
 			deleteService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(deleteService);
 			result = true;
 		} else if (id == ActionLabelIds.moveAppsOnSdCardToPhone) {
-			Intent moveToPhoneService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent moveToPhoneService = new Intent(context, AppActionService.class);
 			moveToPhoneService.setAction("com.valdaza.apps.app.manager.service.ACTION_MOVE_APPS_TO_PHONE");
 			moveToPhoneService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(moveToPhoneService);
 			result = true;
 		} else if (id == ActionLabelIds.moveUserAppsToTheSdCard) {
-			Intent moveToSdCardService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent moveToSdCardService = new Intent(context, AppActionService.class);
 			moveToSdCardService.setAction("com.valdaza.apps.app.manager.service.ACTION_MOVE_APPS_TO_SDCARD");
 			moveToSdCardService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(moveToSdCardService);
 			result = true;
 		} else if (id == ActionLabelIds.selectSystemAppsToFreeze ||
 				id == ActionLabelIds.selectUserAppsToFreeze) {
-			Intent freezeService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent freezeService = new Intent(context, AppActionService.class);
 			freezeService.setAction("com.valdaza.apps.app.manager.service.ACTION_FREEZE_APPS");
 			freezeService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(freezeService);
 			result = true;
 		} else if (id == ActionLabelIds.selectSystemAppsToDefrost ||
 				id == ActionLabelIds.selectUserAppsToDefrost) {
-			Intent defrostService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent defrostService = new Intent(context, AppActionService.class);
 			defrostService.setAction("com.valdaza.apps.app.manager.service.ACTION_DEFROST_APPS");
 			defrostService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(defrostService);
@@ -249,26 +249,26 @@ public class AppActionDispatcher {
 		} else if (id == ActionLabelIds.wipeDataForAllApps ||
 				id == ActionLabelIds.wipeDataForSystemApps ||
 				id == ActionLabelIds.wipeDataForUserApps) {
-			Intent wipeDataService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent wipeDataService = new Intent(context, AppActionService.class);
 			wipeDataService.setAction("com.valdaza.apps.app.manager.service.ACTION_CLEAR_APP_DATA");
 			wipeDataService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(wipeDataService);
 			result = true;
 		} else if (id == ActionLabelIds.linkSystemAppsToGooglePlay ||
 				id == ActionLabelIds.linkUserAppsToGooglePlay) {
-			Intent linkToGooglePlayService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent linkToGooglePlayService = new Intent(context, AppActionService.class);
 			linkToGooglePlayService.setAction("com.valdaza.apps.app.manager.service.ACTION_LINK_APPS_TO_GOOGLE_PLAY");
 			linkToGooglePlayService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(linkToGooglePlayService);
 			result = true;
 		} else if (id == ActionLabelIds.removeGooglePlayLinks) {
-			Intent removeGooglePlayService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent removeGooglePlayService = new Intent(context, AppActionService.class);
 			removeGooglePlayService.setAction("com.valdaza.apps.app.manager.service.ACTION_BREAK_GOOGLE_PLAY_LINKS");
 			removeGooglePlayService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(removeGooglePlayService);
 			result = true;
 		} else if (id == ActionLabelIds.forceAppsToAutoUpdateInGooglePlay) {
-			Intent autoUpdateService = new Intent().setClassName(context, "com.valdaza.apps.app.manager.service.AppActionService");
+			Intent autoUpdateService = new Intent(context, AppActionService.class);
 			autoUpdateService.setAction("com.valdaza.apps.app.manager.service.ACTION_FORCE_AUTO_UPDATES");
 			autoUpdateService.putParcelableArrayListExtra("app_list", appList);
 			context.startService(autoUpdateService);

@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import com.valdaza.apps.app.manager.activities.ApkInstallerActivity;
 import com.valdaza.apps.rom.installer.activities.RomInstallerActivity;
-//issue 9: import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
 import com.valdaza.apps.app.manager.activities.AppActionsHistoryActivity;
 import com.valdaza.apps.app.manager.activities.BatchActivity;
 //issue 11: import com.valdaza.apps.app.manager.activities.BoxBackupListActivity;

@@ -1,12 +1,17 @@
 package com.valdaza.apps.app.manager.actions3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
@@ -16,8 +21,12 @@ import android.widget.ListView;
 import com.valdaza.apps.R;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import com.valdaza.apps.dialog.ThemedDialog;
+import com.valdaza.apps.task.manager.util.TaskLoader;
+import com.valdaza.file.manager.chooser.FileItem;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -171,7 +180,7 @@ public class AppActionsDialogTest {
     assertTrue(until(() -> !files[0].exists() && !files[1].exists()));
   }
 
-  static String sqlite(File db, String sql) throws Exception {
+  public static String sqlite(File db, String sql) throws Exception {
     Process p = new ProcessBuilder("sqlite3", db.getPath(), sql).start();
     String out = new String(p.getInputStream().readAllBytes()).trim();
     p.waitFor();
@@ -220,5 +229,63 @@ public class AppActionsDialogTest {
     confirm();
     assertTrue(log(), logged("pm install"));
     assertFalse(apk.exists());
+  }
+
+  @Test public void fixesPermissionsAndZipalignAsksForThePremiumVersion() throws Exception {
+    assertTrue(pick(R.string.btn_fix_permissions, true));
+    confirm();
+    assertTrue(log(), logged("killall com.test.actions"));
+    assertTrue(pick(R.string.btn_zipalign_apk, true));
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    assertEquals(app.getString(R.string.dt_premium_version), d.getTitleView().getText().toString());
+  }
+
+  @Test public void forceStopsKillsAndShieldsARunningApp() throws Exception {
+    File adj = new File(LOG.getParentFile(), "device/proc/5000003/oom_adj");
+    adj.getParentFile().mkdirs();
+    Files.write(adj.toPath(), "0".getBytes());
+    ActivityManager am = (ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+    shadowOf(am).setProcesses(List.of(new ActivityManager.RunningAppProcessInfo("com.test.actions", 5000003, null)));
+    new TaskLoader(app).loadDefaultTasks();
+    assertTrue(pick(R.string.btn_force_stop));
+    assertEquals("com.test.actions", shadowOf(am).getBackgroundPackage());
+    assertTrue(pick(R.string.btn_kill, true));
+    assertTrue(log(), logged("killall com.test.actions"));
+    assertTrue(pick(R.string.btn_lower_oom, true));
+    assertTrue(until(() -> { try { return new String(Files.readAllBytes(adj.toPath())).trim().equals("-17"); } catch (Exception e) { return false; } }));
+    new TaskLoader(app).tasks = null;
+  }
+
+  @Test public void sendsTheBackupFilesToTheChosenApp() throws Exception {
+    backup();
+    ResolveInfo mail = new ResolveInfo();
+    mail.activityInfo = new ActivityInfo();
+    mail.activityInfo.packageName = "com.test.mail";
+    mail.activityInfo.name = "com.test.mail.Send";
+    mail.activityInfo.applicationInfo = new ApplicationInfo();
+    mail.activityInfo.applicationInfo.packageName = "com.test.mail";
+    shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("application/zip"), mail);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("use_bitly", false).commit();
+    assertTrue(pick(R.string.btn_send_backup));
+    ((ThemedDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+    Intent sent = shadowOf(activity).getNextStartedActivity();
+    assertEquals("com.test.mail.Send", sent.getComponent().getClassName());
+    assertEquals(2, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+  }
+
+  static List<String> browsed() {
+    List<String> names = new ArrayList<>();
+    ListView lv = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.listview);
+    for (int i = 0; lv != null && i < lv.getAdapter().getCount(); i++) names.add(new File(((FileItem) lv.getAdapter().getItem(i)).getPath()).getName());
+    return names;
+  }
+
+  @Test public void browsesTheApkAndTheDataFolder() throws Exception {
+    com.jrummyapps.android.io.AppContext.init(app); // the app manager's launcher does this
+    Files.write(new File(pkg.applicationInfo.dataDir, "saved.txt").toPath(), "x".getBytes());
+    assertTrue(pick(R.string.btn_explore_apk, true));
+    assertTrue(browsed().toString(), until(() -> browsed().contains("AndroidManifest.xml")));
+    assertTrue(pick(R.string.btn_explore_app_data, true));
+    assertTrue(browsed().toString(), until(() -> browsed().contains("saved.txt")));
   }
 }

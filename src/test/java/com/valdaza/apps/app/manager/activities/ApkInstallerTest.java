@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The APK installer finds APK files on the card and installs the ticked ones. */
+/** The APK installer finds APK files on the card and installs the ticked ones (pm install on the device). */
 @RunWith(RobolectricTestRunner.class)
 public class ApkInstallerTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -55,5 +55,15 @@ public class ApkInstallerTest {
     a.onOptionsItemSelected(new ActionMenuItem(a, 0, 1, 0, 0, "Install"));
     ThemedDialog confirm = (ThemedDialog) ShadowDialog.getLatestDialog();
     assertTrue(confirm.isShowing());
+    File log = new File(System.getenv("DEVICE_LOG"));
+    log.delete();
+    confirm.getPositiveButton().performClick();
+    String device = "";
+    for (int t = 0; t < 300 && !device.contains("found.apk"); t++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      device = log.exists() ? new String(java.nio.file.Files.readAllBytes(log.toPath())) : "";
+    }
+    assertTrue(device, device.matches("(?s).*pm install -i com.android.vending .*found\\.apk.*"));
   }
 }

@@ -1,5 +1,6 @@
 package com.valdaza.apps.app.manager.service;
 
+import static com.valdaza.apps.app.manager.actions3.AppActionsDialogTest.sqlite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,5 +98,28 @@ public class AppActionServiceTest {
     Intent started = shadowOf(app).getNextStartedService();
     assertEquals(AppActionService.class.getName(), started.getComponent().getClassName());
     assertEquals("com.valdaza.apps.app.manager.service.ACTION_BACKUP_APPS", started.getAction());
+  }
+
+  void run(String action) throws InterruptedException {
+    ArrayList<AppInfo> apps = new ArrayList<>();
+    apps.add(new AppInfo(pkg));
+    Intent intent = new Intent("com.valdaza.apps.app.manager.service." + action).putExtra("app_list", apps);
+    Robolectric.buildService(AppActionService.class, intent).create().startCommand(0, 1);
+    for (int i = 0; i < 200 && AppActionService.pendingTasks > 0; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  @Test public void forcesAutoUpdatesAndBreaksThePlayLink() throws Exception {
+    File db = new File(new File(System.getenv("DEVICE_LOG")).getParentFile(), "device/data/data/com.android.vending/databases/localappstate.db");
+    db.getParentFile().mkdirs();
+    db.delete();
+    sqlite(db, "CREATE TABLE appstate (package_name TEXT PRIMARY KEY, auto_update INTEGER); INSERT INTO appstate VALUES ('com.test.batch', 2)");
+    run("ACTION_FORCE_AUTO_UPDATES");
+    assertEquals("com.test.batch|1", sqlite(db, "SELECT * FROM appstate"));
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("confirm_app_action_break_link_to_google_play", false).commit();
+    run("ACTION_BREAK_GOOGLE_PLAY_LINKS");
+    assertEquals("", sqlite(db, "SELECT * FROM appstate"));
   }
 }
