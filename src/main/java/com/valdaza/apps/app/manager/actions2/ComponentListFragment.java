@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
 import com.valdaza.apps.app.manager.backup2.ComponentScanner;
 import com.valdaza.apps.app.manager.backup2.ComponentScanner.ComponentEntry;
-import com.valdaza.apps.app.manager.backup2.ComponentScanner.ComponentList;
+import com.valdaza.apps.app.manager.backup2.ComponentScanner.ScanResult;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.views.ListGridContainer;
@@ -32,7 +32,7 @@ public class ComponentListFragment extends ListGridContainer implements
     AdapterView.OnItemClickListener {
 
   ComponentScanner scanner;
-  ComponentList componentList;
+  ScanResult componentList;
   List<Object> items;
   ComponentAdapter adapter;
   SharedPreferences prefs;
@@ -83,7 +83,7 @@ public class ComponentListFragment extends ListGridContainer implements
     final List<ComponentEntry> services = new ArrayList<ComponentEntry>();
     final List<ComponentEntry> providers = new ArrayList<ComponentEntry>();
 
-    for (ComponentEntry entry : componentList.entries) {
+    for (ComponentEntry entry : componentList.components) {
       if (entry.isActivity()) {
         activities.add(entry);
       } else if (entry.isReceiver()) {
@@ -119,7 +119,7 @@ public class ComponentListFragment extends ListGridContainer implements
    * Shows an indeterminate progress dialog while ComponentToggleJob runs on its own thread. The
    * job receives the dialog.
    */
-  private void toggleComponent(final ComponentEntry entry) {
+  void toggleComponent(final ComponentEntry entry) {
     final ThemedDialog dialog = new ThemedDialog.DialogBuilder(getContext())
         .setIndeterminateMessageRes(R.string.please_wait).show();
 
@@ -266,7 +266,7 @@ public class ComponentListFragment extends ListGridContainer implements
 
       public void bindComponent(ComponentEntry entry) {
         // Compares references: an entry that uses the list's default icon shows no icon at all.
-        if (entry.icon == componentList.defaultIcon) {
+        if (entry.icon == componentList.icon) {
           iconView.setVisibility(View.GONE);
         } else {
           iconView.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class ComponentListFragment extends ListGridContainer implements
         }
 
         nameView.setText(entry.label);
-        classPathView.setText(entry.componentInfo.name);
+        classPathView.setText(entry.info.name);
 
         nameView.setTypeface(regularFont, Typeface.BOLD);
         classPathView.setTypeface(thinFont);
@@ -320,7 +320,7 @@ public class ComponentListFragment extends ListGridContainer implements
      *
      * @param pkgName name of package for which components are loading
      */
-    public void onLoaded(ComponentList list);
+    public void onLoaded(ScanResult list);
 
     /**
      * Called before the components start loading.

@@ -25,7 +25,7 @@ class ComponentLoaderThread extends Thread {
 
     try {
       fragment.componentList = fragment.scanner
-          .loadComponents(packageName);
+          .scan(packageName);
       fragment.items = fragment.buildItems();
     } catch (PackageManager.NameNotFoundException e) {
       // If the package is missing, componentList and items keep their previous values. The result

@@ -28,8 +28,8 @@ class ComponentToggleJob extends Thread {
   public void run() {
     Looper.prepare();
 
-    final String pkgName = this.fragment.componentList.appInfo.packageName;
-    final String className = this.entry.componentInfo.name;
+    final String pkgName = this.fragment.componentList.packageInfo.packageName;
+    final String className = this.entry.info.name;
     final String action = this.entry.enabled ? "disable" : "enable";
 
     // Example: an enabled entry com.example.Sync in package com.example gives "pm disable

@@ -3,7 +3,7 @@ package com.valdaza.apps.app.manager.actions2;
 import android.widget.Toast;
 
 import com.valdaza.apps.root.shell.Shell.ShellResult;
-import com.jrummyapps.app.common.CommonResources;
+import com.jrummyapps.resources.AppResources.StringIds;
 
 /**
  * Runs after the component toggle shell command finishes. It closes the progress dialog, updates
@@ -24,9 +24,9 @@ class ComponentToggleTask implements Runnable {
         // The message names the state the entry is switching to, so it must be built before line
         // 26 flips enabled. An enabled entry reads "disabled <name>".
         String nt = (parent.entry.enabled ? parent.fragment
-                .getString2(CommonResources.Strings.disabled) : parent.fragment
-                .getString2(CommonResources.Strings.enabled))
-                + " " + parent.entry.name;
+                .getString2(StringIds.disabled) : parent.fragment
+                .getString2(StringIds.enabled))
+                + " " + parent.entry.label;
         if (result.isSuccess()) {
             parent.entry.enabled = !parent.entry.enabled;
             parent.fragment.adapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package com.valdaza.apps.app.manager.actions2;
 
 import android.content.DialogInterface;
 
-import com.valdaza.apps.app.manager.backup2.ComponentUtil.ComponentEntry;
+import com.valdaza.apps.app.manager.backup2.ComponentScanner.ComponentEntry;
 
 /**
  * Positive button of the confirm dialog. It closes the dialog before toggling the entry it was

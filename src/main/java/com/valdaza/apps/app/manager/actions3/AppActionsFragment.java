@@ -29,7 +29,7 @@ import com.valdaza.apps.app.manager.actions.UninstallAction;
 import com.valdaza.apps.app.manager.actions.ZipalignAction;
 import com.valdaza.apps.app.manager.actions2.BackupDialog;
 import com.valdaza.apps.app.manager.actions3.AppActionsDialog.DismissListener;
-//issue 10: import com.valdaza.apps.app.manager.activities.AppFreezerActivity;
+import com.valdaza.apps.app.manager.activities.AppFreezerActivity;
 import com.valdaza.apps.app.manager.appinfo.AppInfoPanel;
 import com.valdaza.apps.app.manager.appinfo.MarketDetailsView;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
@@ -318,7 +318,7 @@ public class AppActionsFragment extends Fragment {
 			} else if (resId == StringIds.btn_fix_permissions) {
 				new FixPermissionsAction(context).fixPermissions(new AppInfo[] { appInfo });
 			} else if (resId == StringIds.btn_advanced_freeze) {
-				Intent intent = new Intent().setClassName(context, "com.valdaza.apps.app.manager.activities.AppFreezerActivity");
+				Intent intent = new Intent(context, AppFreezerActivity.class);
 				intent.putExtra("package_name", appInfo.packageName);
 				context.startActivity(intent);
 			} else if (resId == StringIds.btn_convert_to_system_app) {

@@ -24,7 +24,7 @@ public class AppFreezerActivity extends SherlockActivity {
 			final String packageName = getIntent().getExtras().getString("package_name");
 
 			freezer = new ComponentListFragment(this);
-			freezer.start(new AppFreezerActivityListener(this), packageName);
+			freezer.loadComponents(new AppFreezerProgressListener(this), packageName);
 		} catch (NullPointerException e) {
 			throw new RuntimeException("No package name specified in intent extras.");
 		}

@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
@@ -20,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import com.valdaza.apps.R;
 import com.valdaza.apps.app.manager.types.AppInfo;
+import com.valdaza.apps.app.manager.activities.AppFreezerActivity;
+import com.valdaza.apps.app.manager.backup2.ComponentScanner;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.task.manager.util.TaskLoader;
 import com.valdaza.file.manager.chooser.FileItem;
@@ -173,6 +176,17 @@ public class AppActionsDialogTest {
     assertTrue(log().contains("com.test.actions.apk"));
   }
 
+  @Test public void restoresTheDataOnlyIntoTheAppsDataFolder() throws Exception {
+    backup();
+    assertTrue(pick(R.string.btn_restore));
+    ((ThemedDialog) ShadowDialog.getLatestDialog()).getNegativeButton().performClick();
+    settle();
+    confirm();
+    File saved = new File(pkg.applicationInfo.dataDir, "saved.txt");
+    assertTrue(until(saved::exists));
+    assertFalse(log().contains("pm install"));
+  }
+
   @Test public void deletesTheBackups() throws Exception {
     File[] files = backup();
     assertTrue(pick(R.string.btn_delete_backup));
@@ -287,5 +301,29 @@ public class AppActionsDialogTest {
     assertTrue(browsed().toString(), until(() -> browsed().contains("AndroidManifest.xml")));
     assertTrue(pick(R.string.btn_explore_app_data, true));
     assertTrue(browsed().toString(), until(() -> browsed().contains("saved.txt")));
+  }
+
+  @Test public void theAdvancedFreezerListsTheComponentsAndTogglingIsProOnly() throws Exception {
+    pkg.activities = new ActivityInfo[] {new ActivityInfo()};
+    pkg.services = new ServiceInfo[] {new ServiceInfo()};
+    pkg.activities[0].name = "com.test.actions.Main";
+    pkg.services[0].name = "com.test.actions.SyncService";
+    pkg.applicationInfo.nonLocalizedLabel = "Actions"; // a component without a label of its own shows the app's: the scanner names it by its class
+    for (android.content.pm.ComponentInfo c : new android.content.pm.ComponentInfo[] {pkg.activities[0], pkg.services[0]}) {
+      c.packageName = pkg.packageName;
+      c.applicationInfo = pkg.applicationInfo;
+    }
+    shadowOf(app.getPackageManager()).installPackage(pkg);
+    assertTrue(pick(R.string.btn_advanced_freeze, true));
+    AppFreezerActivity freezer = Robolectric.buildActivity(AppFreezerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    ListView lv = (ListView) freezer.findViewById(R.id.listview);
+    assertTrue(until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 4));
+    assertEquals(app.getString(R.string.activities), lv.getAdapter().getItem(0));
+    assertEquals("SyncService", ((ComponentScanner.ComponentEntry) lv.getAdapter().getItem(3)).label);
+    assertEquals("com.test.actions", freezer.getSupportActionBar().getSubtitle());
+    lv.performItemClick(null, 1, 1);
+    ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
+    assertEquals(app.getString(R.string.dt_premium_version), d.getTitleView().getText().toString());
+    assertFalse(log().contains("pm disable"));
   }
 }
