@@ -328,7 +328,7 @@ public class ActionHistoryView extends ListGridContainer
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    if ((adapter.getEntry(position).title).equals("in_progress")) {
+    if ((adapter.getEntry(position).status).equals("in_progress")) {
       AppUtils.showLongToast(getApplicationContext2(),
           getString2(AppResources.StringIds.tst_action_is_still_running));
     } else {
