@@ -57,6 +57,7 @@ public class CloudUploadTest {
 
   /** Signs in to all three services. */
   public static void signIn(Context c) throws Exception {
+    for (String account : new String[] {"box.com", "dropbox", "gdrive"}) org.apache.commons.io.FileUtils.deleteDirectory(new File(TMP, account)); // empty accounts
     java.lang.reflect.Field single = com.valdaza.apps.dropbox.DropboxManager.class.getDeclaredField("sInstance");
     single.setAccessible(true);
     single.set(null, null); // the session singleton of an earlier test holds that test's context
