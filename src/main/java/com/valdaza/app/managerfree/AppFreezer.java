@@ -198,13 +198,13 @@ public class AppFreezer extends Activity implements OnItemClickListener {
 			public void onClick(View v) {
 				QuickActionPopup quickaction = new QuickActionPopup(AppFreezer.this);
 				
-				QuickActionItem actact = new QuickActionItem();
 				String[] actitems = { "Show Activities", "Show Services", "Show Receivers" };
 				// Order must match actitems and the switch positions below: 0 activities, 1
 				// services, 2 receivers.
 				boolean[] actitemsBool = { mShowActivities, mShowServices, mShowReceivers };
 				
 				for (int i = 0; i < actitems.length; ++i) {
+					QuickActionItem actact = new QuickActionItem();
 					actact.setTitle(actitems[i]);
 					actact.setIcon(
 							actitemsBool[i]?

@@ -179,6 +179,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		AppManager.init(this);
 
 		setContentView(R.layout.excluded_list);
 
@@ -393,10 +394,11 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 	
 	public void onAddToExcluded(View v) {
 		final QuickActionPopup qa_checkbox = new QuickActionPopup(this);
-		final QuickActionItem action = new QuickActionItem();
+		QuickActionItem action = new QuickActionItem();
 		action.setTitle(getString(R.string.qa_add_downloaded));
 		action.setIcon(getResources().getDrawable(R.drawable.ic_quickaction_install));
 		qa_checkbox.addActionItem(action);
+		action = new QuickActionItem();
 		action.setTitle(getString(R.string.qa_add_system));
 		action.setIcon(getResources().getDrawable(R.drawable.ic_quickaction_install));
 		qa_checkbox.addActionItem(action);
@@ -413,10 +415,11 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 
 	public void onToggleChecked(View v) {
 		final QuickActionPopup qa_checkbox = new QuickActionPopup(this);
-		final QuickActionItem action = new QuickActionItem();
+		QuickActionItem action = new QuickActionItem();
 		action.setTitle(getString(R.string.qa_sel_all));
 		action.setIcon(getResources().getDrawable(R.drawable.ic_quickaction_selectall));
 		qa_checkbox.addActionItem(action);
+		action = new QuickActionItem();
 		action.setTitle(getString(R.string.qa_desel_all));
 		action.setIcon(getResources().getDrawable(R.drawable.ic_quickaction_kill));
 		qa_checkbox.addActionItem(action);
