@@ -85,10 +85,10 @@ public class ManagerFreeTest {
     assertEquals("com.test.frozen.Main", ((TextView) row.findViewById(R.id.Name)).getText().toString());
     assertEquals("enabled", ((TextView) row.findViewById(R.id.State)).getText().toString());
     File log = new File(System.getenv().getOrDefault("DEVICE_LOG", "target/device.log"));
-    log.delete();
+    int logSize = log.exists() ? Files.readAllBytes(log.toPath()).length : 0;
     row.findViewById(R.id.checkbox).performClick();
     settle();
-    assertTrue(new String(Files.readAllBytes(log.toPath())).contains("pm disable com.test.frozen/com.test.frozen.Main"));
+    assertTrue(new String(Files.readAllBytes(log.toPath())).substring(logSize).contains("pm disable com.test.frozen/com.test.frozen.Main"));
     row = list.getAdapter().getView(0, null, list);
     assertEquals("disabled", ((TextView) row.findViewById(R.id.State)).getText().toString());
   }
