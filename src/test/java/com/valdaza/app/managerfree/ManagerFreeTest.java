@@ -3,6 +3,9 @@ package com.valdaza.app.managerfree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.valdaza.apps.app.manager.activities.AppManagerTest.settle;
+import static com.valdaza.apps.task.manager.activities.TaskManagerActivityTest.click;
+import static com.valdaza.apps.task.manager.activities.TaskManagerActivityTest.find;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -49,29 +52,6 @@ public class ManagerFreeTest {
     info.activities = new ActivityInfo[] {main};
     info.services = new ServiceInfo[] {sync};
     shadowOf(app.getPackageManager()).installPackage(info);
-  }
-
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 20; i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
-
-  private static View find(View v, String text) {
-    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = find(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
-  private static void click(View v) {
-    while (!v.isClickable()) v = (View) v.getParent();
-    v.performClick();
   }
 
   @Test public void freezerListsComponentsAndDisablesOneWithPm() throws Exception {

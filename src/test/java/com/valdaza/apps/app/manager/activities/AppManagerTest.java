@@ -56,7 +56,7 @@ public class AppManagerTest {
     shadowOf(app.getPackageManager()).installPackage(info);
   }
 
-  static void settle() throws InterruptedException {
+  public static void settle() throws InterruptedException {
     for (int i = 0; i < 20; i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();

@@ -216,7 +216,7 @@ public class TaskManagerActivityTest {
     assertEquals(applied, list.getPrefs().getString("custom_minfree_preset", null));
   }
 
-  private static View find(View v, String text) {
+  public static View find(View v, String text) {
     if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -227,7 +227,7 @@ public class TaskManagerActivityTest {
     return null;
   }
 
-  private static void click(View v) {
+  public static void click(View v) {
     while (!v.isClickable()) v = (View) v.getParent();
     v.performClick();
   }
