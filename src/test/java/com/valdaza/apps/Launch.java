@@ -29,14 +29,7 @@ public class Launch {
     // The device's apps: Robolectric's package manager holds only this app, which its own lists hide.
     String[][] apps = {{"com.android.settings", "Settings"}, {"org.example.notes", "Notes"}, {"org.example.camera", "Camera"}};
     for (String[] app : apps) {
-      android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-      info.packageName = app[0];
-      info.versionName = "1.0";
-      info.applicationInfo = new android.content.pm.ApplicationInfo();
-      info.applicationInfo.packageName = app[0];
-      info.applicationInfo.nonLocalizedLabel = app[1];
-      info.applicationInfo.sourceDir = "/data/app/" + app[0] + ".apk";
-      shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+      com.valdaza.apps.app.manager.activities.AppManagerTest.install(org.robolectric.RuntimeEnvironment.getApplication(), app[0], app[1], 0);
     }
     Activity a = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
     for (int i = 0; i < 20; i++) {

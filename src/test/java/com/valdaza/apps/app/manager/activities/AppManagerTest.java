@@ -44,7 +44,7 @@ public class AppManagerTest {
   private ActivityController<UltimateBackup> controller;
   @org.junit.Rule public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
-  static void install(Application app, String pkg, String label, int flags) {
+  public static void install(Application app, String pkg, String label, int flags) {
     PackageInfo info = new PackageInfo();
     info.packageName = pkg;
     info.versionName = "1.0";
