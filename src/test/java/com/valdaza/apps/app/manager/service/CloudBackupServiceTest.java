@@ -61,10 +61,10 @@ public class CloudBackupServiceTest {
     }
   }
 
-  static void start(Context c, Class<? extends Service> cls, String action, String key, ArrayList<?> list) {
+  static Service start(Context c, Class<? extends Service> cls, String action, String key, ArrayList<?> list) {
     Intent i = new Intent(c, cls).setAction("com.valdaza.apps.app.manager.service." + action);
     i.putParcelableArrayListExtra(key, (ArrayList) list);
-    Robolectric.buildService(cls, i).create().startCommand(0, 1);
+    return Robolectric.buildService(cls, i).create().startCommand(0, 1).get();
   }
 
   static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -90,8 +90,8 @@ public class CloudBackupServiceTest {
     for (int k = 0; k < 3; k++) {
       @SuppressWarnings("unchecked") Class<? extends Service> cls = (Class<? extends Service>) classes[k];
       File remote = new File(CloudUploadTest.TMP, services[k][0]);
-      start(c, cls, services[k][1], "APPS", apps);
-      waitFor(() -> new File(remote, "com.example.restore1.json").exists());
+      Service upload = start(c, cls, services[k][1], "APPS", apps);
+      waitFor(() -> shadowOf(upload).isStoppedBySelf()); // all four files are up (Drive sends the .json first)
       final List<CloudApp>[] found = new List[1];
       if (k == 0) new BoxCloudManager(new BoxHelper(c)).loadBackups(new BoxCloudManager.Listener() {
         public void onAppFound(CloudApp app) {}
