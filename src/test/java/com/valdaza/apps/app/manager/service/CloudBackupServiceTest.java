@@ -48,15 +48,10 @@ public class CloudBackupServiceTest {
     for (Object[] s : services) {
       @SuppressWarnings("unchecked") Class<? extends Service> cls = (Class<? extends Service>) s[0];
       Intent i = new Intent(c, cls).setAction("com.valdaza.apps.app.manager.service." + s[1]).putParcelableArrayListExtra("APPS", apps);
-      Robolectric.buildService(cls, i).create().startCommand(0, 1);
-      File last = new File(CloudUploadTest.TMP, s[2] + "/com.example.batch2.json");
-      for (int n = 0; n < 500 && !last.exists(); n++) {
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(20);
-      }
-      ShadowLooper.idleMainLooper();
+      Service upload = Robolectric.buildService(cls, i).create().startCommand(0, 1).get();
+      waitFor(() -> shadowOf(upload).isStoppedBySelf());
       assertTrue(s[2] + "", new File(CloudUploadTest.TMP, s[2] + "/com.example.batch1.apk").exists());
-      assertTrue(s[2] + "", last.exists());
+      assertTrue(s[2] + "", new File(CloudUploadTest.TMP, s[2] + "/com.example.batch2.json").exists());
       assertFalse(s[2] + "", shadowOf(nm).getAllNotifications().isEmpty());
     }
   }
@@ -105,10 +100,12 @@ public class CloudBackupServiceTest {
       assertEquals("Cloudy", app.label);
       data.delete();
       long logSize = log.length();
-      start(c, cls, services[k][2], "CLOUD_APPS", new ArrayList<CloudApp>(List.of(app)));
-      waitFor(() -> data.exists() && new String(readLog(log)).substring((int) logSize).contains("pm install"));
-      start(c, cls, services[k][3], "CLOUD_APPS", new ArrayList<CloudApp>(List.of(app)));
-      waitFor(() -> !new File(remote, "com.example.restore1.apk").exists() && !new File(remote, "com.example.restore1.json").exists());
+      Service restore = start(c, cls, services[k][2], "CLOUD_APPS", new ArrayList<CloudApp>(List.of(app)));
+      waitFor(() -> shadowOf(restore).isStoppedBySelf()); // its downloads are cleaned up before the next upload
+      assertTrue(services[k][0], data.exists() && new String(readLog(log)).substring((int) logSize).contains("pm install"));
+      Service delete = start(c, cls, services[k][3], "CLOUD_APPS", new ArrayList<CloudApp>(List.of(app)));
+      waitFor(() -> shadowOf(delete).isStoppedBySelf());
+      assertFalse(services[k][0], new File(remote, "com.example.restore1.apk").exists() || new File(remote, "com.example.restore1.json").exists());
     }
   }
 
