@@ -626,7 +626,7 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 	public static final ShellResult writeMinfree(final String minfree) {
 		// single quotes would end the quoted shell argument
 		String safeMinfree = minfree == null ? null : minfree.replace("'", "");
-		return ((SuShell) null).execute("echo '" + safeMinfree
+		return SuShell.execute("echo '" + safeMinfree
 				+ "' > /sys/module/lowmemorykiller/parameters/minfree");
 	}
 

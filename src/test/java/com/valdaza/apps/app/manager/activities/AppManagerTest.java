@@ -214,6 +214,20 @@ public class AppManagerTest {
     assertTrue(String.valueOf(sent), sent != null && Intent.ACTION_SEND.equals(sent.getAction()) || sent.getAction().equals(Intent.ACTION_CHOOSER));
   }
 
+  @Test public void supportMailWithLog() throws Exception {
+    new File(System.getenv("EXTERNAL_STORAGE"), "rt-log.txt").delete();
+    MainActivity a = start();
+    AppManagerHelper.showIncludeLogDialog(a);
+    ((ThemedDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+    Intent sent = null;
+    for (int i = 0; i < 100 && (sent == null || !Intent.ACTION_SEND.equals(sent.getAction())); i++) {
+      settle();
+      sent = shadowOf(app).getNextStartedActivity();
+    }
+    android.net.Uri log = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertTrue(String.valueOf(log), new File(log.getPath()).length() > 0); // logcat's dump is attached
+  }
+
   @Test public void appDetailsOfAnInstalledApp() throws Exception {
     install(app, "com.example.mail", "Mail", 0);
     Intent i = new Intent(app, AppInfoActivity.class).putExtra("package_name", "com.example.mail");

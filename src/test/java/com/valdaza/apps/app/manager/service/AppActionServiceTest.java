@@ -80,16 +80,11 @@ public class AppActionServiceTest {
     log.delete();
     new ProcessBuilder("pm", "list", "packages").start().waitFor();
     Files.write(new File(log.getParentFile(), "device.state").toPath(), "package:com.test.batch\n".getBytes(), java.nio.file.StandardOpenOption.APPEND);
-    ArrayList<AppInfo> apps = new ArrayList<>();
-    apps.add(new AppInfo(pkg));
-    Intent intent = new Intent("com.valdaza.apps.app.manager.service.ACTION_MOVE_APPS_TO_SDCARD").putExtra("app_list", apps);
-    Robolectric.buildService(AppActionService.class, intent).create().startCommand(0, 1);
-    for (int i = 0; i < 200 && AppActionService.pendingTasks > 0; i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    pkg.applicationInfo.sourceDir = com.valdaza.apps.app.manager.actions2.BackupListTest.apk(tmp, pkg.packageName, tmp.newFile("batch.apk")).getPath();
+    run("ACTION_MOVE_APPS_TO_SDCARD");
+    run("ACTION_MOVE_APPS_TO_SDCARD"); // the reinstalled package can be moved again
     String device = new String(Files.readAllBytes(log.toPath()));
-    assertTrue(device, device.matches("(?s).*pm install .*-s .*tmp\\.apk.*"));
+    assertTrue(device, device.matches("(?s).*pm install .*-s .*tmp\\.apk.*pm install .*-s .*tmp\\.apk.*"));
   }
 
   @Test public void theReceiverQueuesABackupOfANewPackage() {
