@@ -127,6 +127,7 @@ public class AppManagerTest {
     settle();
     android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) d.getView().findViewById(com.valdaza.apps.R.id.pager);
     assertEquals(3, pager.getChildCount());
+    assertEquals("Version 1.0", ((TextView) d.getView().findViewById(com.valdaza.apps.R.id.subtitle_text)).getText().toString());
     d.dismiss();
     settle();
     java.io.StringWriter added = new java.io.StringWriter();
@@ -220,6 +221,7 @@ public class AppManagerTest {
     AppInfoActivity a = Robolectric.buildActivity(AppInfoActivity.class, i).setup().get();
     settle();
     assertEquals("com.example.mail", ((TextView) a.findViewById(com.valdaza.apps.R.id.value_package_name)).getText().toString());
+    assertEquals("Version 1.0", a.getSupportActionBar().getSubtitle().toString());
   }
 
   @Test public void appDetailsOfAnApkFileAndOfABackup() throws Exception {

@@ -49,7 +49,7 @@ public class CloudBackupPreferencesTest {
     click(a, "login_to_gdrive");
     Intent pick = sa.getNextStartedActivityForResult().intent;
     sa.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "me@example.org"));
-    assertEquals("Logout of gdrive", a.findPreference("login_to_gdrive").getTitle().toString());
+    assertEquals("Logout of Google Drive", a.findPreference("login_to_gdrive").getTitle().toString());
     click(a, "gdrive_account_info");
     assertTrue(waitForDialog("Total quota: ").contains("Total quota: 15360 MB"));
 
@@ -59,7 +59,7 @@ public class CloudBackupPreferencesTest {
     ShadowLooper.idleMainLooper();
     assertFalse(a.findPreference("box_account_info").isEnabled());
     assertEquals("Login to dropbox", a.findPreference("login_to_dropbox").getTitle().toString());
-    assertEquals("Login to gdrive", a.findPreference("login_to_gdrive").getTitle().toString());
+    assertEquals("Login to Google Drive", a.findPreference("login_to_gdrive").getTitle().toString());
   }
 
   static void click(CloudBackupPreferences a, String key) {
