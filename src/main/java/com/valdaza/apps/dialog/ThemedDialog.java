@@ -58,10 +58,11 @@ public class ThemedDialog extends Dialog {
         }
     };
 
-    /** Does nothing; the dialog closes itself after a button click. */
+    /** Only closes the dialog (a button's listener closes the dialog itself where it means to). */
     public static final DialogInterface.OnClickListener noOpClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
         }
     };
 
@@ -197,7 +198,6 @@ public class ThemedDialog extends Dialog {
                 if (listener != null) {
                     listener.onClick(ThemedDialog.this, which);
                 }
-                dismiss();
             }
         });
         buttonBar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -276,11 +276,7 @@ public class ThemedDialog extends Dialog {
         }
         show(inputField, b.input != null);
 
-        checkBox.setOnCheckedChangeListener(null);
-        checkBox.setText(b.checkBoxText);
-        checkBox.setChecked(b.checkBoxChecked);
-        checkBox.setOnCheckedChangeListener(b.checkBoxListener);
-        show(checkBox, b.checkBoxText != null);
+        applyCheckBox(b);
 
         setButton(positiveButton, b.positiveText);
         setButton(negativeButton, b.negativeText);
@@ -297,6 +293,14 @@ public class ThemedDialog extends Dialog {
                 t.setTypeface(b.bodyTypeface);
             }
         }
+    }
+
+    private void applyCheckBox(DialogBuilder b) {
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setText(b.checkBoxText);
+        checkBox.setChecked(b.checkBoxChecked);
+        checkBox.setOnCheckedChangeListener(b.checkBoxListener);
+        show(checkBox, b.checkBoxText != null);
     }
 
     void onListItemClick(int position) {
@@ -428,7 +432,7 @@ public class ThemedDialog extends Dialog {
 
     public void setCheckBox(String text, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
         builder.setCheckBox(text, checked, listener);
-        reapply();
+        applyCheckBox(builder);
     }
 
     /** Ticks or clears every list item. */

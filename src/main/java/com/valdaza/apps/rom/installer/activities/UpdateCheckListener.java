@@ -9,8 +9,8 @@ import com.valdaza.apps.rom.installer.update.UpdateNotifier;
 
 /**
  * "Check for updates" from the menu: a found ROM update is posted as a notification, a found
- * recovery update too; after the ROM answer (the last) the progress dialog closes and, when nothing
- * was found, a toast says so.
+ * recovery update too; after the gapps answer (always posted, and last) the progress dialog closes
+ * and, when nothing was found, a toast says so.
  */
 class UpdateCheckListener implements UpdateNotifier.UpdateListener {
 	final RomInstallerActivity activity;
@@ -34,15 +34,14 @@ class UpdateCheckListener implements UpdateNotifier.UpdateListener {
 
 	@Override
 	public void onGappsUpdate(UpdateNotifier.GappsResult gapps) {
+		dialog.dismiss();
+		if (!gapps.hasUpdate() && !found) {
+			Toast.makeText(activity, "No updates found", Toast.LENGTH_LONG).show();
+		}
 	}
 
 	@Override
 	public void onRomUpdate(RomManifestInfo romUpdate) {
-		dialog.dismiss();
-		if (romUpdate != null) {
-			checker.notifyRomUpdate(romUpdate);
-		} else if (!found) {
-			Toast.makeText(activity, "No updates found", Toast.LENGTH_LONG).show();
-		}
+		checker.notifyRomUpdate(romUpdate);
 	}
 }

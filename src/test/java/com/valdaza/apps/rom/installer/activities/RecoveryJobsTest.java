@@ -116,6 +116,8 @@ public class RecoveryJobsTest {
         .putString("current_recovery", "twrp").commit();
     menu(R.id.menu_wipe_partitions);
     ThemedDialog wipe = latest();
+    wipe.getPositiveButton().performClick(); // nothing chosen: the dialog stays open
+    assertTrue(wipe.isShowing());
     wipe.getListView().performItemClick(null, 1, 0);
     wipe.getPositiveButton().performClick();
     latest().getPositiveButton().performClick();

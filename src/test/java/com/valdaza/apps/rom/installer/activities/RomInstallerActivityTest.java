@@ -57,7 +57,7 @@ public class RomInstallerActivityTest {
     return out;
   }
 
-  /** Job 1: the main screen, its drawer pages, its menu (help), and the changelog after an upgrade. */
+  /** Job 1: the main screen, its drawer pages, its menu (check for updates, help), and the changelog after an upgrade. */
   @Test public void mainScreenPagesMenuHelpAndChangelog() throws Exception {
     PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
         .edit().putInt("version_code", -2).commit();
@@ -65,6 +65,7 @@ public class RomInstallerActivityTest {
     Dialog changelog = ShadowDialog.getLatestDialog();
     assertNotNull(changelog);
     assertTrue(changelog.isShowing());
+    assertTrue(((com.valdaza.apps.dialog.ThemedDialog) changelog).getMessageView().getText().toString().contains("Version 1.3.0.0"));
     changelog.dismiss();
 
     android.view.ViewGroup menu = (android.view.ViewGroup) activity.findViewById(R.id.menu_frame);
@@ -72,6 +73,11 @@ public class RomInstallerActivityTest {
     pages.performItemClick(null, 1, 1);
     RomServer.await(() -> true);
     assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ManagerFragment);
+
+    activity.onOptionsItemSelected(new com.actionbarsherlock.internal.view.menu.ActionMenuItem(activity, 0, R.id.menu_check_updates, 0, 0, ""));
+    Dialog checking = ShadowDialog.getLatestDialog();
+    RomServer.await(() -> !checking.isShowing());
+    assertEquals("No updates found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
     activity.onOptionsItemSelected(new com.actionbarsherlock.internal.view.menu.ActionMenuItem(activity, 0, R.id.menu_help, 0, 0, "Help"));
     Intent next = shadowOf(activity).getNextStartedActivity();
