@@ -44,14 +44,25 @@ public class AlarmScheduler {
 	
 	/**
 	 * Schedules all specified {@code AlarmEntries}s with the specified
-	 * {@code PendingIntent}.
+	 * {@code Intent}, each under its own request code (its day), so that one
+	 * entry does not replace another.
 	 * @param alarms - The {@code AlarmEntry}s to schedule
-	 * @param pendingIntent - The {@code PendingIntent} to schedule
+	 * @param intent - The broadcast {@code Intent} to schedule
 	 */
-	public void scheduleAll(List<AlarmEntry> alarms, PendingIntent pendingIntent) {
+	public void scheduleAll(List<AlarmEntry> alarms, Intent intent) {
 		if (alarms != null)
 			for (AlarmEntry entry : alarms)
-				setRepeating(pendingIntent, entry.nextTime, entry.interval);
+				setRepeating(PendingIntent.getBroadcast(context, entry.day, intent, 0), entry.nextTime, entry.interval);
+	}
+
+	/**
+	 * Cancels the alarms that {@link #scheduleAll(List, Intent)} set with the
+	 * specified {@code Intent}, one request code for each day of the week.
+	 * @param intent - The broadcast {@code Intent} to cancel
+	 */
+	public void cancelAll(Intent intent) {
+		for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++)
+			cancel(PendingIntent.getBroadcast(context, day, intent, 0));
 	}
 	
 	/**
@@ -294,10 +305,9 @@ public class AlarmScheduler {
 		AlarmScheduler alarmScheduler = new AlarmScheduler(context);
 		Intent updateIntent = new Intent(context, UpdateReceiver.class);
 		updateIntent.setAction("com.valdaza.apps.rom.manager.CHECK_ROM_UPDATES");
-		PendingIntent updatePI = PendingIntent.getBroadcast(context, 0, updateIntent, 0);
 		alarmScheduler.saveAlarms("check_updates_alarm", alarms);
-		alarmScheduler.cancel(updatePI);// cancel any existing pending intent
-		alarmScheduler.scheduleAll(alarms, updatePI);
+		alarmScheduler.cancelAll(updateIntent);// cancel any existing pending intent
+		alarmScheduler.scheduleAll(alarms, updateIntent);
 		prefs.setBoolean("check_updates", true);
 	}
 

@@ -1,7 +1,6 @@
 package com.valdaza.apps.rom.installer.update;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -263,11 +262,10 @@ public class RomUpdatesPanel extends ViewContext {
      */
     final void scheduleAlarms() {
     	Switch checkUpdates = (Switch) findViewById(R.id.onoff);
-        // The intent is rebuilt the same way on every call (same action, component and request
-        // code), so cancel matches alarms scheduled earlier.
+        // The intent is rebuilt the same way on every call (same action and component, one
+        // request code per day), so cancelAll matches alarms scheduled earlier.
         Intent intent = new Intent(getContext(), UpdateReceiver.class);
         intent.setAction("com.valdaza.apps.rom.manager.CHECK_ROM_UPDATES");
-		PendingIntent pintent = PendingIntent.getBroadcast(getContext(), 0, intent, 0);
         if (checkUpdates.isChecked()) {
             alarmList = createAlarms();
             // The alarms are saved so that initialize restores the same time, interval and days
@@ -275,10 +273,10 @@ public class RomUpdatesPanel extends ViewContext {
             alarmHelper.saveAlarms("check_updates_alarm", alarmList);
             // Cancel runs before scheduleAll, so the previous schedule is cleared before the new
             // one is set.
-            alarmHelper.cancel(pintent);
-            alarmHelper.scheduleAll(alarmList, pintent);
+            alarmHelper.cancelAll(intent);
+            alarmHelper.scheduleAll(alarmList, intent);
         } else {
-        	alarmHelper.cancel(pintent);
+        	alarmHelper.cancelAll(intent);
         }
     }
 

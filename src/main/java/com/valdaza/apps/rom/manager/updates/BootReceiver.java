@@ -43,16 +43,16 @@ public class BootReceiver extends BroadcastReceiver {
             //Create intent for BroadcastReceiver that will be repeating alarm
             Intent alarmReceiver = new Intent(context, UpdateReceiver.class);
             alarmReceiver.setAction("com.valdaza.apps.rom.manager.CHECK_ROM_UPDATES");
-            // Request code 0 and the fixed action give the same PendingIntent on every boot, so
-            // the cancel and set below act on one alarm intent.
+            // The fixed action gives the same intent on every boot; cancelAll and scheduleAll
+            // below give each day's alarm its own request code.
             PendingIntent pi = PendingIntent.getBroadcast(context, 0, alarmReceiver, 0);
             //Set up alarm to check for updates according to user preference
             AlarmScheduler alarmHelper = new AlarmScheduler(context);
             List<AlarmScheduler.AlarmEntry> alarms = alarmHelper.loadAlarms("check_updates_alarm");
             // Stored alarms are reapplied only if there are any.
             if (alarms != null) {
-                alarmHelper.cancel(pi);
-                alarmHelper.scheduleAll(alarms, pi);
+                alarmHelper.cancelAll(alarmReceiver);
+                alarmHelper.scheduleAll(alarms, alarmReceiver);
             }
             //Check for updates immediately on device boot
             if (settings.getBoolean("check_updates_at_boot", false)) {

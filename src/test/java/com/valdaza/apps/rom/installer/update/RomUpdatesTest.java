@@ -52,7 +52,7 @@ public class RomUpdatesTest {
     ((CompoundButton) a.findViewById(R.id.onoff)).setChecked(true);
 
     ShadowAlarmManager alarms = shadowOf((AlarmManager) a.getSystemService(Context.ALARM_SERVICE));
-    assertTrue(alarms.getScheduledAlarms().size() > 0);
+    assertEquals(4, alarms.getScheduledAlarms().size()); // Sun, Tue, Thu and Sat, each its own alarm
     for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
       assertEquals("com.valdaza.apps.rom.manager.CHECK_ROM_UPDATES", shadowOf(alarm.operation).getSavedIntent().getAction());
     }

@@ -22,14 +22,15 @@ public class BootReceiverTest {
   @Test public void bootReschedulesSavedUpdateAlarms() {
     Context c = RuntimeEnvironment.getApplication();
     new AlarmScheduler(c).saveAlarms("check_updates_alarm",
-        Arrays.asList(new AlarmScheduler.AlarmEntry(true, 1, 12, 0, AlarmManager.INTERVAL_DAY * 7)));
+        Arrays.asList(new AlarmScheduler.AlarmEntry(true, 2, 12, 0, AlarmManager.INTERVAL_DAY * 7),
+            new AlarmScheduler.AlarmEntry(true, 5, 12, 0, AlarmManager.INTERVAL_DAY * 7)));
     ShadowAlarmManager alarms = shadowOf((AlarmManager) c.getSystemService(Context.ALARM_SERVICE));
     new BootReceiver().onReceive(c, new Intent(Intent.ACTION_BOOT_COMPLETED));
     assertTrue(alarms.getScheduledAlarms().isEmpty());
 
     PreferenceManager.getDefaultSharedPreferences(c).edit().putBoolean("check_updates", true).commit();
     new BootReceiver().onReceive(c, new Intent(Intent.ACTION_BOOT_COMPLETED));
-    assertEquals(1, alarms.getScheduledAlarms().size());
+    assertEquals(2, alarms.getScheduledAlarms().size());
     assertEquals("com.valdaza.apps.rom.manager.CHECK_ROM_UPDATES",
         shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getAction());
   }
