@@ -414,7 +414,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
 
     /**
      * Flags arrive as system, data, cache, boot, sdext (the advanced restore dialog's order); each
-     * callee is given them in its own order. The TWRP path passes no boot flag.
+     * callee is given them in its own order. The TWRP path passes no sd-ext flag.
      */
     void restoreBackup(RomBackup backup, boolean system, boolean data, boolean cache,
                                boolean boot, boolean sdext) {
@@ -446,7 +446,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
 
         if (currentRecovery.equals("twrp")) {
             romInstaller.confirmReboot(new FlashBackupCallback(this, backup, system, data, cache,
-                                                               sdext));
+                                                               boot));
 
         } else if (currentRecovery.equals("cwr")) {
             // Use ROM manager if CWR is current

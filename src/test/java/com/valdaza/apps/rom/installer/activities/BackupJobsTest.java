@@ -123,7 +123,7 @@ public class BackupJobsTest {
     ListView list = backups();
     backupMenu(list, twrp, 0);
     latest().getPositiveButton().performClick();
-    assertEquals("restore " + twrp.getName() + " SDCE\n", await(new File(RECOVERY, "openrecoveryscript")));
+    assertEquals("restore " + twrp.getName() + " SDCB\n", await(new File(RECOVERY, "openrecoveryscript")));
 
     recovery("cwr_unofficial");
     backupMenu(list, cwm, 3);

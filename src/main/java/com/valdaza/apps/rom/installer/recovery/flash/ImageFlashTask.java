@@ -18,7 +18,7 @@ public class ImageFlashTask extends Thread {
 	}
 
 	public ImageFlashTask setup(String name, boolean system, boolean data, boolean cache,
-			boolean recovery, boolean sdext, boolean boot) {
+			boolean recovery, boolean boot, boolean sdext) {
 		builder = new TwrpScripts.CommandBuilder(context).restoreRom(name, system, data, cache,
 				recovery, sdext, boot);
 		return this;
