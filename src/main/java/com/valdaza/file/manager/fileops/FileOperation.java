@@ -125,11 +125,12 @@ public class FileOperation {
 
 	/**
 	 * Moves one file (runs off the UI thread). An existing target is replaced, unless it is the
-	 * file itself.
+	 * file itself or a folder that holds it.
 	 */
 	boolean copyFile(File src, File dest) {
-		if (skipped || src.getAbsolutePath().equals(dest.getAbsolutePath())) return false;
-		if (dest.exists()) FileUtils.deleteRecursive(dest);
+		if (skipped || src.toPath().toAbsolutePath().normalize().startsWith(dest.toPath().toAbsolutePath().normalize())) return false;
+		targetExisted = dest.exists();
+		if (targetExisted) FileUtils.deleteRecursive(dest);
 		boolean ok = src.renameTo(dest);
 		if (!ok) {
 			try {

@@ -51,8 +51,15 @@ public class FileOpsTest {
 
   @Test public void renamesAFile() throws Exception {
     File f = write(tmp.newFile("old.txt"), "o");
+    File taken = write(tmp.newFile("taken.txt"), "t");
     List<File> moved = new ArrayList<>();
-    new RenameDialog(activity).showRenameDialog(f, (op, ok, from, to) -> { if (ok) moved.add(to); });
+    List<Boolean> existed = new ArrayList<>();
+    FileOperation.MoveListener listener = (op, ok, from, to) -> { if (ok) { moved.add(to); existed.add(op.targetExisted()); } };
+    new RenameDialog(activity).showRenameDialog(f, listener);
+    dialog().getInputField().setText("");
+    dialog().getPositiveButton().performClick(); // a blank name is refused (it named the parent folder)
+    assertEquals(activity.getString(StringIds.dm_please_enter_name), ShadowToast.getTextOfLatestToast());
+    assertEquals(2, tmp.getRoot().list().length);
     dialog().getInputField().setText("new.txt");
     dialog().getPositiveButton().performClick();
     File renamed = new File(tmp.getRoot(), "new.txt");
@@ -60,6 +67,14 @@ public class FileOpsTest {
     assertEquals(List.of(renamed), moved);
     assertTrue(renamed.exists());
     assertFalse(f.exists());
+
+    new RenameDialog(activity).showRenameDialog(renamed, listener);
+    dialog().getInputField().setText("taken.txt");
+    dialog().getPositiveButton().performClick();
+    dialog().getPositiveButton().performClick(); // asked first: replace it
+    waitFor(() -> moved.size() == 2);
+    assertEquals("o", new String(Files.readAllBytes(taken.toPath())));
+    assertEquals(List.of(false, true), existed); // a replaced file is listed already
   }
 
   @Test public void createsANewFileAndANewFolder() throws Exception {
