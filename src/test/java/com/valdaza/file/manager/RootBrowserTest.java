@@ -67,7 +67,7 @@ public class RootBrowserTest {
   }
 
   /** Starts the browser on dir (BROWSE_TO) and waits until its first panel lists it. */
-  RootBrowser open(File dir) throws Exception {
+  public static RootBrowser open(File dir) throws Exception {
     Intent i = new Intent("com.valdaza.root.browser.action.BROWSE_TO").putExtra("browse_to_path", dir.getPath());
     RootBrowser rb = Robolectric.buildActivity(RootBrowser.class, i).setup().get();
     waitFor(() -> RootBrowser.panels.get(0) != null && listed(RootBrowser.panels.get(0), dir));
@@ -130,7 +130,14 @@ public class RootBrowserTest {
     assertFalse(f.exists());
   }
 
-  @Test public void extractsAZipIntoTheCurrentPanelsFolder() throws Exception {
+  /** A RAR archive holding the folder d and d/one.txt ("1"), stored. */
+  static File rar(File f) throws Exception {
+    return Files.write(f.toPath(), java.util.HexFormat.of().parseHex("526172211a0700cf907300000d00000000000000e9b374e080210000"
+        + "0000000000000002000000000000215a1430010010000000642da17400802900010000000100000002b7efdc830000215a14300900"
+        + "20000000645c6f6e652e74787431c43d7b00400700")).toFile();
+  }
+
+  @Test public void extractsZipAndRarArchivesIntoTheCurrentPanelsFolder() throws Exception {
     File dir = tmp.newFolder("z");
     File out = new File(dir, "out");
     out.mkdir();
@@ -139,23 +146,30 @@ public class RootBrowserTest {
       zip.write("1".getBytes());
       zip.closeEntry();
     }
+    rar(new File(dir, "r.rar"));
     RootBrowser rb = open(dir);
     FileBrowser p = rb.getPanel(0);
+    FileItem rar = item(p, "r.rar");
     rb.showActionButtons(new String[] {"Extract", "Cancel"}, item(p, "pack.zip"), FileAction.Extract);
     go(p, out);
     rb.positiveButton.performClick();
     File one = new File(out, "pack/d/one.txt");
     waitFor(one::exists);
     assertTrue(one.exists());
+    rb.showActionButtons(new String[] {"Extract", "Cancel"}, rar, FileAction.Extract); // typed RAR, not the host's vnd.rar
+    rb.positiveButton.performClick();
+    File fromRar = new File(out, "r/d/one.txt");
+    waitFor(fromRar::exists);
+    assertEquals("1", new String(Files.readAllBytes(fromRar.toPath())));
   }
 
-  void tap(FileBrowser b, String name) {
+  public static void tap(FileBrowser b, String name) {
     ListView lv = b.container.findViewById(R.id.listview);
     int pos = b.adapter.getItems().indexOf(item(b, name));
     lv.performItemClick(null, pos, pos);
   }
 
-  @Test public void browsesInsideZipAndTarArchivesAndExtractsAnEntry() throws Exception {
+  @Test public void browsesInsideZipTarAndRarArchivesAndExtractsAnEntry() throws Exception {
     File dir = tmp.newFolder("arch");
     try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "z.zip")))) {
       zip.putNextEntry(new ZipEntry("d/one.txt"));
@@ -166,8 +180,16 @@ public class RootBrowserTest {
     inner.mkdir();
     write(new File(inner, "y.txt"), "y");
     new ProcessBuilder("tar", "czf", "t.tar.gz", "x").directory(dir).start().waitFor();
+    rar(new File(dir, "r.rar"));
     RootBrowser rb = open(dir);
     FileBrowser p = rb.getPanel(0);
+    tap(p, "r.rar");
+    assertTrue(p.inRarArchive);
+    tap(p, "d");
+    assertTrue(names(p).toString(), names(p).contains("one.txt"));
+    p.goUp();
+    p.goUp();
+    waitFor(() -> names(p).contains("z.zip"));
     tap(p, "z.zip");
     assertTrue(p.inZipArchive);
     assertTrue(names(p).contains("d"));
@@ -181,7 +203,7 @@ public class RootBrowserTest {
     assertTrue(names(p).toString(), names(p).contains("x"));
     File out = tmp.newFolder("out");
     assertTrue(ArchiveExtractor.extractTarEntry(new File(dir, "t.tar.gz"), out, "x/y.txt", Compression.GZIP));
-    assertEquals("y", new String(Files.readAllBytes(new File(out, "y.txt").toPath())));
+    assertEquals("y", new String(Files.readAllBytes(new File(out, "x/y.txt").toPath()))); // the entry keeps its folder
   }
 
   @Test public void createsASymlinkInTheCurrentFolder() throws Exception {
@@ -336,7 +358,7 @@ public class RootBrowserTest {
     tap(p, "d");
     tap(p, "read.txt");
     dialog().getListView().performItemClick(null, 0, 0); // Open
-    File opened = new File(StoragePaths.tempDir, "read.txt");
+    File opened = new File(StoragePaths.tempDir, "d/read.txt");
     waitFor(opened::exists);
     assertEquals("r", new String(Files.readAllBytes(opened.toPath())));
     c.pause().stop().destroy();

@@ -2,11 +2,11 @@ package com.jrummyapps.android.io.files;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.webkit.MimeTypeMap;
 
 import com.jrummyapps.android.io.permissions.FilePermission;
 import com.jrummyapps.android.shell.files.FileInfo;
 import com.jrummyapps.android.shell.files.FileLister;
+import com.valdaza.file.manager.filetypes.MimeTypes;
 
 import java.io.File;
 import java.util.List;
@@ -88,11 +88,7 @@ public class LocalFile extends File implements Parcelable {
 
   /** The MIME type for the file's extension, or null when it is unknown. */
   public String getMimeType() {
-    int dot = name.lastIndexOf('.');
-    if (dot < 0) {
-      return null;
-    }
-    return MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase());
+    return MimeTypes.getMimeType(name);
   }
 
   /** The folder's entries from one listing, or null when it cannot be listed. */

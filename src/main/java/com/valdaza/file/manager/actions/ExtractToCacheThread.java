@@ -30,8 +30,7 @@ class ExtractToCacheThread extends Thread {
             owner.owner.handler.sendEmptyMessage(1);
             return;
         }
-        String rootEntry = new File("/" + owner.owner.entryName).getName();
-        File toOpen = new File(StoragePaths.tempDir, rootEntry);
+        File toOpen = new File(StoragePaths.tempDir, owner.owner.entryName);
         new File(StoragePaths.tempDir).mkdirs();
         boolean extracted = false;
         if (owner.owner.archiveType == ArchiveKind.ZIP || owner.owner.archiveType == ArchiveKind.APK || owner.owner.archiveType == ArchiveKind.JAR) {
@@ -52,7 +51,6 @@ class ExtractToCacheThread extends Thread {
             extracted = ArchiveExtractor.extractTarEntry(new File(owner.owner.archivePath), new File(StoragePaths.tempDir),
                     owner.owner.entryName, compression);
         } else if (owner.owner.archiveType == ArchiveKind.RAR) {
-            toOpen = new File(StoragePaths.tempDir + "/" + owner.owner.entryName);
             extracted = RarExtractor.extractEntry(new File(owner.owner.archivePath),
                     new File(StoragePaths.tempDir), owner.owner.entryName);
         }

@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import com.valdaza.apps.R;
+import com.valdaza.file.manager.RootBrowser;
+import com.valdaza.file.manager.RootBrowserTest;
 import java.io.File;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +29,10 @@ public class SqliteViewerTest {
     d.execSQL("create table person(name text, age integer)");
     d.execSQL("insert into person values('ann', 41), ('bob', 7)");
     d.close();
+    RootBrowser rb = RootBrowserTest.open(tmp.getRoot());
+    RootBrowserTest.tap(rb.getPanel(0), "people.db"); // typed a database, not "Open with"
     TableListActivity list = Robolectric.buildActivity(TableListActivity.class,
-        new Intent().putExtra("database", db.getPath())).setup().get();
+        shadowOf(rb).getNextStartedActivity()).setup().get();
     ListView tables = (ListView) list.findViewById(R.id.listview);
     waitFor(() -> tables.getAdapter() != null && tables.getAdapter().getCount() > 0);
     int person = -1;

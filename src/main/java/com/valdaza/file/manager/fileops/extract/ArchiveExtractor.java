@@ -15,8 +15,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Extracts one entry of a zip or tar archive into the target folder under the entry's own name
- * (ExtractToCacheThread opens it there).
+ * Extracts one entry of a zip or tar archive, keeping its path under the target folder.
  */
 public class ArchiveExtractor {
 
@@ -25,7 +24,7 @@ public class ArchiveExtractor {
 		try {
 			ZipEntry z = zip.getEntry(entry);
 			if (z == null) throw new IOException("No entry " + entry + " in " + archive);
-			File out = new File(dir, new File(entry).getName());
+			File out = com.valdaza.file.manager.archive.extract.ArchiveExtractor.target(new File(dir), entry);
 			if (z.isDirectory()) out.mkdirs();
 			else com.valdaza.file.manager.archive.extract.ArchiveExtractor.write(zip.getInputStream(z), out, true);
 		} finally {
@@ -41,7 +40,7 @@ public class ArchiveExtractor {
 			try {
 				for (TarArchiveEntry t; (t = tar.getNextTarEntry()) != null;) {
 					if (t.getName().equals(entry) || t.getName().equals("./" + entry)) {
-						File out = new File(dir, new File(entry).getName());
+						File out = com.valdaza.file.manager.archive.extract.ArchiveExtractor.target(dir, entry);
 						if (t.isDirectory()) out.mkdirs();
 						else com.valdaza.file.manager.archive.extract.ArchiveExtractor.write(tar, out, false);
 						return true;
