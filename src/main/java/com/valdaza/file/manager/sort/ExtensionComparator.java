@@ -4,6 +4,7 @@ import com.valdaza.file.manager.chooser.FileItem;
 import com.valdaza.file.manager.filetypes.FileUtils;
 
 import java.util.Comparator;
+import java.util.Objects;
 
 public class ExtensionComparator implements Comparator {
     
@@ -37,9 +38,9 @@ public class ExtensionComparator implements Comparator {
                     String type1 = i1.getMimeType();
                     String type2 = i2.getMimeType();
                     // An item with no MIME type gets one derived from its display name. If that is
-                    // also null, compareTo throws NullPointerException.
-                    type1 = type1 == null ? FileUtils.getMimeType(i1.getDisplayName()) : type1;
-                    type2 = type2 == null ? FileUtils.getMimeType(i2.getDisplayName()) : type2;
+                    // also null, the type sorts as an empty one.
+                    type1 = type1 == null ? Objects.toString(FileUtils.getMimeType(i1.getDisplayName()), "") : type1;
+                    type2 = type2 == null ? Objects.toString(FileUtils.getMimeType(i2.getDisplayName()), "") : type2;
                     // Equal types return 0, which keeps the name order from FileSorter's first
                     // pass.
                     result = order.equals("desc") ? type2.compareTo(type1) : type1

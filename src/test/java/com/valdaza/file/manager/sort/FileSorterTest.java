@@ -15,17 +15,21 @@ public class FileSorterTest {
     i.setPath("/d/" + name);
     i.setSize(size);
     i.setLastModified(date);
-    i.setMimeType(name.endsWith(".zip") ? "application/zip" : "text/plain");
+    i.setMimeType(name.endsWith(".zip") ? "application/zip" : name.endsWith(".txt") ? "text/plain" : null);
     return i;
   }
 
-  /** ".." must come first in every order, wherever it starts (it used to compare equal to all). */
+  /**
+   * ".." must come first in every order, wherever it starts (it used to compare equal to all); a
+   * type nobody knows (c.log) sorts as an empty one (it threw).
+   */
   @Test public void parentEntryComesFirstInEveryOrder() {
     for (SortMode mode : SortMode.values()) {
       List<FileItem> items = new ArrayList<>();
       items.add(item("b.txt", 2, 20));
       items.add(item("..", 0, 0));
       items.add(item("a.zip", 1, 10));
+      items.add(item("c.log", 3, 30));
       new FileSorter(mode, true).sort(items);
       assertEquals(mode.toString(), "..", items.get(0).getDisplayName());
     }
