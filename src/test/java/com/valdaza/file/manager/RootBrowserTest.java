@@ -112,6 +112,13 @@ public class RootBrowserTest {
 
     p.setSortMode(SortMode.SIZE_DESC);
     assertEquals(List.of("..", "sub", "b.txt", "a.txt"), names(p));
+
+    go(p, sub);
+    android.view.ViewGroup crumbs = p.container.findViewById(R.id.navigation_bar);
+    crumbs.getChildAt(crumbs.getChildCount() - 2).performClick(); // back to dir by its crumb
+    waitFor(() -> listed(p, dir));
+    rb.onFileCreated(write(new File(dir, "c.txt"), "c").getPath()); // listed once the panel's path is dir's
+    assertTrue(names(p).contains("c.txt"));
   }
 
   @Test public void movesAFileIntoTheCurrentPanelsFolder() throws Exception {

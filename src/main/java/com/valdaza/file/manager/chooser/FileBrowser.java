@@ -894,8 +894,9 @@ public class FileBrowser {
 			TextView nameText = (TextView) button.findViewById(R.id.folder_name);
 			ImageView icon = (ImageView) button.findViewById(R.id.fb_home);
 
-			// Each button's tag is its cumulative path with a trailing slash. For "/a/b" the tags
-			// are "/", "/a/" and "/a/b/". The category lookup also uses this form.
+			// Each button's tag is its cumulative path. For "/a/b" the tags are "/", "/a" and
+			// "/a/b"; inside an archive they keep a trailing slash ("/d/"), the entry prefix its
+			// listing takes. The category lookup also takes the slashed form.
 			tmpPath += pth + "/";
 
 			if (pth.equals("")) {
@@ -949,7 +950,7 @@ public class FileBrowser {
 				nameText.setText(pth);
 			}
 
-			button.setTag(tmpPath);
+			button.setTag(isOnFileSystem() ? new File(tmpPath).getPath() : tmpPath);
 			button.setClickable(true);
 			if (clickablePathEnabled) {
 				button.setOnClickListener(new TagClickListener(this));
