@@ -1,17 +1,13 @@
 package com.valdaza.file.manager;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.valdaza.file.manager.actions.OpenWithMenu;
 import com.valdaza.file.manager.adapters.SearchListAdapter;
 import com.valdaza.file.manager.chooser.FileItem;
 import com.valdaza.file.manager.sort.FileSorter;
@@ -47,16 +43,12 @@ public class FileSearch extends Activity {
 		ListView list = new ListView(this);
 		list.setId(android.R.id.list);
 		list.setAdapter(adapter);
-		list.setOnItemClickListener((AdapterView<?> parent, View view, int position, long id) ->
-				new OpenWithMenu(this).openFile(adapter.getFileAt(position)));
+		list.setOnItemClickListener(new SearchResultClickListener(this));
 		setContentView(list);
 		new ThemedDialog.DialogBuilder(this).setTitle(getString(StringIds.tb_search))
 				.setInput("", null)
 				.setNegativeButton(StringIds.db_cancel, new FileSearchDismissListener(this))
-				.setPositiveButton(StringIds.db_ok, (DialogInterface d, int w) -> {
-					search(((ThemedDialog) d).getInputField().getText().toString());
-					d.dismiss();
-				}).show();
+				.setPositiveButton(StringIds.db_ok, new SearchConfirmListener(this)).show();
 	}
 
 	/** Starts a new search, dropping the results of the last one. */

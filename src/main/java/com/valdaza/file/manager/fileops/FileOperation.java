@@ -37,7 +37,8 @@ public class FileOperation {
 	/** The full target path for one file; the target folder for several. */
 	File destDir;
 	List<File> sourceFiles;
-	private boolean rename, renamed, targetExisted, copy;
+	boolean rename, renamed;
+	private boolean targetExisted, copy;
 
 	public FileOperation(Context context, File source, File target) {
 		this.context = context;
@@ -97,8 +98,8 @@ public class FileOperation {
 				.setTitle(context.getString(StringIds.dt_confirm_overwrite))
 				.setMessage(context.getString(StringIds.dm_overwrite_file, destDir.getName()))
 				.setNegativeButton(context.getString(StringIds.db_skip), new SkipFlagListener(this))
-				.setNeutralButton(context.getString(StringIds.db_keep_both), (d, w) -> { d.dismiss(); moveAutoRename(); })
-				.setPositiveButton(context.getString(StringIds.db_yes), (d, w) -> { d.dismiss(); moveFile(); })
+				.setNeutralButton(context.getString(StringIds.db_keep_both), new KeepBothMoveListener(this))
+				.setPositiveButton(context.getString(StringIds.db_yes), new OverwriteMoveListener(this))
 				.show();
 	}
 
@@ -111,16 +112,7 @@ public class FileOperation {
 	/** Moves the single file as root. */
 	public void runAsRoot() {
 		running = true;
-		new Thread(() -> {
-			Remounter.remountPath(destDir.getParent(), "rw");
-			boolean ok = RootFileUtils.move(source, destDir);
-			renamed = ok && rename;
-			report(ok, source, destDir);
-			Message m = bundle(ok);
-			m.what = 3;
-			m.setTarget(handler);
-			m.sendToTarget();
-		}).start();
+		new RootMoveThread(this).start();
 	}
 
 	/**
@@ -149,7 +141,7 @@ public class FileOperation {
 		return ok;
 	}
 
-	private void report(boolean ok, File src, File dest) {
+	void report(boolean ok, File src, File dest) {
 		Bundle data = bundle(ok).getData();
 		data.putString("sr_file", src.getAbsolutePath());
 		data.putString("dt_file", dest.getAbsolutePath());
@@ -158,7 +150,7 @@ public class FileOperation {
 		msg.sendToTarget();
 	}
 
-	private Message bundle(boolean ok) {
+	Message bundle(boolean ok) {
 		Message m = new Message();
 		Bundle data = new Bundle();
 		data.putBoolean("result", ok);

@@ -8,6 +8,7 @@ import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.root.file.FileInfo;
 import com.valdaza.file.manager.chooser.FileItem;
 import com.jrummyapps.resources.AppResources.StringIds;
+import com.jrummyapps.resources.R;
 
 import java.io.File;
 
@@ -27,19 +28,19 @@ public class PropertiesDialog {
 	public void show() {
 		File file = new File(item.getPath());
 		StringBuilder text = new StringBuilder();
-		text.append("Path: ").append(file.getAbsolutePath()).append('\n');
-		text.append("Size: ").append(Formatter.formatFileSize(context, size(file))).append('\n');
-		text.append("Modified: ").append(DateFormat.format("yyyy-MM-dd HH:mm", file.lastModified())).append('\n');
+		text.append(context.getString(R.string.properties_path, file.getAbsolutePath())).append('\n');
+		text.append(context.getString(R.string.properties_size, Formatter.formatFileSize(context, size(file)))).append('\n');
+		text.append(context.getString(R.string.properties_modified, DateFormat.format("yyyy-MM-dd HH:mm", file.lastModified()))).append('\n');
 		try {
 			FileInfo info = new FileInfo(file.getAbsolutePath());
-			text.append("Permissions: ").append(info.permissions).append('\n');
-			text.append("Owner: ").append(info.owner).append('\n');
-			text.append("Group: ").append(info.group);
+			text.append(context.getString(R.string.properties_permissions, info.permissions)).append('\n');
+			text.append(context.getString(R.string.properties_owner, info.owner)).append('\n');
+			text.append(context.getString(R.string.properties_group, info.group));
 		} catch (Exception e) {
 		}
 		new ThemedDialog.DialogBuilder(context).setTitle(file.getName())
 				.setMessage(text.toString())
-				.setPositiveButton(StringIds.db_ok, (d, w) -> d.dismiss()).show();
+				.setPositiveButton(StringIds.db_ok, new PropertiesDismissListener(this)).show();
 	}
 
 	/** A folder's size is the sum of everything in it. */
