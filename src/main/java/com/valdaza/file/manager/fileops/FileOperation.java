@@ -37,7 +37,8 @@ public class FileOperation {
 	/** The full target path for one file; the target folder for several. */
 	File destDir;
 	List<File> sourceFiles;
-	private boolean rename, renamed, targetExisted, copy;
+	boolean rename, renamed;
+	private boolean targetExisted, copy;
 
 	public FileOperation(Context context, File source, File target) {
 		this.context = context;
@@ -97,8 +98,8 @@ public class FileOperation {
 				.setTitle(context.getString(StringIds.dt_confirm_overwrite))
 				.setMessage(context.getString(StringIds.dm_overwrite_file, destDir.getName()))
 				.setNegativeButton(context.getString(StringIds.db_skip), new SkipFlagListener(this))
-				.setNeutralButton(context.getString(StringIds.db_keep_both), (d, w) -> { d.dismiss(); moveAutoRename(); })
-				.setPositiveButton(context.getString(StringIds.db_yes), (d, w) -> { d.dismiss(); moveFile(); })
+				.setNeutralButton(context.getString(StringIds.db_keep_both), new KeepBothMoveListener(this))
+				.setPositiveButton(context.getString(StringIds.db_yes), new OverwriteMoveListener(this))
 				.show();
 	}
 
@@ -111,25 +112,17 @@ public class FileOperation {
 	/** Moves the single file as root. */
 	public void runAsRoot() {
 		running = true;
-		new Thread(() -> {
-			Remounter.remountPath(destDir.getParent(), "rw");
-			boolean ok = RootFileUtils.move(source, destDir);
-			renamed = ok && rename;
-			report(ok, source, destDir);
-			Message m = bundle(ok);
-			m.what = 3;
-			m.setTarget(handler);
-			m.sendToTarget();
-		}).start();
+		new RootMoveThread(this).start();
 	}
 
 	/**
 	 * Moves one file (runs off the UI thread). An existing target is replaced, unless it is the
-	 * file itself.
+	 * file itself or a folder that holds it.
 	 */
 	boolean copyFile(File src, File dest) {
-		if (skipped || src.getAbsolutePath().equals(dest.getAbsolutePath())) return false;
-		if (dest.exists()) FileUtils.deleteRecursive(dest);
+		if (skipped || src.toPath().toAbsolutePath().normalize().startsWith(dest.toPath().toAbsolutePath().normalize())) return false;
+		targetExisted = dest.exists();
+		if (targetExisted) FileUtils.deleteRecursive(dest);
 		boolean ok = src.renameTo(dest);
 		if (!ok) {
 			try {
@@ -148,7 +141,7 @@ public class FileOperation {
 		return ok;
 	}
 
-	private void report(boolean ok, File src, File dest) {
+	void report(boolean ok, File src, File dest) {
 		Bundle data = bundle(ok).getData();
 		data.putString("sr_file", src.getAbsolutePath());
 		data.putString("dt_file", dest.getAbsolutePath());
@@ -157,7 +150,7 @@ public class FileOperation {
 		msg.sendToTarget();
 	}
 
-	private Message bundle(boolean ok) {
+	Message bundle(boolean ok) {
 		Message m = new Message();
 		Bundle data = new Bundle();
 		data.putBoolean("result", ok);
