@@ -47,7 +47,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
 
     public ThemedDialog progressDialog;
     public MainMenuView appListManager;
-    public TaskListView.ChangeListener changeListener;
+    public TaskListView.ChangeListener changeListener = new IgnoreListRefresher(this);
     public StartupKillerView backupManager;
     public MinfreeView taskViewController;
     public IgnoreListView taskManager;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static com.valdaza.apps.task.manager.activities.TaskManagerActivityTest.find;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
@@ -164,8 +165,18 @@ public class AppManagerTest {
     assertTrue(((android.widget.ListView) editor.findViewById(com.valdaza.apps.R.id.listview)).getAdapter().getCount() >= 2);
     AppGroups.saveGroup(app, "group_1", "Work");
     list.getPreferences().setString("group_1__app_group", "com.example.mail");
-    list.applyGroup(AppGroups.findGroup(app, "group_1"));
+    // "Filter by app group" lists the saved groups: a tap on a row chooses its group, its button deletes it
+    ActionMenuItem byGroup = new ActionMenuItem(app, 0, com.valdaza.apps.R.id.menu_filter_by_app_group, 0, 0, "g");
+    list.selectMenuItem(byGroup);
+    settle();
+    android.view.View work = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Work");
+    ((android.widget.ListView) work.getParent().getParent()).performItemClick(null, 0, 0);
     assertEquals(List.of("Mail"), labels(list));
+    list.selectMenuItem(byGroup);
+    settle();
+    ((android.view.View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Work").getParent())
+        .findViewById(com.valdaza.apps.R.id.delete_button).performClick();
+    assertTrue(AppGroups.loadGroups(app).isEmpty());
     HiddenAppsManager.saveHiddenPackages(list.getPreferences(), new String[] {"com.example.clock"});
     list.setFilterType(FilterType.All_Apps);
     assertFalse(labels(list).contains("Clock"));
@@ -195,6 +206,13 @@ public class AppManagerTest {
     List<String> tasks = new ArrayList<>();
     for (com.valdaza.apps.task.manager.types.Task t : AppManagerTab.getTaskListManager().getVisibleTasks()) tasks.add(t.packageName);
     assertTrue(tasks.toString(), tasks.contains("com.example.mail"));
+    // an app the task tab ignores shows in the right menu's ignore list; closing a menu scrolls both menus up
+    AppManagerTab.getTaskListManager().setIgnoreList(List.of("com.example.mail"));
+    settle();
+    assertTrue(find(a.findViewById(com.valdaza.apps.R.id.layout_ignorelist), "Mail") != null);
+    a.a().showMenu();
+    a.a().showContent();
+    assertFalse(a.a().isMenuShowing());
   }
 
   @Test public void clickingAnAppOpensThePerAppDialog() throws Exception {
