@@ -262,7 +262,8 @@ public class AppSorter {
 		}
 
 		/**
-		 * With ASCENDING, the larger getLastModified value sorts first. Equal values return 0.
+		 * With ASCENDING, the smaller (older) getLastModified value sorts first. Equal values
+		 * return 0.
 		 */
 		public int compareDate(final AppInfo a, final AppInfo b) {
 			int sortOrder = -1;
@@ -271,9 +272,9 @@ public class AppSorter {
 			if (dateA == dateB) {
 				sortOrder = 0;
 			} else if (dateA > dateB){
-				sortOrder = (order == SortOrder.ASCENDING) ? -1 : 1;
-			} else{
 				sortOrder = (order == SortOrder.ASCENDING) ? 1 : -1;
+			} else{
+				sortOrder = (order == SortOrder.ASCENDING) ? -1 : 1;
 			}
 			return sortOrder;
 		}

@@ -1,14 +1,18 @@
 package com.valdaza.apps.app.manager.actions2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.internal.view.menu.ActionMenuItem;
+import com.actionbarsherlock.internal.view.menu.MenuBuilder;
+import com.actionbarsherlock.view.Menu;
 import com.valdaza.apps.R;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.app.manager.backup2.AppSorter.SortType;
 import com.valdaza.apps.app.manager.types.AppInfo;
+import com.valdaza.apps.dialog.ThemedDialog;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Rule;
@@ -17,7 +21,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The backups tab: lists the APK backups, filters and sorts them, and takes in a finished backup. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +45,7 @@ public class BackupListTest {
   }
 
   static BackupListView openTab() throws Exception {
-    FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    SherlockFragmentActivity a = Robolectric.buildActivity(SherlockFragmentActivity.class).setup().get();
     AppManagerTab tab = AppManagerTab.newInstance(null, a.getString(R.string.title_backup_list), 2);
     a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commit();
     a.getSupportFragmentManager().executePendingTransactions();
@@ -59,16 +65,28 @@ public class BackupListTest {
   @Test public void listsFiltersSortsAndRefreshes() throws Exception {
     USER.mkdirs();
     apk(tmp, "com.example.backup", new File(USER, "app.apk"));
+    File older = apk(tmp, "com.example.older", new File(USER, "com.example.older.apk"));
+    older.setLastModified(older.lastModified() - 86400000L);
     BackupListView list = openTab();
-    assertEquals(1, list.getVisibleApps().size());
-    AppInfo backup = list.getVisibleApps().get(0);
-    assertEquals("com.example.backup", backup.packageName);
+    Menu menu = new MenuBuilder(list.getContext());
+    list.createMenu(menu); // the options menu of the backups tab
+    assertEquals(2, list.getVisibleApps().size());
     click(list, R.id.menu_filter_system_apps);
     assertEquals(0, list.getVisibleApps().size());
     click(list, R.id.menu_filter_user_apps);
-    assertEquals(1, list.getVisibleApps().size());
-    click(list, R.id.menu_sort_date_desc);
+    assertEquals(2, list.getVisibleApps().size());
+    list.selectMenuItem(menu.findItem(R.id.menu_sort_date_desc));
     assertEquals(SortType.Date_Desc, list.currentGroup);
+    AppInfo backup = list.getVisibleApps().get(0); // the newest first
+    assertEquals("com.example.backup", backup.packageName);
+    // the selection bar deletes the chosen backup
+    list.selectMenuItem(menu.findItem(R.id.menu_multi_select));
+    list.toggleSelected(list.getVisibleApps().get(1));
+    Menu bar = ReflectionHelpers.getField(list.getStatsManager(), "menu");
+    list.getStatsManager().onActionItemClicked(null, bar.findItem(R.id.menu_delete));
+    ((ThemedDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+    for (int i = 0; i < 100 && older.exists(); i++) Thread.sleep(20);
+    assertFalse(older.exists());
     list.getAllApps().clear();
     list.getContext().sendBroadcast(new Intent("com.valdaza.apps.app.manager.actions.BACKUP_COMPLETE")
         .putExtra("appinfo", backup));
