@@ -299,11 +299,13 @@ public class RootBrowserTest {
     dialog().getListView().performItemClick(null, 0, 0);
     dialog().getPositiveButton().performClick();
     assertFalse(sp.getBoolean("fb_explore_zip_files", true));
+    prefs.findPreference("fb_show_storage_bar").performClick(prefs.getPreferenceScreen());
 
     RootBrowser rb = Robolectric.buildActivity(RootBrowser.class).setup().get();
     waitFor(() -> RootBrowser.panels.get(0) != null && names(RootBrowser.panels.get(0)).contains("z.zip"));
     FileBrowser p = rb.getPanel(0);
     assertEquals(sub.getPath(), p.currentPath);
+    assertTrue(org.robolectric.util.ReflectionHelpers.<Boolean>getField(p, "showStorageBar"));
     tap(p, "z.zip");
     assertFalse(p.inZipArchive);
   }

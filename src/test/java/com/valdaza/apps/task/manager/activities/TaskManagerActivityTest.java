@@ -163,7 +163,8 @@ public class TaskManagerActivityTest {
 
     File log = new File(System.getenv().getOrDefault("DEVICE_LOG", "target/device.log"));
     log.delete();
-    list.getPrefs().setBoolean("let_chuck_norris_kill_your_tasks", true);
+    TaskManagerPrefs settings = Robolectric.buildActivity(TaskManagerPrefs.class).setup().get();
+    settings.findPreference("let_chuck_norris_kill_your_tasks").performClick(settings.getPreferenceScreen());
     controller.pause().resume();
     setProcesses(proc("com.example.mail", 5000001, RunningAppProcessInfo.IMPORTANCE_FOREGROUND),
         proc("com.example.music", 5000002, 130));
