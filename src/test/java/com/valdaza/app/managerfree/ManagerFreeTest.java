@@ -108,5 +108,7 @@ public class ManagerFreeTest {
     prefs.edit().putString("backup_folder", "/sdcard/my backups").commit();
     assertEquals(AppManager.BACKUP_FOLDER, prefs.getString("backup_folder", ""));
     assertEquals(AppManager.BACKUP_FOLDER, activity.findPreference("backup_folder").getSummary());
+    activity.findPreference("excluded_list").performClick(activity.getPreferenceScreen());
+    assertEquals(ExcludedList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 }
