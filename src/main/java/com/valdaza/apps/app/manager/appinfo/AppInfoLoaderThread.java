@@ -23,21 +23,7 @@ class AppInfoLoaderThread extends Thread {
         Looper.prepare();
         detailsView.permissions = AppPermissions.getRequestedPermissions(
                 detailsView.getPackageManager2(), detailsView.packageInfo);
-        final MarketApp app = new MarketApp(FortyTwoMattersApi.lookupApp(detailsView.packageName));
-        MarketDetailsView.uiHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                detailsView.showPermissions(false);
-                if (app.title == null) {
-                    detailsView.showNoMarketInfo();
-                    return;
-                }
-                detailsView.appInfo = app;
-                detailsView.refreshAll();
-                detailsView.showScreenshots(app.screenshots);
-                detailsView.clearExtras();
-                detailsView.addExtraView();
-            }
-        });
+        MarketApp app = new MarketApp(FortyTwoMattersApi.lookupApp(detailsView.packageName));
+        MarketDetailsView.uiHandler.post(new BindMarketAppRunnable(this, app));
     }
 }
