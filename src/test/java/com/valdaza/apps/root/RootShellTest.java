@@ -77,6 +77,16 @@ public class RootShellTest {
     assertEquals("0644", file.getPermissionSummary());
   }
 
+  @Test public void listsANameThatHoldsItsTime() throws Exception {
+    File dir = tmp.newFolder("times");
+    long when = 1328017500000L;
+    File file = new File(dir, "at " + new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(when)) + " b");
+    Files.write(file.toPath(), "hello".getBytes());
+    file.setLastModified(when);
+    List<FileInfo> files = new FileLister().listFiltered(dir.getPath(), false, false);
+    assertEquals(file.getName(), files.get(0).name);
+  }
+
   @Test public void readsAndWritesASqliteDatabase() throws Exception {
     File db = new File(tmp.getRoot(), "t.db");
     assertEquals(0, new ProcessBuilder("sqlite3", db.getPath(), "create table apps(id integer, name text);")

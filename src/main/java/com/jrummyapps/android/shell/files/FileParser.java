@@ -95,7 +95,11 @@ final class FileParser {
 
     // The name is everything after that token and one space, so names containing spaces stay
     // whole.
-    int firstIndex = line.lastIndexOf(tokens[size]) + tokens[size].length() + 1;
+    int firstIndex = 0;
+    for (int i = 0; i <= size; i++) {
+      firstIndex = line.indexOf(tokens[i], firstIndex) + tokens[i].length();
+    }
+    firstIndex++;
     return line.substring(firstIndex);
   }
 
@@ -103,13 +107,14 @@ final class FileParser {
     if (hasInode) {
       String[] inodeTokens = line.trim().split("\\s+");
       try {
-        final int inode = Integer.parseInt(inodeTokens[0]);
+        final long inode = Long.parseLong(inodeTokens[0]);
         // Drops the inode column so later indexes match a listing without inodes. It returns -1
         // when no inode is present.
         line = line.substring(line.indexOf(inodeTokens[1]), line.length());
         tokens = line.split("\\s+");
         return inode;
       } catch (NumberFormatException ignored) {
+        tokens = line.split("\\s+");
       }
     } else {
       tokens = line.split("\\s+");
@@ -185,10 +190,11 @@ final class FileParser {
       if (linkSeparator != -1) {
         final int startIndex = linkSeparator + " -> ".length();
         linkTarget = line.substring(startIndex);
-        // Relative targets are resolved against parentPath, e.g. "lib" under /system becomes
-        // /system/lib.
+        // Relative targets are resolved against the folder holding the link, e.g. "lib" under
+        // /system becomes /system/lib.
         if (!linkTarget.startsWith(File.separator)) {
-          linkTarget = parentPath + File.separator + linkTarget;
+          String base = absolutePath ? new File(parentPath).getParent() : parentPath;
+          linkTarget = base + File.separator + linkTarget;
         }
         line = line.substring(0, linkSeparator);
       }

@@ -284,8 +284,8 @@ public class FileInfo implements Parcelable {
 				symlink = true;
 				linkTarget = line.substring(i + 4);
 				if (!linkTarget.startsWith(File.separator)) {
-					// A relative target is resolved against the listed directory.
-					linkTarget = dirPath + File.separator + linkTarget;
+					// A relative target is resolved against the folder holding the link.
+					linkTarget = (isCwd ? new File(dirPath).getParent() : dirPath) + File.separator + linkTarget;
 				}
 				line = line.substring(0, i);
 				File f = new File(linkTarget);
@@ -323,9 +323,10 @@ public class FileInfo implements Parcelable {
 		try {
 			// The name is everything after the field just before it plus one space, so names
 			// containing spaces stay whole.
-			int start = line.lastIndexOf(fields[pos]) + fields[pos].length()
-					+ 1;
-			name = line.substring(start);
+			int start = 0;
+			for (int k = 0; k <= pos; k++)
+				start = line.indexOf(fields[k], start) + fields[k].length();
+			name = line.substring(start + 1);
 		} catch (IndexOutOfBoundsException e) {
 			throw new IllegalArgumentException("Bad output: " + line);
 		}
