@@ -24,7 +24,7 @@ public abstract class FacebookPermissionCallback implements AsyncFacebookRunner.
 
             JSONObject perms = new JSONObject(response);
 
-            // If "data" is missing or null, neither onSuccess nor onError is called.
+            // If "data" is missing or null, the response is reported through onError.
             if(perms.has("data") && !perms.isNull("data")) {
                 JSONArray data = perms.getJSONArray("data");
 
@@ -47,6 +47,9 @@ public abstract class FacebookPermissionCallback implements AsyncFacebookRunner.
                 // Sorting makes the result order independent of the key order in the response.
                 Arrays.sort(foundPerms);
                 onSuccess(foundPerms);
+            }
+            else {
+                onError(new SocializeException(new JSONException("No permission data in response")));
             }
 
         }
