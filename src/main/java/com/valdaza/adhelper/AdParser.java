@@ -30,13 +30,16 @@ public class AdParser {
         StringBuilder stream = new StringBuilder();
         try {
             InputStream is = new URL(url).openStream();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
-            int cp;
-            // Each read() returns one UTF-16 unit, or -1 at the end of the stream.
-            while ((cp = bufferedReader.read()) != -1) {
-                stream.append((char) cp);
+            try {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
+                int cp;
+                // Each read() returns one UTF-16 unit, or -1 at the end of the stream.
+                while ((cp = bufferedReader.read()) != -1) {
+                    stream.append((char) cp);
+                }
+            } finally {
+                is.close();
             }
-            is.close();
         } catch (MalformedURLException e) {
             Log.d(TAG, "Failed reading url " + url, e);
         } catch (IOException e) {
