@@ -114,13 +114,16 @@ public class AdParser {
 		try {
 			URL url = new URL(urlString);
 			InputStream is = url.openStream();
-			BufferedReader rd = new BufferedReader(new InputStreamReader(is,
-					Charset.forName("UTF-8")));
-			int s;
-			while ((s = rd.read()) != -1) {
-				result.append((char) s);
+			try {
+				BufferedReader rd = new BufferedReader(new InputStreamReader(is,
+						Charset.forName("UTF-8")));
+				int s;
+				while ((s = rd.read()) != -1) {
+					result.append((char) s);
+				}
+			} finally {
+				is.close();
 			}
-			is.close();
 		} catch (MalformedURLException e) {
 			Log.d("AdParser", "Failed reading url " + urlString, e);
 		} catch (IOException e) {
