@@ -215,6 +215,11 @@ public class AppFreezer extends Activity implements OnItemClickListener {
 				
 				quickaction.setOnActionItemClickListener(new QuickActionPopup.OnActionItemClickListener() {					
 					public void onItemClick(int pos) {
+						// The adapter is set only once loading has finished; until then the
+						// loader thread still owns mComponents.
+						if (mListView.getAdapter() == null) {
+							return;
+						}
 						switch (pos) {
 						 	case 0:
 						 		mShowActivities = !mShowActivities;
