@@ -119,6 +119,12 @@ public class AppSettings extends PreferenceActivity implements
 		listExcluded.setSummary(summary);
 	}
 
+	@Override
+	protected void onDestroy() {
+		preferences.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String key) {
 		if (key.equals("backup_folder")) {
