@@ -372,7 +372,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 		for (App app : AppManager.mAllApps) {
 			if (whichApps == 0) {
 				if (!app.isSystemApp()) {
-					if (!excluded_list.contains(app.getPackageName())) {
+					if (!(" " + excluded_list + " ").contains(" " + app.getPackageName() + " ")) {
 						// These are the shared App objects from AppManager.mAllApps. Their checked
 						// state is reset here for every listed app.
 						app.setChecked(false);
@@ -381,7 +381,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 				}
 			} else if (whichApps == 1) {
 				if (app.isSystemApp()) {
-					if (!excluded_list.contains(app.getPackageName())) {
+					if (!(" " + excluded_list + " ").contains(" " + app.getPackageName() + " ")) {
 						app.setChecked(false);
 						mApps.add(app);
 					}
@@ -443,6 +443,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 		if (android.os.Build.VERSION.SDK_INT < 5) {
 			if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 				onBackPressed();
+				return true;
 			}
 		}
 		return super.onKeyDown(keyCode, event);

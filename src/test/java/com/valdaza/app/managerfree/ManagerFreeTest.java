@@ -93,6 +93,19 @@ public class ManagerFreeTest {
     assertEquals(0, list.getAdapter().getCount());
   }
 
+  @Test public void excludedListOffersAnAppWhoseNameStartsAnExcludedOne() throws Exception {
+    install("com.test.user");
+    app.getSharedPreferences("TaskManager", 0).edit().putString("excluded_pkgs", "com.test.user.pro").commit();
+    ExcludedList activity = Robolectric.buildActivity(ExcludedList.class).setup().get();
+    ListView list = (ListView) activity.findViewById(R.id.ExcludedList);
+    assertTrue(((ViewGroup) activity.findViewById(R.id.Action_Bar)).getChildAt(2).performClick());
+    click(find(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.qa_add_downloaded)));
+    boolean listed = false;
+    for (int i = 0; i < list.getAdapter().getCount(); i++)
+      listed |= "com.test.user".equals(((App) list.getAdapter().getItem(i)).getPackageName());
+    assertTrue(listed);
+  }
+
   @Test public void settingsShowTheirValuesAndSaveTheProcessList() throws Exception {
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
     prefs.edit().putString("kill_action", "all_processes").commit();
