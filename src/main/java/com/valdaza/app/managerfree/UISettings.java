@@ -45,6 +45,12 @@ public class UISettings extends PreferenceActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		preferences.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		int theme;
 		if (key.equals("app_theme")) {
