@@ -53,7 +53,8 @@ public class PackageReceiver extends BroadcastReceiver {
 					Log.i(TAG, "Failed to backup " + pkgName);
 			}
 		} else if (action.equals(Intent.ACTION_PACKAGE_REMOVED)) {
-			if (preferences.getBoolean("delete_on_uninstall", false)) {
+			if (preferences.getBoolean("delete_on_uninstall", false)
+					&& !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
 				if (deleteBackup(context, pkgName))
 					Log.i(TAG, "deleted backup for " + pkgName);
 				else
@@ -143,9 +144,11 @@ public class PackageReceiver extends BroadcastReceiver {
 	}
 	
 	private static void copyFile(File src, File dest) {
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			InputStream in = new FileInputStream(src);
-			OutputStream out = new FileOutputStream(dest);
+			in = new FileInputStream(src);
+			out = new FileOutputStream(dest);
 			// Copies in 1024-byte chunks until read reports end of stream.
 			byte[] buf = new byte[1024];
 			int len;
@@ -155,9 +158,18 @@ public class PackageReceiver extends BroadcastReceiver {
 			in.close();
 			out.close();
 		} catch (FileNotFoundException e) {
-			return;
+			throw new RuntimeException(e);
 		} catch (IOException e) {
-			return;
+			throw new RuntimeException(e);
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (IOException e) {}
+			try {
+				if (out != null)
+					out.close();
+			} catch (IOException e) {}
 		}
 	}
 
