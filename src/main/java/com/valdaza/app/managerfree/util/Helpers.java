@@ -77,7 +77,7 @@ public class Helpers {
 					hasSu = false;
 				}
 			} catch (NullPointerException e) {
-				Log.e(TAG, e.getLocalizedMessage().toString());
+				Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
 				hasSu = false;
 			}
 		}
@@ -106,7 +106,7 @@ public class Helpers {
 				}
 
 			} catch (NullPointerException e) {
-				Log.e(TAG, e.getLocalizedMessage().toString());
+				Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
 				hasBusybox = false;
 			}
 		}
@@ -343,7 +343,8 @@ public class Helpers {
 			mType = "application/x-latex";
 		else if (myfname.toLowerCase().endsWith(".lzh"))
 			mType = "application/octet-stream";
-		else if (myfname.toLowerCase().endsWith(".lzma"))
+		else if (myfname.toLowerCase().endsWith(".lzma")
+				&& !myfname.toLowerCase().endsWith(".tar.lzma"))
 			mType = "application/x-lzma";
 		else if (myfname.toLowerCase().endsWith(".lzx"))
 			mType = "application/octet-stream";
@@ -678,7 +679,7 @@ public class Helpers {
 		else if (myfname.toLowerCase().endsWith(".xm"))
 			mType = "audio/xm";
 		else if (myfname.toLowerCase().endsWith(".xml"))
-			mType = "text/sml";
+			mType = "text/xml";
 		else if (myfname.toLowerCase().endsWith(".xpix"))
 			mType = "application/x-vnd.ls-xpix";
 		else if (myfname.toLowerCase().endsWith(".xpm"))
@@ -730,7 +731,7 @@ public class Helpers {
 		boolean installed = false;
 		try {
 			String mVersion = pm.getPackageInfo(cpackage, 0).versionName;
-			if (mVersion.equals(null)) {
+			if (mVersion == null) {
 				installed = false;
 			} else {
 				Log.d(TAG, cpackage + " Installed: " + mVersion);
@@ -904,7 +905,7 @@ public class Helpers {
 			File tmpScript = new File(DATA + "tmp.sh");
 			writeNewFile(
 					tmpScript.toString(),
-					DATA + "busybox unzip -l " + zip
+					DATA + "busybox unzip -l '" + zip.toString().replace("'", "'\\''") + "'"
 							+ " | " + DATA
 							+ "busybox awk '{print $4}' | " + DATA
 							+ "busybox tail -n +4");
@@ -1068,8 +1069,9 @@ public class Helpers {
 
 		boolean toReturn;
 
+		ZipInputStream zipstream = null;
 		try {
-			ZipInputStream zipstream = new ZipInputStream(new FileInputStream(
+			zipstream = new ZipInputStream(new FileInputStream(
 					path));
 			ZipEntry entry;
 			String build_dir;
@@ -1080,6 +1082,11 @@ public class Helpers {
 						zipfile_folder + entry.getName()))) {
 					throw new IOException("Zip entry is outside of the target directory: "
 							+ entry.getName());
+				}
+
+				if (entry.isDirectory()) {
+					new File(zipfile_folder + entry.getName()).mkdirs();
+					continue;
 				}
 
 				String[] dirs = entry.getName().split("/");
@@ -1107,6 +1114,13 @@ public class Helpers {
 		} catch (IOException e) {
 			toReturn = false;
 
+		} finally {
+			if (zipstream != null) {
+				try {
+					zipstream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return toReturn;
 	}
@@ -1121,8 +1135,9 @@ public class Helpers {
 			return false;
 		}
 
+		ZipOutputStream zip_out = null;
 		try {
-			ZipOutputStream zip_out = new ZipOutputStream(
+			zip_out = new ZipOutputStream(
 					new BufferedOutputStream(
 							new FileOutputStream(out_file), BUFFER));
 			if (keepDirectoryStructure) {
@@ -1144,6 +1159,13 @@ public class Helpers {
 			Log.e("IOException", e.getMessage());
 			toReturn = false;
 
+		} finally {
+			if (zip_out != null) {
+				try {
+					zip_out.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return toReturn;
 	}
@@ -1216,6 +1238,7 @@ public class Helpers {
 		File file = new File(zipFile);
 
 		ZipFile zip = new ZipFile(file);
+		try {
 		new File(newPath).mkdir();
 		Enumeration<? extends ZipEntry> zipFileEntries = zip.entries();
 
@@ -1255,6 +1278,9 @@ public class Helpers {
 			}
 
 		}
+		} finally {
+			zip.close();
+		}
 	}
 
 	public static void extractFolder(String zipFile, String newPath)
@@ -1264,6 +1290,7 @@ public class Helpers {
 		File file = new File(zipFile);
 
 		ZipFile zip = new ZipFile(file);
+		try {
 		new File(newPath).mkdir();
 		Enumeration<? extends ZipEntry> zipFileEntries = zip.entries();
 
@@ -1306,8 +1333,12 @@ public class Helpers {
 			if (currentEntry.endsWith(".zip")) {
 				// found a zip file, try to open
 				extractFolder(destFile.getAbsolutePath(),
-						zipFile.substring(0, zipFile.length() - 4));
+						destFile.getAbsolutePath().substring(0,
+								destFile.getAbsolutePath().length() - 4));
 			}
+		}
+		} finally {
+			zip.close();
 		}
 	}
 
