@@ -213,7 +213,7 @@ public class PopupDialog extends Dialog {
 		}
 		
 		public Builder setItems(int itemsId, DialogInterface.OnClickListener listener) {
-			this.listItems = (String[]) context.getResources().getTextArray(itemsId);
+			this.listItems = context.getResources().getStringArray(itemsId);
 			this.itemClickListener = listener;
 			return this;
 		}
@@ -254,7 +254,7 @@ public class PopupDialog extends Dialog {
 			dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 				@Override
 				public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-					if ((keyCode == KeyEvent.KEYCODE_BACK) && !event.isCanceled()) {
+					if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
 				        if (onDismissListener != null) onDismissListener.onDismiss(dialog);
 				        return !mCancelable;
 				    }
@@ -368,7 +368,7 @@ public class PopupDialog extends Dialog {
 								@Override
 								public void onClick(View v) {
 									neutralButtonClickListener.onClick(dialog,
-											DialogInterface.BUTTON_POSITIVE);
+											DialogInterface.BUTTON_NEUTRAL);
 								}
 							});
 				}
