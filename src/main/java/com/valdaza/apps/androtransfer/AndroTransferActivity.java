@@ -42,6 +42,7 @@ public class AndroTransferActivity extends SherlockActivity {
                 && (keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
 	}
