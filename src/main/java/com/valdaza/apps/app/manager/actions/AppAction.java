@@ -133,9 +133,11 @@ public class AppAction {
 	 */
 	public AppAction setQuiet(boolean quiet) {
 		this.quiet = quiet;
-		this.confirm = false;
-		this.minimized = true;
-		this.showProgressInStatusBar = true;
+		if (quiet) {
+			this.confirm = false;
+			this.minimized = true;
+			this.showProgressInStatusBar = true;
+		}
 		return this;
 	}
 	
@@ -256,7 +258,7 @@ public class AppAction {
 				long currentTime = new Date().getTime();
 				AppActionDatabase db = getActionsDb();
 				db.open(false);
-				db.insert(actionType.toString(), sb.toString(), "in_progress", currentTime);
+				db.insert(actionType.toString(), sb.toString(), actionState, currentTime);
 				// Remembered so finishAction can later update this same row.
 				actionId = db.getLastInsertId();
 				db.close();
