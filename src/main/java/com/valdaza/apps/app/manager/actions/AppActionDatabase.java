@@ -81,6 +81,8 @@ public class AppActionDatabase {
 		Cursor c = database.rawQuery("SELECT seq FROM sqlite_sequence", null);
 		if (c != null && c.moveToFirst())
 			id = c.getInt(0);
+		if (c != null)
+			c.close();
 
 		return id;
 	}
