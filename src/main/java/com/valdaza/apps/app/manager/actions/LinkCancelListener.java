@@ -12,7 +12,7 @@ class LinkCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Closes the dialog; confirmPrompt keeps its value for the next call.
+        // Closes the dialog; confirmPrompt was cleared when the dialog was shown.
         dialog.dismiss();
     }
 }

@@ -14,8 +14,8 @@ import com.jrummyapps.library.res.R;
 public class LinkToPlayAction extends AppAction {
 
     /**
-     * Null means not yet read from preferences; it is reset to null whenever a thread starts, so
-     * the next call rereads the preference.
+     * Null means not yet read from preferences; it is reset to null whenever a thread starts or a
+     * confirmation dialog is shown, so the next call rereads the preference.
      */
     Boolean confirmPrompt;
     VendingDbHelper autoUpdater;
@@ -39,6 +39,7 @@ public class LinkToPlayAction extends AppAction {
      * rerun the operation, so it must be one of the two literal keys.
      */
     private void confirmLinking(int messageId, String pref, AppInfo... apps) {
+        confirmPrompt = null;
         new ThemedDialog.DialogBuilder(context, theme)
                 .setTitleRes(R.string.dt_confirm)
                 .setIconRes(R.drawable.warning)
