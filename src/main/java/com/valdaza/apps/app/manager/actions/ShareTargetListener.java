@@ -114,7 +114,7 @@ class ShareTargetListener implements DialogInterface.OnClickListener {
             // sent.
             shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
-                    canUseHtml
+                    (useHtml && canUseHtml)
                             ? (CharSequence) Html.fromHtml(html) : (CharSequence) html);
             // Targets the exact chosen activity, so no second chooser appears.
             shareIntent.setClassName(packageName, ri.activityInfo.name);
