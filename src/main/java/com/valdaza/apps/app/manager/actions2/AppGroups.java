@@ -270,9 +270,10 @@ public class AppGroups {
     List<AppGroup> existingGroups = loadGroups(context);
     AppManagerPreferences2 db = new AppManagerPreferences2(context);
     StringBuilder newGroups = new StringBuilder();
-    newGroups.append(groupKey + "|" + prettyGroupName);
+    String safeName = prettyGroupName.replace(',', ' ').replace('|', ' ');
+    newGroups.append(groupKey + "|" + safeName);
     for (AppGroup group : existingGroups) {
-      if (!group.key.equals(groupKey) && !group.label.equals(prettyGroupName)) {
+      if (!group.key.equals(groupKey)) {
         newGroups.append("," + group.key + "|" + group.label);
       }
     }

@@ -183,6 +183,12 @@ public class AppManagerTest {
     assertFalse(labels(list).contains("Clock"));
   }
 
+  @Test public void twoGroupsMayShareAName() {
+    AppGroups.saveGroup(app, "group_1", "Work");
+    AppGroups.saveGroup(app, "group_2", "Work");
+    assertEquals(2, AppGroups.loadGroups(app).size());
+  }
+
   @Test public void chosenAppsGoToAnAction() throws Exception {
     MainActivity a = start();
     AppList list = AppManagerTab.getAppListManager();
