@@ -903,6 +903,7 @@ public class AppList extends ListGridContainer implements
 			public void run() {
 				hideEmptyView();
 				showCurrentList();
+				loaded = true;
 				setApps(apps);
 				notifyUpdate();
 			}
