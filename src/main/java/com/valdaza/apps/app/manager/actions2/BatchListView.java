@@ -134,9 +134,9 @@ public class BatchListView extends ListGridContainer implements
         } else if (itemId == AppResources.ViewIds.menu_do_select_inverse) {
             selectInverse();
         } else if (itemId == AppResources.ViewIds.menu_list_user_apps_first) {
-            // The sorter gets the checked state as it was before this click; the item is flipped
+            // The sorter gets the checked state as it will be after this click; the item is flipped
             // only afterwards.
-            appSorter.setSystemLast(item.isChecked());
+            appSorter.setSystemLast(!item.isChecked());
             appSorter.sortApps(sortType, apps);
             adapter.notifyDataSetChanged();
             item.setChecked(!item.isChecked());

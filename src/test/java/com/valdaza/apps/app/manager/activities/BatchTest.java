@@ -69,6 +69,18 @@ public class BatchTest {
     assertTrue(a.isFinishing());
   }
 
+  @Test public void userAppsFirstFollowsItsCheckmark() throws Exception {
+    ArrayList<AppInfo> apps = new ArrayList<>(Arrays.asList(app("com.example.a", "App_Backups/system_apps"), app("com.example.b", "App_Backups/user_apps")));
+    Intent i = new Intent().putParcelableArrayListExtra("applist", apps).putExtra("stringId", ActionLabelIds.backupAllApps);
+    BatchListActivity a = Robolectric.buildActivity(BatchListActivity.class, i).setup().get();
+    ListView lv = ApkInstallerTest.list(a.findViewById(android.R.id.content));
+    assertEquals("com.example.b", ((AppInfo) lv.getAdapter().getItem(0)).packageName); // user apps first
+    ActionMenuItem item = new ActionMenuItem(a, 0, R.id.menu_list_user_apps_first, 0, 0, "u");
+    item.setCheckable(true).setChecked(true);
+    a.onOptionsItemSelected(item); // unticked: plain name order
+    assertEquals("com.example.a", ((AppInfo) lv.getAdapter().getItem(0)).packageName);
+  }
+
   @Test public void restoreSystemDataListsTheSystemBackups() throws Exception {
     AppInfo sys = app("com.example.sys", "App_Backups/system_apps");
     AppInfo user = app("com.example.user", "App_Backups/user_apps");
