@@ -699,6 +699,7 @@ public class CloudAppListView extends ListGridContainer implements
 		if (multiSelectMode) {
 			app.hasExtra = !app.hasExtra;
 			this.adapter.notifyDataSetChanged();
+			onItemChecked(app, app.hasExtra);
 		} else {
 			showActionDialog(app);
 		}
