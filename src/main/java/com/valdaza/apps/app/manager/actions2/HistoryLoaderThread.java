@@ -93,6 +93,7 @@ class HistoryLoaderThread extends Thread {
     }
 
     cursor.moveToFirst();
+    cursor.close();
     owner.historyDb.close();
 
     Collections.sort(tempEntries, new RowTimeComparator(this));
