@@ -172,8 +172,7 @@ public class AppList extends ListGridContainer implements
 
 	public boolean handleActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		// The BoxHelper is asked only when no DriveClient exists, so while a DriveClient is
-		// present, Box results return false.
+		// The BoxHelper is asked when the DriveClient does not take the result.
 		if (activityResultHandler != null) {
 			if (activityResultHandler.handleActivityResult(requestCode,
 					resultCode, data)) {
@@ -181,12 +180,11 @@ public class AppList extends ListGridContainer implements
 				activityResultHandler = new DriveClient(context).connect(false);
 				return true;
 			}
-		} else if (actionHandler != null) {
+		}
+		if (actionHandler != null) {
 			if (actionHandler.onActivityResult(requestCode, resultCode, data)) {
 				return true;
 			}
-		} else {
-			return false;
 		}
 		return false;
 	}

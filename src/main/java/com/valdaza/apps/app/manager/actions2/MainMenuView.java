@@ -81,8 +81,8 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
     }
 
     /**
-     * Drive gets the first chance at the result. Box is consulted only when no Drive client
-     * exists. Returns true only when one of them handled it.
+     * Drive gets the first chance at the result. Box is consulted when Drive does not handle
+     * it. Returns true only when one of them handled it.
      */
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (driveManager != null) {
@@ -92,7 +92,8 @@ public class MainMenuView extends ViewContext implements View.OnClickListener {
                 driveManager = new DriveClient(context).connect(false);
                 return true;
             }
-        } else if (boxManager != null) {
+        }
+        if (boxManager != null) {
             if (boxManager.onActivityResult(requestCode, resultCode, data)) {
                 return true;
             }
