@@ -202,12 +202,14 @@ public class PhoneDataBackup {
 	 * fails and the file still exists. The dialog closes once no rows remain.
 	 */
 	final void deleteSelected() {
+		boolean allDeleted = true;
 		for (ListItem item : dialog.getSelectedItems()) {
         	File f = getBackupFile((Integer) item.tag);
         	if (f != null) {
         		boolean delete = f.delete();
         		// A failed delete counts only when the file is still there afterwards.
         		if (!delete && f.exists()) {
+        			allDeleted = false;
         			continue;
         		}
         	}
@@ -218,9 +220,11 @@ public class PhoneDataBackup {
 		} else {
 			dialog.getAdapter().notifyDataSetChanged();
 		}
-		Toast toast = Toast.makeText(context, R.string.tst_success_multi_delete, Toast.LENGTH_LONG);
-    	toast.setGravity(Gravity.CENTER, 0, 0);
-    	toast.show();
+		if (allDeleted) {
+			Toast toast = Toast.makeText(context, R.string.tst_success_multi_delete, Toast.LENGTH_LONG);
+	    	toast.setGravity(Gravity.CENTER, 0, 0);
+	    	toast.show();
+		}
 	}
 	
 	void confirmDelete(final ListItem item) {
