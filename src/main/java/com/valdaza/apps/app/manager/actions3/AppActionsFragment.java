@@ -99,7 +99,9 @@ public class AppActionsFragment extends Fragment {
 		ViewGroup layout = null;
 		// Titles are matched against upper-cased string resources, so callers must pass them
 		// upper-cased. An unmatched title leaves layout null, and the callback receives that null.
-		if (title.equals(getString(StringIds.sm_title_actions).toUpperCase())) {
+		if (appInfo == null) {
+			// App info is not restored after recreation, so no content can be built.
+		} else if (title.equals(getString(StringIds.sm_title_actions).toUpperCase())) {
 			layout = (ViewGroup) i.inflate(LayoutIds.lv_main, null);
 			ActionList aal = new ActionList(getActivity(), layout);
 			aal.setListener(listener);
