@@ -25,6 +25,9 @@ class AccountSelectListener implements DialogInterface.OnClickListener {
         if (!account.equals(selectedAccount)) {
             ((ThemedDialog) dialog).getPositiveButton().setEnabled(true);
             preferences.selectedAccount = account;
+        } else {
+            ((ThemedDialog) dialog).getPositiveButton().setEnabled(false);
+            preferences.selectedAccount = account;
         }
     }
 }
