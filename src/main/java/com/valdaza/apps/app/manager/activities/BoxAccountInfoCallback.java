@@ -24,7 +24,7 @@ class BoxAccountInfoCallback implements com.box.androidlib.c.e {
     @Override
     public void a(com.box.androidlib.a.d account, String message) {
         // Only the success status with a non-null account shows the summary. Any other status, and
-        // the IOException path, leave the progress dialog open.
+        // the IOException path, close the progress dialog and show an error.
         if (message.equals("get_account_info_ok") && account != null) {
             StringBuffer myAccountInfo = new StringBuffer();
             // Both byte counts are formatted as readable file sizes for display.
@@ -40,12 +40,23 @@ class BoxAccountInfoCallback implements com.box.androidlib.c.e {
                     .setMessage(myAccountInfo.toString())
                     .setPositiveButton(Resources2.Strings.db_close, ThemedDialog.noOpClickListener)
                     .show();
+        } else {
+            showError("Unable to get account info.");
         }
     }
 
     @Override
     public void a(IOException e) {
+        showError("Unable to get account info.");
+    }
 
+    private void showError(String text) {
+        progressDialog.dismiss();
+        new DialogBuilder(CloudBackupPreferences.currentContext).setIconRes(Resources2.Drawables.box)
+                .setTitleRes(Resources2.Strings.box)
+                .setMessage(text)
+                .setPositiveButton(Resources2.Strings.db_close, ThemedDialog.noOpClickListener)
+                .show();
     }
 
 }

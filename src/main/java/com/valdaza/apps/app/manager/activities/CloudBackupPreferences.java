@@ -261,7 +261,7 @@ public class CloudBackupPreferences extends SherlockPreferenceActivity implement
                 .setTitleRes(Resources2.Strings.please_wait)
                 .setIndeterminateMessageRes(Resources2.Strings.loading)
                 .show();
-        // The result goes to BoxAccountInfoCallback, which dismisses this dialog on success.
+        // The result goes to BoxAccountInfoCallback, which dismisses this dialog.
         boxLogin.getBoxClient().a(boxLogin.getAuthToken(), new BoxAccountInfoCallback(this, dialog));
     }
 
