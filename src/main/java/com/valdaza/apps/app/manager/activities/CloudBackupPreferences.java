@@ -35,7 +35,7 @@ public class CloudBackupPreferences extends SherlockPreferenceActivity implement
 
     /**
      * Static so the account-info threads and callbacks can build dialogs. It holds the most
-     * recently created instance.
+     * recently created instance until that instance is destroyed.
      */
     static Context currentContext;
     /**
@@ -131,6 +131,9 @@ public class CloudBackupPreferences extends SherlockPreferenceActivity implement
     public void onDestroy() {
         super.onDestroy();
         preferenceHelper.getPrefs().unregisterOnSharedPreferenceChangeListener(this);
+        if (currentContext == this) {
+            currentContext = null;
+        }
     }
 
     /**
@@ -184,7 +187,14 @@ public class CloudBackupPreferences extends SherlockPreferenceActivity implement
     final Drawable loadPicture(String url) {
         try {
             InputStream nextImage = (InputStream) new URL(url).getContent();
-            return Drawable.createFromStream(nextImage, "src name");
+            try {
+                return Drawable.createFromStream(nextImage, "src name");
+            } finally {
+                try {
+                    nextImage.close();
+                } catch (Exception ignored) {
+                }
+            }
         } catch (Exception e) {
             return null;
         }
