@@ -262,9 +262,9 @@ public class AppInfoPanel extends ViewContext {
     	
     	String apkPath = packageInfo.applicationInfo.sourceDir;
     	
-    	// KK is the 0 to 11 hour, so noon prints as 00 together with PM. Month names follow the
+    	// hh is the 1 to 12 hour, so noon prints as 12 together with PM. Month names follow the
     	// default locale.
-    	SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy KK:mm:ss a");
+    	SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a");
 		
 		((TextView) findViewById2(R.id.title_app_info)).setText(R.string.title_backup_info);
 		
@@ -337,7 +337,7 @@ public class AppInfoPanel extends ViewContext {
         String apkDir = packageInfo.applicationInfo.sourceDir;
         String dataDir = packageInfo.applicationInfo.dataDir;
         
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy KK:mm:ss a");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a");
         
         // Android 2.3 and higher have more PackageInfo data
         long installDate = date, lastUpdate = date;
@@ -487,9 +487,8 @@ public class AppInfoPanel extends ViewContext {
     			break;
     	}
     	
-    	// The "show more" row appears whenever there are at least three entries, including exactly
-    	// three.
-    	if (!showAll && permissions.size() >= max) {
+    	// The "show more" row appears whenever there are more than three entries.
+    	if (!showAll && permissions.size() > max) {
     		TextView showMore = new TextView(context);
     		showMore.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     		showMore.setGravity(Gravity.CENTER);

@@ -80,7 +80,7 @@ public class CloudApp implements Parcelable {
 	}
 	
 	public String getFormattedDate() {
-		return formatDate("MMM dd, yyyy KK:mm:ss a");
+		return formatDate("MMM dd, yyyy hh:mm:ss a");
 	}
 	
 	@SuppressLint("SimpleDateFormat")

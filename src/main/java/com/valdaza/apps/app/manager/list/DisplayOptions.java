@@ -52,9 +52,9 @@ public class DisplayOptions {
     public BackgroundStyle backgroundStyle = BackgroundStyle.Gradient;
 
     /**
-     * SimpleDateFormat pattern. KK is the 0–11 hour and is paired with the a marker.
+     * SimpleDateFormat pattern. hh is the 1–12 hour and is paired with the a marker.
      */
-    public String dateFormat = "MMM dd, yyyy KK:mm:ss a";
+    public String dateFormat = "MMM dd, yyyy hh:mm:ss a";
 
     /**
      * Setters return this so calls can be chained.

@@ -70,7 +70,7 @@ public class AlarmManagerHelper {
 	}
 	
 	public static String describeAlarm(long interval, long firstAlarm) {
-		final String DATE_FORMAT = "E MMM dd, yyyy KK:mm a";
+		final String DATE_FORMAT = "E MMM dd, yyyy hh:mm a";
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
         String timeToGoOff = formatInterval(interval);
         String nextTime = formatRelativeTime(firstAlarm);

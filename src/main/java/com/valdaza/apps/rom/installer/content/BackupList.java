@@ -88,11 +88,10 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
 
     /**
      * SimpleDateFormat is not thread-safe, and this shared instance is used by getView and
-     * showProperties, so keep it on the UI thread. 'KK' is the 0–11 hour, so noon prints as
-     * "00:00:00 PM".
+     * showProperties, so keep it on the UI thread.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat(
-            "MMMMMMM dd, yyyy KK:mm:ss a");
+            "MMMMMMM dd, yyyy hh:mm:ss a");
 
     public BackupList(Context context, ViewGroup rootView) {
         super(context, rootView);
