@@ -311,6 +311,7 @@ public class MarketDetailsView extends ViewContext {
         boolean hasChecked = prefs.getBoolean("checked_for_authentication", false);
         if (marketApiAvailable && !hasChecked) {
             Log.i("MarketDetails", "Waiting for authentication check before loading.");
+            this.packageName = packageName;
             return;
         }
         try {
@@ -694,7 +695,7 @@ public class MarketDetailsView extends ViewContext {
                     break;
             }
 
-            if (!showAll && appInfo.comments.texts.size() >= 3) {
+            if (!showAll && appInfo.comments.texts.size() > 3) {
                 final TextView showMore = new TextView(context);
                 showMore.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -760,12 +761,14 @@ public class MarketDetailsView extends ViewContext {
     }
 
     private void bindRating() {
-        float rating = 4.5f;
+        float rating = 0f;
         try {
             rating = Float.parseFloat(appInfo.rating);
+            ratingBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
+            Log.w("MarketDetails", "Invalid rating", e);
+            ratingBar.setVisibility(View.GONE);
         }
-        ratingBar.setVisibility(View.VISIBLE);
         ratingBar.setRating(rating);
         numRatingsView.setText(NumberFormat.getInstance().format((double) appInfo.ratingsCount));
     }
@@ -919,7 +922,7 @@ public class MarketDetailsView extends ViewContext {
                 }
             }
 
-            if (!showAll && permissions.size() >= 3) {
+            if (!showAll && permissions.size() > 3) {
                 final TextView showMore = new TextView(context);
                 showMore.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

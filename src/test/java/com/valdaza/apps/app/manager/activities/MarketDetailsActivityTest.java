@@ -89,6 +89,24 @@ public class MarketDetailsActivityTest {
     }
   }
 
+  /** The first page waits for the companion's sign-in check, then loads. */
+  @Test public void storePageLoadsAfterTheSignInCheck() throws Exception {
+    Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    PackageInfo api = new PackageInfo();
+    api.packageName = API;
+    shadowOf(app.getPackageManager()).installPackage(api);
+    app.createPackageContext(API, 0).registerReceiver(new Companion(), new IntentFilter(API + ".ACTION_QUERY_PACKAGE"));
+    MarketDetailsActivity a = Robolectric.buildActivity(MarketDetailsActivity.class,
+        new Intent().putExtra("package_name", "com.example.remote")).setup().get();
+    a.onActivityResult(3, android.app.Activity.RESULT_OK, null); // the sign-in answer
+    TextView title = (TextView) a.findViewById(com.jrummyapps.resources.common.R.id.app_title);
+    for (int i = 0; i < 300 && !"Companion App".contentEquals(title.getText()); i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(20);
+    }
+    assertEquals("Companion App", title.getText().toString());
+  }
+
   /** The same page filled from the companion app's answers: details, comments, screenshots, a similar app. */
   @Test public void storePageFromCompanionApp() throws Exception {
     Context app = org.robolectric.RuntimeEnvironment.getApplication();
