@@ -80,7 +80,7 @@ class StorageStatsCallback implements AppSizeCalculator.SizeCallback {
 
         if (externalSize > 0 && !sizes.isEmpty()) {
             double externalPercent = (double) externalSize / panel.totalSize * 100;
-            sizes.add(new Object[]{externalSize, externalPercent, R.string.storage_external, PieChartView.getSliceColor(sizes.size() - 1)});
+            sizes.add(new Object[]{externalSize, externalPercent, R.string.storage_external, PieChartView.getSliceColor(sizes.size())});
         }
 
         ((TextView) panel.findViewById(R.id.value_total_size))
