@@ -90,8 +90,7 @@ public abstract class ProgressTask<A, B> extends AsyncTask<A, Integer, B> {
      * error.
      */
     public static int readBackupCount(File backup) {
-        try {
-            InputStreamReader reader = new InputStreamReader(new FileInputStream(backup));
+        try (InputStreamReader reader = new InputStreamReader(new FileInputStream(backup))) {
             char[] output = new char[100];
             reader.read(output);
             reader.close();
