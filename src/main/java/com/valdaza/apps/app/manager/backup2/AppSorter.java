@@ -31,7 +31,7 @@ public class AppSorter {
 		Date_Asc(SortOrder.ASCENDING, R.string.sort_date_asc), Date_Desc(SortOrder.DESCENDING, R.string.sort_date_desc),
 		InstallDate_Asc(SortOrder.ASCENDING, R.string.sort_install_date_asc), InstallDate_Desc(SortOrder.DESCENDING, R.string.sort_install_date_desc),
 		ApkSize_Asc(SortOrder.ASCENDING, R.string.sort_size_asc), ApkSize_Desc(SortOrder.DESCENDING, R.string.sort_size_desc),
-		BackupSize_Asc(SortOrder.ASCENDING, R.string.sort_size_asc), BackupSize_Desc(SortOrder.DESCENDING, R.string.sort_size_asc);
+		BackupSize_Asc(SortOrder.ASCENDING, R.string.sort_size_asc), BackupSize_Desc(SortOrder.DESCENDING, R.string.sort_size_desc);
 		
 		private SortOrder order;
 		private int labelResId;
