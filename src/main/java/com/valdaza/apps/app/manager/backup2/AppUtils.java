@@ -488,6 +488,14 @@ public class AppUtils {
 
     public static ShellResult backupAppDataExcluding(Context context, AppInfo appInfo, File dest,
                                                      boolean includeCache, String... exclude) {
+        if (!includeCache) {
+            String[] all = new String[exclude == null ? 1 : exclude.length + 1];
+            if (exclude != null) {
+                System.arraycopy(exclude, 0, all, 0, exclude.length);
+            }
+            all[all.length - 1] = "cache";
+            exclude = all;
+        }
         return createDataBackup(context, appInfo, dest, true, 32 * 1024 * 1024, exclude);
     }
 
@@ -1212,6 +1220,8 @@ public class AppUtils {
                 } catch (XmlPullParserException e) {
                     Log.e("AppUtils", "Failed getting install location for " + app.packageName, e);
                     installLocation = InstallLocation.Unknown;
+                } finally {
+                    parser.close();
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 Log.e("AppUtils", "Failed getting install location for " + app.packageName, e);
@@ -1354,7 +1364,7 @@ public class AppUtils {
         // Opening succeeds only for a readable zip; any exception counts as invalid.
         boolean success = true;
         try {
-            new ZipFile(file);
+            new ZipFile(file).close();
         } catch (Exception e) {
             success = false;
         }
