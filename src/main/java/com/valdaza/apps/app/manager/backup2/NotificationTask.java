@@ -31,8 +31,8 @@ class NotificationTask implements Runnable {
     // replace an earlier one.
     int id = new Random().nextInt(Integer.MAX_VALUE);
     Intent i = new Intent();
-    PendingIntent p = PendingIntent.getActivity(helper.context, 0, i,
-        Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
+    i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
+    PendingIntent p = PendingIntent.getActivity(helper.context, 0, i, 0);
     NotificationCompat.Builder n = new NotificationCompat.Builder(helper.context);
 
     n.setSmallIcon(Resources2.Drawables.ic_stat_rom_toolbox);
