@@ -157,8 +157,10 @@ public class ProgressNotifier {
         if(icon != null) remoteViews.setImageViewBitmap(Resources2.Ids.status_icon, icon);
         else remoteViews.setImageViewResource(Resources2.Ids.status_icon, defaultIcon);
         
-        // The bar only takes ints, so the byte counts are narrowed here.
-        remoteViews.setProgressBar(Resources2.Ids.status_progress, (int) num, (int) total, false);
+        // The bar only takes ints, so the byte counts are scaled down to fit here.
+        long scale = Math.max(1, num / Integer.MAX_VALUE + 1);
+        remoteViews.setProgressBar(Resources2.Ids.status_progress, (int) (num / scale),
+                (int) (total / scale), false);
         remoteViews.setTextViewText(Resources2.Ids.status_pbar_perc, perc + "%");
         String currentSize;
         String totalSize;
