@@ -47,7 +47,7 @@ public class VendingDbHelper {
   public boolean hasPackage(String packageName) {
     boolean success = false;
     try {
-      success = db.deleteRows("appstate", "package_name", packageName);
+      success = isListed(packageName);
     } catch (Exception e) {
     }
     return success;
@@ -180,7 +180,10 @@ public class VendingDbHelper {
       Log.i("VendingDbHelper", "mMarketAccount2: " + marketAccount);
 
       if (marketAccount == null) {
-        List<String> accounts = getAccounts();
+        List<String> accounts = new ArrayList<String>();
+        for (String account : db.selectColumn("appstate", "account")) {
+          if (!account.equals("")) accounts.add(account);
+        }
         Log.i("VendingDbHelper", "num accounts: " + accounts.size());
         for (String account : accounts) {
           Log.i("VendingDbHelper", "account: " + account);
