@@ -45,6 +45,7 @@ public class CloudApp implements Parcelable {
 	}
 	
 	private String cachedDate;
+	private String cachedDateFormat;
 	private String cachedSize;
 	
 	public static final Comparator<CloudApp> NAME_COMPARATOR = new NameComparator();
@@ -85,9 +86,10 @@ public class CloudApp implements Parcelable {
 	
 	@SuppressLint("SimpleDateFormat")
 	public String formatDate(String format) {
-		if (cachedDate == null) {
+		if (cachedDate == null || !format.equals(cachedDateFormat)) {
 			DateFormat df = new SimpleDateFormat(format);
 			cachedDate = df.format(date);
+			cachedDateFormat = format;
 		}
 		return cachedDate;
 	}
