@@ -84,8 +84,12 @@ public class CloudAppHelper {
 				ensureParentDir(dst);
 				
 				FileOutputStream fos = new FileOutputStream(dst);
-				// PNG is lossless, so the quality value 100 has no effect.
-				icon.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				try {
+					// PNG is lossless, so the quality value 100 has no effect.
+					icon.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				} finally {
+					fos.close();
+				}
 				
 				return true;
 			} catch (Exception e) {
@@ -111,15 +115,18 @@ public class CloudAppHelper {
 			try {
 				FileOutputStream fos = new FileOutputStream(dst);
 				JsonWriter writer = new JsonWriter(new OutputStreamWriter(fos, "UTF-8"));
-				writer.setIndent("\t");
-				writer.beginObject();
-				writer.name("package_name").value(packageName);
-				writer.name("label").value(appLabel);
-				writer.name("version_name").value(versionName);
-				writer.name("version_code").value(versionCode);
-				writer.name("system").value(system);
-				writer.endObject();
-				writer.close();
+				try {
+					writer.setIndent("\t");
+					writer.beginObject();
+					writer.name("package_name").value(packageName);
+					writer.name("label").value(appLabel);
+					writer.name("version_name").value(versionName);
+					writer.name("version_code").value(versionCode);
+					writer.name("system").value(system);
+					writer.endObject();
+				} finally {
+					writer.close();
+				}
 				return true;
 			} catch (IOException e) {
 				Log.e("CloudAppHelper", "Failed writing data to " + dst, e);
