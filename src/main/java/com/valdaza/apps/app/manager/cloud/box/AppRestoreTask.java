@@ -126,7 +126,7 @@ public class AppRestoreTask {
 	/**
 	 * Only the install thread reads this, before the install and again before the data restore.
 	 */
-	private boolean cancelled;
+	private volatile boolean cancelled;
 
 	/** True if the .tar should be downloaded and its data restored */
 	boolean canResume = true;
