@@ -120,12 +120,18 @@ public class CloudBackupServiceTest {
     waitFor(() -> new File(remote, "com.example.nodata.json").exists());
     assertFalse(new File(remote, "com.example.nodata.tar.gz").exists());
     final List<CloudApp>[] found = new List[1];
-    new BoxCloudManager(new BoxHelper(c)).loadBackups(new BoxCloudManager.Listener() {
+    BoxCloudManager box = new BoxCloudManager(new BoxHelper(c));
+    BoxCloudManager.Listener listener = new BoxCloudManager.Listener() {
       public void onAppFound(CloudApp app) {}
       public void onAppsLoaded(List<CloudApp> list) { found[0] = list; }
       public void onFailed() {}
-    });
+    };
+    box.loadBackups(listener);
     waitFor(() -> found[0] != null);
+    found[0] = null;
+    box.loadBackups(listener); // a refresh lists the backups again, once each
+    waitFor(() -> found[0] != null);
+    assertEquals(1, found[0].stream().filter(a -> a.packageName.equals("com.example.nodata")).count());
     CloudApp app = found[0].stream().filter(a -> a.packageName.equals("com.example.nodata")).findFirst().get();
     File log = new File(System.getenv().getOrDefault("DEVICE_LOG", "target/device.log"));
     long logSize = log.length();

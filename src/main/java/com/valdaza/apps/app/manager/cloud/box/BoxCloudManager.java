@@ -46,7 +46,7 @@ public class BoxCloudManager {
      */
     boolean createFailed;
     /**
-     * Set when onAppsLoaded has been posted from parseBackup, so later workers skip posting it
+     * Set when onAppsLoaded has been posted for the current load, so later workers skip posting it
      * again.
      */
     boolean finished;
@@ -67,6 +67,11 @@ public class BoxCloudManager {
         final String authToken = provider.getAuthToken();
 
         this.listener = listener;
+        synchronized (this) {
+            finished = false;
+            apps = new ArrayList<>();
+            downloadStatus.clear();
+        }
         if (folder == null && createFailed) {
             this.listener.onFailed();
         } else if (folder == null) {
@@ -78,6 +83,7 @@ public class BoxCloudManager {
                 public void a(IOException e) {
                     Log.e("Box.com", "Failed creating " + CloudBackupTask.boxFolderName, e);
                     createFailed = true;
+                    BoxCloudManager.this.listener.onFailed();
                 }
 
                 @Override
@@ -195,13 +201,15 @@ public class BoxCloudManager {
             public void a(IOException e) {
                 // A failed download is still marked done, so hasPendingDownloads stops waiting on
                 // it. It is just never parsed.
-                downloadStatus.put(backup.name, true);
+                markDone(backup.name);
             }
 
             @Override
             public void a(String status) {
-                // Every status counts as finished, but only download_ok leads to parsing.
-                downloadStatus.put(backup.name, true);
+                // Other statuses count as finished at once. download_ok is marked done after parsing.
+                if (!status.equals("download_ok")) {
+                    markDone(backup.name);
+                }
                 if (status.equals("download_ok")) {
                     parseBackup(backup.name, backup.jsonFile, backup.files);
                 } else if (status.equals("download_cancelled")) {}
@@ -214,7 +222,23 @@ public class BoxCloudManager {
 
     }
 
-    /** Returns true while any backup's JSON download has not finished yet. */
+    /** Marks a backup done and posts onAppsLoaded once, when nothing is pending. */
+    private synchronized void markDone(String name) {
+        downloadStatus.put(name, true);
+        if (!finished && !hasPendingDownloads()) {
+            finished = true;
+            final List<CloudApp> loaded = apps;
+            handler.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    listener.onAppsLoaded(loaded);
+                }
+            });
+        }
+    }
+
+    /** Returns true while any backup has not finished downloading, or parsing after download_ok. */
     final boolean hasPendingDownloads() {
         // An unset or empty list counts as pending, so parseBackup cannot post onAppsLoaded before
         // collectBackups has filled it.
@@ -308,7 +332,9 @@ public class BoxCloudManager {
 
                         // apps is added to from worker threads. The Listener sees it only through
                         // handler posts.
-                        apps.add(a);
+                        synchronized (BoxCloudManager.this) {
+                            apps.add(a);
+                        }
                         Log.d("Box.com", "Added " + appName + " to list");
                         handler.post(new Runnable() {
 
@@ -323,16 +349,7 @@ public class BoxCloudManager {
                 }
                 // Runs whether or not parsing succeeded, so one bad JSON does not hold back
                 // onAppsLoaded.
-                if (!finished && !hasPendingDownloads()) {
-                    finished = true;
-                    handler.post(new Runnable() {
-
-                        @Override
-                        public void run() {
-                            listener.onAppsLoaded(apps);
-                        }
-                    });
-                }
+                markDone(backupName);
             };
         }.start();
     }
