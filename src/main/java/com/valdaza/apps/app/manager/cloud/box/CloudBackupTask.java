@@ -148,7 +148,7 @@ public class CloudBackupTask {
 	/**
 	 * Checked after preparation and again after the folder is created.
 	 */
-	boolean cancelled;
+	volatile boolean cancelled;
 
 	private BoxHelper cloudSession;
 
@@ -204,6 +204,8 @@ public class CloudBackupTask {
 	 * onStart runs synchronously, before the preparation thread starts.
 	 */
 	public void start() {
+		// Clears any earlier cancel() before a new run.
+		cancelled = false;
 		if (listener != null)
 			listener.onStart();
 		// prepare the files off the UI thread
@@ -215,9 +217,6 @@ public class CloudBackupTask {
 	 * icon and json files, and determining which files should be uploaded.
 	 */
 	final void prepareFiles() {
-		// Clears any earlier cancel() before a new preparation.
-		cancelled = false;
-
 		/*
 		 * Files to copy.
 		 */
