@@ -28,6 +28,8 @@ class ApkDownloadListener implements com.box.androidlib.c.c {
 			owner.start(owner.app, owner.listener);
 		} else if (status.equals("download_cancelled")) {
 			owner.listener.onCancel();
+		} else {
+			owner.listener.onError();
 		}
 	}
 
