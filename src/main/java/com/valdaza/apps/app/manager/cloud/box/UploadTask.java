@@ -120,6 +120,7 @@ public class UploadTask extends BaseTask {
 
             @Override
             public void onCancelled() {
+                progress.cancel();
                 notifier.cancel();
             }
         }).start();
