@@ -77,6 +77,8 @@ public class DriveBackup {
      */
     private static List<DriveFile> cachedApps = new ArrayList<>();
 
+    private static final Object CACHED_APPS_LOCK = new Object();
+
     /**
      * These preferences are copied into static CloudAppHelper flags, so they affect every user of
      * those flags, not just this instance.
@@ -98,7 +100,7 @@ public class DriveBackup {
     /**
      * Uploads up to four files per app. Slot order is 0 APK, 1 data archive, 2 icon, 3 JSON, and
      * names, files and gdriveFiles must stay aligned; "com.example" gives "com.example.apk" and so
-     * on. If no APK can be produced, it returns early without calling notifyFlag.
+     * on. If no APK can be produced, it reports failure through notifyFlag and returns early.
      */
     public void backupAppFiles(AppInfo appInfo, boolean local, boolean json, CloudAppHelper.BackupCallback cb) {
         String[] names = {
@@ -132,6 +134,7 @@ public class DriveBackup {
             if (AppUtils.copyApkWithRoot(context, appInfo, apkFile).isSuccess()) {
                 deleteWhenFinished = true;
             } else {
+                CloudAppHelper.notifyFlag(cb, appInfo, false);
                 return;
             }
         }
@@ -150,7 +153,7 @@ public class DriveBackup {
             if (appFolderId != null) {
                 // Existing Drive entries are matched by exact title, so a repeat backup updates
                 // files in place instead of adding duplicates.
-                synchronized (cachedApps) {
+                synchronized (CACHED_APPS_LOCK) {
                     cachedApps = DriveClient.listFiles(driveApi, appFolderId);
                 }
                 if (cachedApps != null) {
@@ -319,7 +322,7 @@ public class DriveBackup {
         notifyListStarted(listener);
         try {
             String appFolderId = DriveClient.createAppFolder(driveApi);
-            synchronized (cachedApps) {
+            synchronized (CACHED_APPS_LOCK) {
                 cachedApps = DriveClient.listFiles(driveApi, appFolderId);
             }
 
