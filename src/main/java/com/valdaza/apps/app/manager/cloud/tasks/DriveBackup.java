@@ -235,8 +235,8 @@ public class DriveBackup {
 
     /**
      * Installs the APK if app.downloaded, then restores the data archive if app.dataDownloaded,
-     * and returns {apkInstalled, dataRestored}. If the APK download fails, it returns {false,
-     * false} at once, with no data step, cleanup or onFinished.
+     * and returns {apkInstalled, dataRestored}. If the APK download fails, it posts onFinished and
+     * returns {false, false} at once, with no data step or cleanup.
      */
     public boolean[] restoreApp(CloudApp app, AppListener listener) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
@@ -264,6 +264,7 @@ public class DriveBackup {
                     apkStatus = AppUtils.installApk(apk.getAbsolutePath()).isSuccess();
                     notifyRestored(listener, app);
                 } else {
+                    notifyFinished(listener, app);
                     return new boolean[]{false, false};
                 }
             }

@@ -15,8 +15,7 @@ class RestoreListener implements DriveBackup.AppListener {
     }
 
     /**
-     * Failures are not counted, so if any restore fails the count never reaches the size and no
-     * summary is shown.
+     * DriveBackup posts this after installing the APK, ahead of onFinished, so it is not counted.
      */
     @Override
     public void onError(CloudApp cloudApp) {
