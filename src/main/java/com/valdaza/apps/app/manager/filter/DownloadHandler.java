@@ -42,7 +42,8 @@ class DownloadHandler extends Handler {
 		case 153:
 			switch (msg.arg2) {
 			case 1:
-				downloader.dialog.refresh();
+				if (downloader.dialog != null)
+					downloader.dialog.refresh();
 				break;
 			case 3:
 				Log.d("DownloadUtils", "Failed downloading files");
