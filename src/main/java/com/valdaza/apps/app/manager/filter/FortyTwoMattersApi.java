@@ -45,6 +45,11 @@ public class FortyTwoMattersApi {
                         data.put(key, obj);
                 }
             } catch (JSONException e) {
+                Log.e("FourtyTwoMattersApi", "could not parse response", e);
+                for (String key : keys) {
+                    if (!data.containsKey(key))
+                        data.put(key, null);
+                }
             }
         }
         return data;
