@@ -99,11 +99,9 @@ public class HiddenAppsManager {
 			startLoading();
 		} else {
 			// Load previously hidden apps
-			if (hiddenPackages == null)
-				hiddenPackages = prefs.getHiddenPackages();
+			hiddenPackages = prefs.getHiddenPackages();
 			for (AppInfo app : apps) {
-				if (hiddenPackages.contains(app.packageName))
-					app.selected = true;
+				app.selected = hiddenPackages.contains(app.packageName);
 			}
 			DisplayOptions options = new DisplayOptions().setLayoutStyle(
 					LayoutStyle.Simple_Grid).setBackgroundStyle(
