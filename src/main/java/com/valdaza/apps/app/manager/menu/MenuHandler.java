@@ -518,8 +518,8 @@ public class MenuHandler {
             fragment.getViewMode().showBackgroundHighlight = item.isChecked();
             fragment.getPreferences().setBoolean2("__use_app_colors", item.isChecked());
             fragment.getAdapter().notifyDataSetChanged();
-            // handled, but still reported as not consumed
-            return false;
+            // handled and reported as consumed
+            return true;
             
         } else return false;
         
@@ -574,7 +574,7 @@ public class MenuHandler {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         
         final EditText searchEditText = (EditText) searchView;
-        searchEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        searchEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         searchEditText.setHint(android.R.string.search_go);
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
         
