@@ -46,7 +46,8 @@ public class PackageReceiver extends BroadcastReceiver {
 				&& (action.equals("android.intent.action.PACKAGE_ADDED") || action
 						.equals("android.intent.action.PACKAGE_REPLACED"))) {
 			backupApp(context, packageName);
-		} else if (deleteOnUninstall && action.equals(Intent.ACTION_PACKAGE_REMOVED)) {
+		} else if (deleteOnUninstall && action.equals(Intent.ACTION_PACKAGE_REMOVED)
+				&& !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
 			deleteBackup(context, packageName);
 		}
 	}

@@ -2,6 +2,7 @@ package com.valdaza.apps.app.manager.service;
 
 import static com.valdaza.apps.app.manager.actions3.AppActionsDialogTest.sqlite;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,17 @@ public class AppActionServiceTest {
     Intent started = shadowOf(app).getNextStartedService();
     assertEquals(AppActionService.class.getName(), started.getComponent().getClassName());
     assertEquals("com.valdaza.apps.app.manager.service.ACTION_BACKUP_APPS", started.getAction());
+  }
+
+  @Test public void theReceiverKeepsTheBackupOfAnUpdatedPackage() throws Exception {
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("delete_on_uninstall", true).commit();
+    File apk = com.valdaza.apps.app.manager.actions2.BackupListTest.apk(tmp, pkg.packageName, new File(backups, "App_Backups/user_apps/com.test.batch.apk"));
+    Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.test.batch"));
+    new PackageReceiver().onReceive(app, new Intent(removed).putExtra(Intent.EXTRA_REPLACING, true));
+    assertTrue(apk.exists());
+    new PackageReceiver().onReceive(app, removed);
+    assertFalse(apk.exists());
   }
 
   void run(String action) throws InterruptedException {
