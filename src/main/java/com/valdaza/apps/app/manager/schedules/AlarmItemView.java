@@ -397,7 +397,7 @@ public class AlarmItemView {
 		if (uri != null) {
 			Uri ringtoneUri = Uri.parse(uri);
 			Ringtone ringtone = RingtoneManager.getRingtone(context, ringtoneUri);
-			String title = ringtone.getTitle(context);
+			String title = ringtone != null ? ringtone.getTitle(context) : null;
 			if (title != null) {
 				ringtoneView.setText(title);
 				return;
