@@ -290,7 +290,7 @@ public class AlarmManagerHelper {
 		
 		AlarmSchedule schedule2 = new AlarmSchedule();
 		schedule2.actionName = context.getString(AppActionDispatcher.ActionLabelIds.syncBackupsToBox);
-		schedule2.repeatDays = new int[] { 3, 5, 7 };
+		schedule2.repeatDays = new int[] { 0, 3, 5 };
 		schedule2.enabled = false;
 		schedule2.hour = 20;
 		schedule2.minute = 30;
