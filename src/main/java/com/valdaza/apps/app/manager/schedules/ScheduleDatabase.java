@@ -197,6 +197,7 @@ public class ScheduleDatabase {
 		
 		// The cursor is returned to its first row after the read.
 		c.moveToFirst();
+		c.close();
 		
 		return out;
 	}
