@@ -117,16 +117,16 @@ public class AppActionDispatcher {
 				list = AppFilters.filterFrozen(context.getPackageManager(), appList);
 			} else if (id == ActionLabelIds.selectSystemAppsToFreeze) {
 				list = AppFilters.filterSystem(appList);
-				list = AppFilters.filterNotInstalled(context.getPackageManager(), list);
+				list = AppFilters.filterNotFrozen(context.getPackageManager(), list);
 			} else if (id == ActionLabelIds.selectUserAppsToFreeze) {
 				list = AppFilters.filterNotSystem(appList);
-				list = AppFilters.filterNotInstalled(context.getPackageManager(), list);
+				list = AppFilters.filterNotFrozen(context.getPackageManager(), list);
 			} else if (id == ActionLabelIds.selectSystemAppsToDefrost) {
 				list = AppFilters.filterSystem(appList);
-				list = AppFilters.filterInstalled(context.getPackageManager(), list);
+				list = AppFilters.filterFrozen(context.getPackageManager(), list);
 			} else if (id == ActionLabelIds.selectUserAppsToDefrost) {
 				list = AppFilters.filterNotSystem(appList);
-				list = AppFilters.filterInstalled(context.getPackageManager(), list);
+				list = AppFilters.filterFrozen(context.getPackageManager(), list);
 			} else if (id == ActionLabelIds.linkUserAppsToGooglePlay ||
 					id == ActionLabelIds.wipeDataForUserApps) {
 				list = AppFilters.filterNotSystem(appList);

@@ -929,7 +929,7 @@ public class AppList extends ListGridContainer implements
 			if (loadDetails) {
 				for (AppInfo app : apps) {
 					app.getOrLoadIcon(getResources2(), getPackageManager2());
-					if (app.isInstalled(packageManager)) {
+					if (app.isFrozen(packageManager)) {
 						app.getOrLoadFrozenIcon(getResources2(),
 								getPackageManager2());
 					}

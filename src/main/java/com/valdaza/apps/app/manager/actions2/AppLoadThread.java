@@ -39,8 +39,8 @@ class AppLoadThread extends Thread {
 			PackageManager pm = owner.getPackageManager2();
 			for (AppInfo app : apps) {
 				app.getOrLoadIcon(res, pm);
-				// Frozen icons are loaded only for installed apps.
-				if (app.isInstalled(pm)) {
+				// Frozen icons are loaded only for frozen apps.
+				if (app.isFrozen(pm)) {
 					app.getOrLoadFrozenIcon(res, pm);
 				}
 			}

@@ -344,12 +344,12 @@ public class AppViewHolder {
     }
 
     /**
-     * highlighted picks the frozen icon variant when icons are shown and the app is installed. A
+     * highlighted picks the frozen icon variant when icons are shown and the app is frozen. A
      * cached icon is set at once; on a miss, each bind starts a new loader thread.
      */
     private void loadIcon() {
         final PackageManager packageManager = adapter.packageManager;
-        final boolean highlighted = adapter.options.showIcons && app.isInstalled(packageManager);
+        final boolean highlighted = adapter.options.showIcons && app.isFrozen(packageManager);
         final Drawable appIcon =
                 highlighted ? app.getFrozenIcon() : app.getIcon();
         if (appIcon != null) {

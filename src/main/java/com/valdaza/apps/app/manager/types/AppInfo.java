@@ -197,7 +197,7 @@ public class AppInfo implements Parcelable {
         if (fromApkFile)
             installed = false;
         else
-            installed = AppUtils.isPackageEnabled(packageInfo, pm);
+            installed = AppUtils.isPackageEnabled(packageInfo, pm) || AppUtils.isPackageDisabled(packageInfo, pm);
         return installed;
     }
 

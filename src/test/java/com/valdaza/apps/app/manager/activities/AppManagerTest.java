@@ -11,6 +11,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import com.valdaza.apps.app.manager.actions2.AppList;
+import com.valdaza.apps.app.manager.actions2.AppActionDispatcher.ActionLabelIds;
+import com.valdaza.apps.app.manager.actions2.AppActionDispatcher.AppListSelector;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import java.io.File;
@@ -150,6 +152,11 @@ public class AppManagerTest {
     list.setFilterType(FilterType.Defrosted_Apps);
     assertEquals(List.of("Clock"), labels(list));
     list.setFilterType(FilterType.All_Apps);
+    // batch: freezing offers the enabled apps, defrosting the frozen ones
+    AppListSelector batch = new AppListSelector(app, list.getVisibleApps(), List.of());
+    assertEquals(List.of(), batch.listForAction(ActionLabelIds.selectUserAppsToFreeze));
+    assertEquals("com.example.clock", batch.listForAction(ActionLabelIds.selectSystemAppsToFreeze).get(0).packageName);
+    assertEquals("com.example.mail", batch.listForAction(ActionLabelIds.selectUserAppsToDefrost).get(0).packageName);
     list.search("clo");
     assertEquals(List.of("Clock"), labels(list));
     list.selectMenuItem(new ActionMenuItem(app, 0, com.valdaza.apps.R.id.menu_sort_date_desc, 0, 0, "date"));
