@@ -51,7 +51,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
     /**
      * The date format for displaying file modified dates.
      */
-    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd, yyyy KK:mm:ss a");
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a");
 
     /**
      * Used by the adapter to inflate list rows.
@@ -378,6 +378,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
             String extension = item.name.substring(item.name.lastIndexOf(".") + 1);
             String mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 
+            Picasso.with(context).cancelRequest(holder.icon);
             // Images are loaded through Picasso, cropped to 150x150. Video thumbnails are created
             // synchronously inside getView.
             if (mimetype != null && mimetype.startsWith("image/")) {

@@ -35,10 +35,10 @@ import java.util.List;
 public class FileInfoAdapter extends BaseAdapter {
 
     /**
-     * Shared by every row. KK gives hours 0-11 and is paired with the AM/PM marker, e.g. "Mar 05,
+     * Shared by every row. hh gives hours 1-12 and is paired with the AM/PM marker, e.g. "Mar 05,
      * 2014 01:07:09 PM".
      */
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy KK:mm:ss a");
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a");
     protected List<FileInfo> files = new ArrayList<FileInfo>();
     protected Context context;
     protected LayoutInflater inflater;
