@@ -1,6 +1,7 @@
 package com.valdaza.apps.dialog;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -81,6 +82,7 @@ public class ItemAdapter extends BaseAdapter {
             holder.text.setTextSize(16);
             holder.subText = new TextView(context);
             holder.subText.setTextSize(12);
+            holder.subTextColors = holder.subText.getTextColors();
             texts.addView(holder.text);
             texts.addView(holder.subText);
             row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -109,6 +111,8 @@ public class ItemAdapter extends BaseAdapter {
         holder.subText.setVisibility(item.subText == null ? View.GONE : View.VISIBLE);
         if (item.subTextColor != 0) {
             holder.subText.setTextColor(item.subTextColor);
+        } else {
+            holder.subText.setTextColor(holder.subTextColors);
         }
         if (typeface != null) {
             holder.text.setTypeface(typeface);
@@ -124,5 +128,6 @@ public class ItemAdapter extends BaseAdapter {
         ImageView icon;
         TextView text, subText;
         CompoundButton check;
+        ColorStateList subTextColors;
     }
 }
