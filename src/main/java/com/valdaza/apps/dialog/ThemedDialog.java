@@ -358,7 +358,7 @@ public class ThemedDialog extends Dialog {
 
     private void updatePercent() {
         int max = horizontalProgressBar.getMax();
-        horizontalPercentView.setText(max > 0 ? (horizontalProgressBar.getProgress() * 100 / max) + "%" : "");
+        horizontalPercentView.setText(max > 0 ? (horizontalProgressBar.getProgress() * 100L / max) + "%" : "");
     }
 
     public DialogBuilder getBuilder() {
