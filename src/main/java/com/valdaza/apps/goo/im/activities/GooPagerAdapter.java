@@ -3,6 +3,7 @@ package com.valdaza.apps.goo.im.activities;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.valdaza.apps.goo.im.fragments.GooFileFragment;
 
@@ -20,6 +21,13 @@ class GooPagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 		GooFileFragment f = GooFileFragment.newInstance(GooFileExplorerActivity.startPaths[position]);
+		FragmentHolder.fragments[position] = f;
+		return f;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		GooFileFragment f = (GooFileFragment) super.instantiateItem(container, position);
 		FragmentHolder.fragments[position] = f;
 		return f;
 	}
