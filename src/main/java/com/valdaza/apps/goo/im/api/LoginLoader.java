@@ -33,8 +33,9 @@ public class LoginLoader extends AsyncTaskLoader<LoginResult> {
 	@Override
 	public LoginResult loadInBackground() {
 		int code = -1;
+		HttpURLConnection c = null;
 		try {
-			HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+			c = (HttpURLConnection) new URL(url).openConnection();
 			c.setDoOutput(true);
 			String body = "username=" + URLEncoder.encode(args.getString("username", ""), "UTF-8")
 					+ "&password=" + URLEncoder.encode(args.getString("password", ""), "UTF-8");
@@ -45,13 +46,19 @@ public class LoginLoader extends AsyncTaskLoader<LoginResult> {
 			InputStream in = c.getInputStream();
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			byte[] buf = new byte[1024];
-			for (int n; (n = in.read(buf)) != -1;)
-				bytes.write(buf, 0, n);
-			in.close();
+			try {
+				for (int n; (n = in.read(buf)) != -1;)
+					bytes.write(buf, 0, n);
+			} finally {
+				in.close();
+			}
 			String hash = bytes.toString("UTF-8").trim();
 			return new LoginResult(code, hash.length() == 0 ? null : hash);
 		} catch (Exception e) {
 			return new LoginResult(code, null);
+		} finally {
+			if (c != null)
+				c.disconnect();
 		}
 	}
 }
