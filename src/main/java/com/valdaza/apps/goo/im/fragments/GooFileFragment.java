@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.valdaza.apps.goo.im.activities.GooFileExplorerActivity;
 import com.valdaza.apps.goo.im.api.GooFile;
@@ -56,18 +57,28 @@ public class GooFileFragment extends Fragment implements AdapterView.OnItemClick
 			@Override
 			public void run() {
 				final List<GooFile> list = new ArrayList<GooFile>();
+				final boolean[] failed = new boolean[1];
 				try {
 					InputStream in = new URL("http://goo.im/json2&path=" + folder).openStream();
-					JSONArray a = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("list");
-					in.close();
-					for (int i = 0; i < a.length(); i++)
-						list.add(new GooFile(a.getJSONObject(i)));
+					try {
+						JSONArray a = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("list");
+						for (int i = 0; i < a.length(); i++)
+							list.add(new GooFile(a.getJSONObject(i)));
+					} finally {
+						in.close();
+					}
 				} catch (Exception e) {
+					list.clear();
+					failed[0] = true;
 				}
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
+						if (!folder.equals(path))
+							return;
 						showFiles(list);
+						if (failed[0] && getActivity() != null)
+							Toast.makeText(getActivity(), "Could not load " + folder, Toast.LENGTH_LONG).show();
 					}
 				});
 			}
