@@ -51,9 +51,12 @@ public class RomInstallQueueActivity extends SherlockListActivity {
 				String[] colName = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(data, colName, null, null,
 						null);
-				cursor.moveToFirst();
-				path = cursor.getString(cursor.getColumnIndex(colName[0]));
-				cursor.close();
+				try {
+					cursor.moveToFirst();
+					path = cursor.getString(cursor.getColumnIndex(colName[0]));
+				} finally {
+					cursor.close();
+				}
 			} else
 				path = data.getPath();
 			Log.d(RomInstallQueueActivity.class.getName(), "PATH: " + path);
