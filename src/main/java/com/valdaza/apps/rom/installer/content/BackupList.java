@@ -108,6 +108,8 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
 
         LayoutParams listParams;
 
+        rootView.removeAllViews();
+
         // Adjust list height to include default banner ad
         if (PlanUpgradeView.isFreeTier(getContext())) {
             // The list is pinned to the top and ends above the view with id default_ad.
@@ -137,7 +139,6 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
         listView = new ListView(getContext());
         listView.setId(android.R.id.list);
         adapter = new BackupAdapter();
-        rootView.removeAllViews();
         rootView.addView(listView, listParams);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
