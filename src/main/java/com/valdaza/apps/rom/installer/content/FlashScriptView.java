@@ -140,7 +140,7 @@ public class FlashScriptView extends BaseViewHelper {
         imageDividerParams.setMargins(0, toPixels(1), 0 , toPixels(5));
         rootLayout.addView(imageDivider, imageDividerParams);
         imagePathEdit = new EditText(getContext());
-        imagePathEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        imagePathEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         imagePathEdit.setSingleLine(true);
         imagePathEdit.setTextSize(12);
         // The fixed ids 1 and 2 let the path field sit to the left of the browse button in the
