@@ -49,7 +49,7 @@ class FlashableZipScanner extends Thread{
         Collections.sort(flashableZips, new FileInfo.SortComparator());
         if (!installQueue.cancelled) {
             // The dialog work has to run on the main thread.
-            RomInstallQueue.mainHandler.post(new FlashableZipDialogTask(this, files, flashableZips));
+            RomInstallQueue.mainHandler.post(new FlashableZipDialogTask(this, flashableZips.isEmpty() ? new ArrayList<File>() : files, flashableZips));
         }
     }
 }

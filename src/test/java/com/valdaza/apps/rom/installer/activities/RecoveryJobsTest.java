@@ -95,6 +95,16 @@ public class RecoveryJobsTest {
     assertEquals(zip.getName(), list.getAdapter().getItem(row).toString());
   }
 
+  /** "Scan SD card" with no flashable zip on the card (the queued one is no OTA zip) says so instead of an empty picker. */
+  @Test public void scanWithoutFlashableZipsSaysSo() throws Exception {
+    ListView list = queue();
+    list.getAdapter().getView(0, null, list).performClick();
+    latest().getListView().performItemClick(null, 0, 0);
+    ThemedDialog scanning = latest();
+    RomServer.await(() -> !scanning.isShowing());
+    assertEquals("No flashable ZIPs found on your SDcard", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
   /** Jobs 2 and 3: Install asks for the recovery (TWRP), then writes TWRP's script and reboots to recovery. */
   @Test public void installsTheQueueThroughTheChosenRecovery() throws Exception {
     ListView list = queue();
