@@ -48,6 +48,7 @@ public class RecoveryListView extends BaseViewHelper {
   private ProgressController progressController;
   InstallCallback installer;
   private AdManager adController;
+  private volatile boolean fetchFailed;
 
   public RecoveryListView(Activity activity) {
     this(activity, ViewContext.getContentRootView(activity));
@@ -121,9 +122,10 @@ public class RecoveryListView extends BaseViewHelper {
 
   // The first recovery of each type goes to the latest section, the rest are grouped by family.
   final List<RecoveryListView.RecoveryItem> buildRecoveryList() {
-    // Runs on the loader thread. If fetching throws, the list stays empty and showResults shows
-    // the no-recoveries message.
+    // Runs on the loader thread. If fetching throws, the list stays empty and showResults reports
+    // the failure.
     List<RecoveryItem> list = new ArrayList();
+    fetchFailed = false;
 
     try {
       List<RecoveryInfo> recoveries = RecoveryManifest.fetchRecoveries(deviceName);
@@ -226,6 +228,7 @@ public class RecoveryListView extends BaseViewHelper {
 
     } catch (Exception e) {
       Log.e(LOG_TAG, "Failed listing recoveries for " + Build.DEVICE, e);
+      fetchFailed = true;
     }
 
     return list;
@@ -251,7 +254,8 @@ public class RecoveryListView extends BaseViewHelper {
       progressController.paused = false;
       progressController.start6();
       String s = (new StringBuilder
-              ("<big>No Available Recoveries</big><br><small><strong><font color=\"#797979\">")).
+              (fetchFailed ? "<big>Could Not Load Recoveries</big><br><small><strong><font color=\"#797979\">"
+                      : "<big>No Available Recoveries</big><br><small><strong><font color=\"#797979\">")).
               append(Build.MANUFACTURER.toUpperCase()).append("</font></strong> ").append(Build.MODEL).
               append(" <small><font color=\"#797979\">(").append(Build.DEVICE).
               append(")</font></small></small>").toString();
