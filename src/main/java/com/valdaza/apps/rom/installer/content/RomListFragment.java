@@ -331,9 +331,9 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 
 	@Override public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		Object item = adapter.getItem(position);
-		// Assumes the clicked row was inflated from list_item_rom_manifest, which holds rom_icon.
+		// Only rows inflated from list_item_rom_manifest hold rom_icon; section headers have none.
 		ImageView iv = (ImageView) v.findViewById(R.id.rom_icon);
-		Drawable icon = iv.getDrawable();
+		Drawable icon = iv == null ? null : iv.getDrawable();
 		if (item instanceof RomSite) {
 			showShareDialog((RomSite) item, icon);
 		} else if (item instanceof RomManifestInfo) {

@@ -92,6 +92,7 @@ public class RomInstallerActivityTest {
     open();
     assertEquals(java.util.Arrays.asList("FEATURED", "Alpha ROM", "ROMS", "Beta ROM", "KERNELS", "Gamma Kernel",
         "Community", "Forum", "Social"), rows());
+    list.getOnItemClickListener().onItemClick(list, list.getAdapter().getView(0, null, list), 0, 0); // a header row: no crash
     int forum = rows().indexOf("Forum");
     View row = list.getAdapter().getView(forum, null, list);
     list.getOnItemClickListener().onItemClick(list, row, forum, 0);
