@@ -48,15 +48,18 @@ public class ManifestParser {
 
 		StringBuilder json = new StringBuilder();
 		InputStream is = new URL(sUrl).openStream();
-		BufferedReader rd = new BufferedReader(new InputStreamReader(is,
-				Charset.forName("UTF-8")));
-		int cp;
-		// read() yields one UTF-16 unit or -1, so the char cast keeps surrogate pairs intact
-		// across the whole body.
-		while ((cp = rd.read()) != -1) {
-			json.append((char) cp);
+		try {
+			BufferedReader rd = new BufferedReader(new InputStreamReader(is,
+					Charset.forName("UTF-8")));
+			int cp;
+			// read() yields one UTF-16 unit or -1, so the char cast keeps surrogate pairs intact
+			// across the whole body.
+			while ((cp = rd.read()) != -1) {
+				json.append((char) cp);
+			}
+		} finally {
+			is.close();
 		}
-		is.close();
 
 		JSONObject obj = new JSONObject(json.toString());
 
@@ -461,13 +464,16 @@ public class ManifestParser {
 
 		StringBuilder json = new StringBuilder();
 		InputStream is = new URL(sUrl).openStream();
-		BufferedReader rd = new BufferedReader(new InputStreamReader(is,
-				Charset.forName("UTF-8")));
-		int cp;
-		while ((cp = rd.read()) != -1) {
-			json.append((char) cp);
+		try {
+			BufferedReader rd = new BufferedReader(new InputStreamReader(is,
+					Charset.forName("UTF-8")));
+			int cp;
+			while ((cp = rd.read()) != -1) {
+				json.append((char) cp);
+			}
+		} finally {
+			is.close();
 		}
-		is.close();
 
 		JSONObject object = new JSONObject(json.toString());
 		final int minVersion = object.optInt("minversion");
