@@ -122,9 +122,9 @@ public class ExtractDialog extends DialogBuilder {
         success = RootUtils.runCommand(new String[] { extractCmd }).isSuccess();
       }
       scriptLocation.delete();
-      // Counted as a success if the command exits cleanly or the target file exists afterwards.
-      if (targetFile.exists() || success)
-        success = true;
+      // Counted as a success only if the command exits cleanly and the target file exists afterwards.
+      if (!targetFile.exists())
+        success = false;
     }
 
     return success;
