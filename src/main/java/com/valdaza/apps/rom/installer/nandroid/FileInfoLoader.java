@@ -76,10 +76,10 @@ class FileInfoLoader extends Thread
 			if (sourceFile.exists() && sourceFile.canRead()) {
 				PackageInfo pkgInfo = null;
 				try {
-					pkgInfo = pm.getPackageArchiveInfo(info.path, 0);
+					pkgInfo = pm.getPackageArchiveInfo(sourceFile.getPath(), 0);
 					pkg = pkgInfo.packageName;
-					pkgInfo.applicationInfo.sourceDir = info.path;
-					pkgInfo.applicationInfo.publicSourceDir = info.path;
+					pkgInfo.applicationInfo.sourceDir = sourceFile.getPath();
+					pkgInfo.applicationInfo.publicSourceDir = sourceFile.getPath();
 					icon = IconUtils.scaleIcon(res, pkgInfo.applicationInfo.loadIcon(pm));
 					displayName = pkgInfo.applicationInfo.loadLabel(pm).toString();
 				} catch (Exception e) {
@@ -96,7 +96,11 @@ class FileInfoLoader extends Thread
 					displayName = object.getString("name");
 					URL url = new URL(iconUrl);
 					InputStream stream = (InputStream) url.getContent();
-					icon = Drawable.createFromStream(stream, "src name");
+					try {
+						icon = Drawable.createFromStream(stream, "src name");
+					} finally {
+						stream.close();
+					}
 				} catch (Exception e) {
 				}
 			}
