@@ -27,8 +27,8 @@ public class NandroidActivity extends SherlockFragmentActivity {
 
     /**
      * This is a static hand-off. The caller fills it before starting the activity, and onCreate
-     * copies it and then clears it. It must be set again before each launch, or addAll throws on
-     * null.
+     * copies it and then clears it. It must be set again before each launch, or the list stays
+     * empty.
      */
     public static List<FileInfo> pendingFiles;
     public ViewPager viewPager;
@@ -65,7 +65,9 @@ public class NandroidActivity extends SherlockFragmentActivity {
 
         fileList = new ArrayList<FileInfo>();
 
-        fileList.addAll(pendingFiles);
+        if (pendingFiles != null) {
+            fileList.addAll(pendingFiles);
+        }
         pendingFiles = null;
         String[] TAGS = new String[]{"Files", "Apps"};
 
