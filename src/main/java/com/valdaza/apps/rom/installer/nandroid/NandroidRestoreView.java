@@ -207,7 +207,7 @@ public class NandroidRestoreView extends ListGridContainer implements AdapterVie
 					prefix += File.separator;
 				}
 				boolean isTwrp = backup.getPath().toUpperCase().contains("TWRP")
-						|| baseName.toUpperCase().endsWith(".WIN");
+						|| backup.getName().toUpperCase().contains(".WIN");
 				if (isTwrp) {
 					dataToRestore = prefix + "data/" + packageName;
 				} else {
@@ -329,7 +329,7 @@ public class NandroidRestoreView extends ListGridContainer implements AdapterVie
 					}
 					adapter.notifyDataSetChanged();
 					updateCount();
-					if (selected == 0) {
+					if (getSelectedFiles().isEmpty()) {
 						stopSelection();
 					}
 					break;
@@ -350,7 +350,7 @@ public class NandroidRestoreView extends ListGridContainer implements AdapterVie
 		public void onDestroyActionMode(ActionMode mode)
 		{
 			if (clearOnDestroy) {
-				for (FileInfo info : selectedFiles) {
+				for (FileInfo info : getSelectedFiles()) {
 					info.selected = false;
 				}
 				adapter.notifyDataSetChanged();
