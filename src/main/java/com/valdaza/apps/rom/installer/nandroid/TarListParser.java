@@ -69,9 +69,9 @@ public class TarListParser
 		char type = line.charAt(0);
 		boolean directory = type == 'd' || filepath.endsWith(File.separator);
 
-		int size = 0;
+		long size = 0;
 		try {
-			size = directory ? 0 : Integer.parseInt(split[2]);
+			size = directory ? 0 : Long.parseLong(split[2]);
 		} catch (NumberFormatException e) {
 		}
 
@@ -185,7 +185,7 @@ public class TarListParser
 
 	private static String normalizePath(String path)
 	{
-		if (path.startsWith(".")) {
+		if (path.equals(".") || path.startsWith("." + File.separator)) {
 			path = path.substring(1);
 		}
 		if (path.endsWith(File.separator)) {
