@@ -61,16 +61,19 @@ public class RecoveryInstaller {
                 boolean success = false;
                 try {
                     File image = new File(StorageUtils.externalStorage, "rom_installer/recovery/"
-                            + recovery.name.replace(' ', '_') + ".img");
+                            + recovery.name.replace(' ', '_').replace('/', '_').replace('\'', '_') + ".img");
                     image.getParentFile().mkdirs();
                     InputStream in = new URL(recovery.url).openStream();
-                    OutputStream out = new FileOutputStream(image);
                     try {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+                        OutputStream out = new FileOutputStream(image);
+                        try {
+                            byte[] buffer = new byte[8192];
+                            for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+                        } finally {
+                            out.close();
+                        }
                     } finally {
                         in.close();
-                        out.close();
                     }
                     String partition = PartitionLocator.getPartitionPath(context, "recovery");
                     success = RootUtils.runCommand("dd if='" + image + "' of='" + partition + "'").isSuccess();
