@@ -32,8 +32,11 @@ public class RecoveryScripts {
 		try {
 			dalvikCacheScript.getParentFile().mkdirs();
 			FileWriter writer = new FileWriter(dalvikCacheScript);
-			writer.write(WIPE_DALVIK);
-			writer.close();
+			try {
+				writer.write(WIPE_DALVIK);
+			} finally {
+				writer.close();
+			}
 			return true;
 		} catch (IOException e) {
 			return false;
