@@ -125,6 +125,7 @@ public class BackupExplorerActivity extends SherlockFragmentActivity {
 				&& (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
