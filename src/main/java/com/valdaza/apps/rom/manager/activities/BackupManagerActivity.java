@@ -29,6 +29,7 @@ public class BackupManagerActivity extends SlidingFragmentActivity implements Vi
 	private LinearLayout syncButton;
 	private LinearLayout deleteButton;
 	private BackupList listAdapter;
+	private BackupSync backupSync;
 
 	@Override
 	public void onClick(View v) {
@@ -88,10 +89,11 @@ public class BackupManagerActivity extends SlidingFragmentActivity implements Vi
 		syncButton.setOnClickListener(this);
 		deleteButton.setOnClickListener(this);
 
-		// Every onCreate replaces the shared instance and starts it; onDestroy stops whichever
-		// instance is current then.
-		BackupSync.instance = new BackupSync(this);
-		BackupSync.instance.start();
+		// Every onCreate replaces the shared instance and starts it; onDestroy stops the
+		// instance this activity started.
+		backupSync = new BackupSync(this);
+		BackupSync.instance = backupSync;
+		backupSync.start();
 
 		Settings settings = new Settings(this);
 		settings.load();
@@ -107,7 +109,7 @@ public class BackupManagerActivity extends SlidingFragmentActivity implements Vi
 		// Errors from stop are swallowed so destruction finishes even when the instance is null or
 		// stopping fails.
 		try {
-			BackupSync.instance.stop();
+			backupSync.stop();
 		} catch (Exception ignored) {
 		}
 	}
