@@ -166,8 +166,7 @@ public class Remounter {
 		String busybox = BinaryFinder.findBinary("busybox");
 		// /system gets extra attempts before the generic busybox commands below.
 		if (mount.mountPoint.equals("/system")) {
-			cmd = "mount -o remount," + mode + " /system";
-			ShellResult r = RootUtils.runCommand(cmd);
+			ShellResult r = RootUtils.runCommand("mount -o remount," + mode + " /system");
 			if (r.isSuccess())
 				return true;
 
