@@ -128,18 +128,18 @@ public class RootFileUtils {
 
     public static final boolean createTarGz(String busyboxPath, File outputFile, String... inputPaths) {
         StringBuilder cmd = new StringBuilder();
-        cmd.append(busyboxPath + " tar -czf " + outputFile.getAbsolutePath());
+        cmd.append(busyboxPath + " tar -czf " + quote(outputFile.getAbsolutePath()));
         for (String inputPath : inputPaths) {
-            cmd.append(" " + inputPath);
+            cmd.append(" " + quote(inputPath));
         }
         return RootUtils.runCommand(cmd.toString()).isSuccess();
     }
 
     public static final boolean createTarGz(String busyboxPath, File outputFile, List<File> inputFiles) {
         StringBuilder cmd = new StringBuilder();
-        cmd.append(busyboxPath + " tar -czf " + outputFile.getAbsolutePath());
+        cmd.append(busyboxPath + " tar -czf " + quote(outputFile.getAbsolutePath()));
         for (File inputFile : inputFiles) {
-            cmd.append(" " + inputFile);
+            cmd.append(" " + quote(inputFile));
         }
         return RootUtils.runCommand(cmd.toString()).isSuccess();
     }
@@ -155,14 +155,15 @@ public class RootFileUtils {
         if (useWildcards) wildcard = "-iname";
         String cmd = busyboxPath + " find " + quote(path) + " -type f";
         if (fileNames != null && fileNames.length != 0) {
-            cmd += " " + wildcard + " " + fileNames[0];
+            cmd += " " + wildcard + " " + quote(fileNames[0]);
             for (int i = 1; i < fileNames.length; i++) {
-                cmd += " -o " + wildcard + " " + fileNames[i];
+                cmd += " -o -type f " + wildcard + " " + quote(fileNames[i]);
             }
         }
         ShellResult result = RootUtils.runCommand(cmd);
         if (result.isSuccess() && result.stdout != null) {
             for (String filePath : result.stdout.split("[\r\n]+")) {
+                if (filePath.isEmpty()) continue;
                 File f = new File(filePath);
                 if (filterUnreadableFiles) {
                     if (RootUtils.isFileAccessible(f)) {
