@@ -94,12 +94,17 @@ public class RootUtils {
 	 * opening the shared shell fails, sharedSuShell stays null, so the next call retries.
 	 */
 	public static ShellResult runCommand(String... cmd) {
+		ShellOutputCollector command = null;
 		try {
-			ShellOutputCollector command = new ShellOutputCollector(cmd);
+			command = new ShellOutputCollector(cmd);
 			getSuShell().add(command).waitFor();
 			return new ShellResult(command);
 		} catch (ShellAccessException sae) {
-		} catch (IOException | TimeoutException ioe) {
+		} catch (TimeoutException te) {
+			// The command may already have run; drop the stuck session and report it as is.
+			closeShellQuietly();
+			return new ShellResult(command);
+		} catch (IOException ioe) {
 		} catch (Exception e) {
 		}
 
