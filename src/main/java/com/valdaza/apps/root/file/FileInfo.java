@@ -28,8 +28,8 @@ import java.util.GregorianCalendar;
 public class FileInfo implements Parcelable {
 	/**
 	 * Just a generic comparator for this class, sorts by name in ascending
-	 * order by default, with folders first. An entry named ".." compares as
-	 * equal to any other entry.
+	 * order by default, with folders first. An entry named ".." sorts ahead
+	 * of any other entry.
 	 * 
 	 */
 	public static final class SortComparator implements Comparator<Object> {
@@ -52,12 +52,12 @@ public class FileInfo implements Parcelable {
 		}
 
 		/**
-		 * An entry named ".." returns 0 against everything, so it never moves relative to its
-		 * neighbours. Folders sort ahead of files either way; name order applies only within each
+		 * An entry named ".." sorts ahead of every other entry. Folders sort ahead of files
+		 * either way; name order applies only within each
 		 * group.
 		 */
 		public int compareFiles(FileInfo f1, FileInfo f2) {
-			// ".." compares equal to any entry
+			// ".." sorts ahead of any other entry
 			if (!f1.name.equals("..") && !f2.name.equals("..")) {
 				// if prefer folders first before sorting
 				if (foldersFirst) {
@@ -73,7 +73,7 @@ public class FileInfo implements Parcelable {
 					return f2.name.compareToIgnoreCase(f1.name);
 				}
 			}
-			return 0;
+			return f1.name.equals("..") ? (f2.name.equals("..") ? 0 : -1) : 1;
 		}
 	}
 
@@ -359,8 +359,8 @@ public class FileInfo implements Parcelable {
 			if (useToolbox) {
 				try {
 					// The date and time sit one field later when a size column is present.
-					lastModified = parseDate(fields[!directory ? 4 : 3],
-							fields[!directory ? 5 : 4]);
+					lastModified = parseDate(fields[hasSize ? 4 : 3],
+							fields[hasSize ? 5 : 4]);
 				} catch (ParseException e) {
 				}
 			} else if (fields.length >= 9) {
