@@ -48,8 +48,11 @@ class ScreenshotLongClickListener implements View.OnLongClickListener {
 					directory.mkdirs();
 				}
 				FileOutputStream fos = new FileOutputStream(file);
-				fos.write(imageBytes);
-				fos.close();
+				try {
+					fos.write(imageBytes);
+				} finally {
+					fos.close();
+				}
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
 				Log.i("ScreenshotFragment", "cacheFile: " + fragment.imageLoader.b().a(url));
