@@ -142,8 +142,7 @@ public class TaskMenuHandler {
 		menu.findItem(AppResources.ViewIds.menu_show_storage_bar).setChecked(taskManager.isMemoryBarVisible());
 		menu.findItem(AppResources.ViewIds.menu_gradient_items).setChecked(
 				taskManager.getViewSettings().background == DisplayOptions.Background.Gradient);
-		// Only 1000 to 5000 ms have a case. For the 10000 ms and longer delays that
-		// handleRefreshInterval can set, this switch checks no interval item.
+		// Each delay that handleRefreshInterval can set has a case here.
 		switch (taskManager.getRefreshDelay()) {
 		case 1000:
 			menu.findItem(AppResources.ViewIds.menu_one_sec).setChecked(true);
@@ -159,6 +158,18 @@ public class TaskMenuHandler {
 			break;
 		case 5000:
 			menu.findItem(AppResources.ViewIds.menu_five_sec).setChecked(true);
+			break;
+		case 10000:
+			menu.findItem(AppResources.ViewIds.menu_ten_sec).setChecked(true);
+			break;
+		case 15000:
+			menu.findItem(AppResources.ViewIds.menu_fifteen_sec).setChecked(true);
+			break;
+		case 30000:
+			menu.findItem(AppResources.ViewIds.menu_thirty_sec).setChecked(true);
+			break;
+		case 60000:
+			menu.findItem(AppResources.ViewIds.menu_one_minute).setChecked(true);
 			break;
 		}
 		

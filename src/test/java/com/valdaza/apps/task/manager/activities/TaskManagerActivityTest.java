@@ -150,6 +150,9 @@ public class TaskManagerActivityTest {
     assertEquals(List.of("Maps"), visibleLabels());
     shadowOf(activity).clickMenuItem(R.id.menu_ten_sec);
     assertEquals(10000, new TaskManagerSettings(app).getRefreshInterval());
+    MenuBuilder menu = new MenuBuilder(activity);
+    list.handleMenu(menu);
+    assertTrue(menu.findItem(R.id.menu_ten_sec).isChecked());
   }
 
   @Test public void killsOneTaskOrAllButTheIgnoredOnesAsRoot() throws Exception {
