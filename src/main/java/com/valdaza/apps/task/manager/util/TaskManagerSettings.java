@@ -283,7 +283,7 @@ public class TaskManagerSettings extends Prefs {
      */
     public String[] getIgnoreListArray() {
         final String ignoreList = getString(keyPrefix + "__task_ignore_list", null);
-        if (ignoreList != null)
+        if (ignoreList != null && ignoreList.length() > 0)
             return ignoreList.split(";");
         else
             return null;
@@ -313,7 +313,7 @@ public class TaskManagerSettings extends Prefs {
         List<String> settings = new ArrayList<String>();
         // This key has no prefix, so the boot killer list is shared by every settings instance.
         String blacklist = getString("task_manager_boot_killer", null);
-        if (blacklist != null)
+        if (blacklist != null && blacklist.length() > 0)
             settings.addAll(Arrays.asList(blacklist.split(";")));
         return settings;
     }
