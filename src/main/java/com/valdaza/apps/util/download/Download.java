@@ -501,6 +501,10 @@ public class Download {
             database.close();
         } catch (Exception e) {
             inDatabase = false;
+            try {
+                database.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
