@@ -116,6 +116,7 @@ public class DownloadDatabase {
 		if (cursor != null && cursor.moveToFirst()) {
 			ret = cursor.getInt(0);
 		}
+		if (cursor != null) cursor.close();
 		return ret;
 	}
 	
@@ -255,6 +256,7 @@ public class DownloadDatabase {
 			}
 		}
 		cursor.moveToFirst();
+		cursor.close();
 		db.close();
 		return downloads;
 	}
