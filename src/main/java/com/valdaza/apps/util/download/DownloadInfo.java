@@ -158,7 +158,10 @@ public class DownloadInfo implements Parcelable {
 
 	public static String parseHost(String url) {
 		String h = url.replaceFirst("^https?://", "");
-		h = h.substring(0, h.indexOf("/"));
+		int slash = h.indexOf("/");
+		if (slash >= 0) {
+			h = h.substring(0, slash);
+		}
 		if (!h.startsWith("www.")) {
 			h = "www." + h;
 		}
@@ -192,8 +195,8 @@ public class DownloadInfo implements Parcelable {
 	public static final Parcelable.Creator<DownloadInfo> CREATOR = new DownloadInfoCreator();
 	
 	/**
-	 * Compares url, dlPath, md5 and length. A null field here that is non-null on the other object
-	 * throws NullPointerException. hashCode omits length, which still keeps equal objects hashing
+	 * Compares url, dlPath, md5 and length. A null url or dlPath here that is non-null on the other
+	 * object throws NullPointerException. hashCode omits length, which still keeps equal objects hashing
 	 * alike.
 	 */
 	@Override
@@ -204,7 +207,7 @@ public class DownloadInfo implements Parcelable {
 		DownloadInfo d = (DownloadInfo) dl;
 		return ((this.url == d.url || this.url.equals(d.url)) &&
 				(this.dlPath == d.dlPath || this.dlPath.equals(d.dlPath)) &&
-				(this.md5 == d.md5 || this.md5.equals(d.md5)) &&
+				(this.md5 == d.md5 || (this.md5 != null && this.md5.equals(d.md5))) &&
 				(this.length == d.length));
 	}
 	
