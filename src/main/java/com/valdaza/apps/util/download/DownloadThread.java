@@ -37,7 +37,7 @@ class DownloadThread extends Thread {
 		// Gives this worker thread its own Looper; the loop itself is never started here.
 		Looper.prepare();
 		Download.downloads.add(task);
-		for (DownloadInfo info : task.downloadList) {
+		entries: for (DownloadInfo info : task.downloadList) {
 			task.currentInfo = info;
 			task.inDatabase = false;
 			boolean append = false;
@@ -61,7 +61,7 @@ class DownloadThread extends Thread {
 			File downloadFile = new File(task.currentInfo.dlPath + ".download");
 			File parentFolder = downloadFile.getParentFile();
 			if (parentFolder != null && parentFolder.isFile()) {
-				if (!downloadFile.delete()) {
+				if (!parentFolder.delete()) {
 					Log.d(Download.TAG, "Failed removing previous file");
 					task.onError(6);
 					continue;
@@ -134,6 +134,9 @@ class DownloadThread extends Thread {
 				if (downloadFile.exists()) {
 					append = true;
 					length = downloadFile.length();
+				} else {
+					append = false;
+					length = 0;
 				}
 				try {
 					conn.setRequestMethod("GET");
@@ -142,7 +145,7 @@ class DownloadThread extends Thread {
 				if (append) {
 					conn.setRequestProperty("Range", "bytes=" + length + "-");
 					conn.setDoInput(true);
-					conn.setDoOutput(true);
+					conn.setDoOutput(false);
 				}
 				try {
 					int code = conn.getResponseCode();
@@ -176,8 +179,8 @@ class DownloadThread extends Thread {
 							// the old copy is removed first.
 							if (destFile.length() == task.currentInfo.length) {
 								Log.i(Download.TAG, "Destination file is the same size as the download file. Skipping download...");
-								pstatus = -1;
-								break;
+								task.onFinished();
+								continue entries;
 							}
 							destFile.delete();
 						}
@@ -222,6 +225,11 @@ class DownloadThread extends Thread {
 									out.close();
 								} catch (IOException ignored) {
 								}
+								try {
+									in.close();
+								} catch (IOException ignored) {
+								}
+								conn.disconnect();
 								continue outer;
 							}
 							if (count <= -1) {
@@ -229,7 +237,6 @@ class DownloadThread extends Thread {
 								break;
 							}
 							if (task.currentInfo.connected) {
-								task.onCancelled();
 								pstatus = -1;
 								break;
 							}

@@ -32,6 +32,19 @@ public class DownloadSlipsTest {
     assertTrue(!bad.exists() && !new java.io.File(dir, "bad.zip.download").exists());
   }
 
+  /** A destination already as long as the served file is kept as it is. */
+  @Test public void keepsADestinationOfTheSameSize() throws Exception {
+    com.valdaza.apps.rom.installer.activities.RomServer.put("manifests.example/r/same.zip", "ROM-ZIP-BYTES");
+    java.io.File same = new java.io.File(tmp.newFolder(), "same.zip");
+    org.robolectric.shadows.ShadowStatFs.registerStats(same.getParentFile(), 1000, 1000, 1000);
+    java.nio.file.Files.write(same.toPath(), "ROM-ZIP-BYTES".getBytes());
+    boolean[] done = {false};
+    new Download(new String[] {same.getPath()}, new String[] {"https://manifests.example/r/same.zip"},
+        new String[] {"same"}, null).setCallback(d -> done[0] = true).start();
+    com.valdaza.apps.rom.installer.activities.RomServer.await(() -> done[0]);
+    assertEquals("ROM-ZIP-BYTES", new String(java.nio.file.Files.readAllBytes(same.toPath())));
+  }
+
   @org.junit.Rule public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
   @Test public void siteOfHttpAndHttpsUrls() {
