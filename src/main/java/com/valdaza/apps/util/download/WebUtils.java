@@ -29,12 +29,15 @@ public class WebUtils {
         try {
             URL website = new URL(url);
             InputStream is = website.openStream();
-            int ptr = 0;
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
-            while ((ptr = reader.read()) != -1) {
-                builder.append((char) ptr);
+            try {
+                int ptr = 0;
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
+                while ((ptr = reader.read()) != -1) {
+                    builder.append((char) ptr);
+                }
+            } finally {
+                is.close();
             }
-            is.close();
         } catch (MalformedURLException e) {
             Log.d(TAG, "Failed reading url " + url, e);
         } catch (IOException e) {
@@ -73,20 +76,28 @@ public class WebUtils {
                     return true;
                 }
                 InputStream is = c.getInputStream();
-                BufferedInputStream bis = new BufferedInputStream(is);
-                // The whole body is held in memory before writing, so a failed read leaves the old
-                // file deleted and no new one in its place.
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                int current = 0;
-                byte[] data = new byte[50];
+                try {
+                    BufferedInputStream bis = new BufferedInputStream(is);
+                    // The whole body is held in memory before writing, so a failed read leaves the old
+                    // file deleted and no new one in its place.
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    int current = 0;
+                    byte[] data = new byte[50];
 
-                while ((current = bis.read(data, 0, data.length)) != -1) {
-                    buffer.write(data, 0, current);
+                    while ((current = bis.read(data, 0, data.length)) != -1) {
+                        buffer.write(data, 0, current);
+                    }
+
+                    FileOutputStream outStream = new FileOutputStream(ff);
+                    try {
+                        outStream.write(buffer.toByteArray());
+                    } finally {
+                        outStream.close();
+                    }
+                } finally {
+                    is.close();
+                    httpConnection.disconnect();
                 }
-
-                FileOutputStream outStream = new FileOutputStream(ff);
-                outStream.write(buffer.toByteArray());
-                outStream.close();
                 Log.i(TAG, "Downloading complete!");
                 return true;
             }
