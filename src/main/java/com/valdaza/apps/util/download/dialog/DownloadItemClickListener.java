@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.valdaza.apps.util.download.DownloadDatabase.DownloadRecord;
 
@@ -31,7 +32,8 @@ class DownloadItemClickListener implements AdapterView.OnItemClickListener {
 				MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext));
 		try {
 			view.getContext().startActivity(intent);
-		} catch (Exception ignored) {
+		} catch (Exception e) {
+			Toast.makeText(view.getContext(), "Cannot open this file", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
