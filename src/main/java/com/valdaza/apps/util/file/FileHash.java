@@ -9,6 +9,7 @@ import java.security.NoSuchAlgorithmException;
 public class FileHash {
     public static byte[] digest(String path) throws IOException, NoSuchAlgorithmException {
         InputStream is = new FileInputStream(path);
+        try {
         byte[] buffer = new byte[1024];
         MessageDigest digest = MessageDigest.getInstance("MD5");
         int read;
@@ -17,8 +18,10 @@ public class FileHash {
             read = is.read(buffer);
             if (read > 0) digest.update(buffer, 0, read);
         } while (read != -1);
-        is.close();
         return digest.digest();
+        } finally {
+            is.close();
+        }
     }
     
     /**
