@@ -91,8 +91,8 @@ public class FileIcons {
                 url += "folder_system.png";
             } else {
                 File storage = StorageUtils.getPrimarySecondaryStorage();
-                if (storage != null && storage.equals(absolutePath)) {
-                    url += FILE_SDCARD;
+                if (storage != null && storage.getAbsolutePath().equals(absolutePath)) {
+                    url = FILE_SDCARD;
                 } else {
                     url += "folder_normal.png";
                 }
