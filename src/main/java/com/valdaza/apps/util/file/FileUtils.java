@@ -59,13 +59,20 @@ public class FileUtils {
     public static boolean writeString(File file, String content){
         if (file.exists()) file.delete();
         boolean success = false;
+        BufferedWriter out = null;
         try{
             FileWriter fstream = new FileWriter(file);
-            BufferedWriter out = new BufferedWriter(fstream);
+            out = new BufferedWriter(fstream);
             out.write(content);
             out.close();
             success = true;
-        } catch ( Exception e ){}
+        } catch ( Exception e ){
+        } finally {
+            try {
+                if (out != null) out.close();
+            } catch ( IOException e ) {
+            }
+        }
         return success;
     }
     
@@ -102,7 +109,7 @@ public class FileUtils {
     public static boolean isZipFile(String path) {
         boolean valid = false;
         try {
-            new ZipFile(path);
+            new ZipFile(path).close();
             valid = true;
         } catch ( Exception e ) {
         }
@@ -116,12 +123,18 @@ public class FileUtils {
     public static void copy(File src, File dst) throws IOException {
         if (!src.isDirectory()) {
             InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
-            byte[] buf = new byte[1024];
-            int len;
-            while ( (len = in.read(buf)) > 0 ) out.write(buf, 0, len);
-            in.close();
-            out.close();
+            try {
+                OutputStream out = new FileOutputStream(dst);
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ( (len = in.read(buf)) > 0 ) out.write(buf, 0, len);
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
         } else {
             if (!dst.exists()) dst.mkdir();
             for (String file : src.list())
@@ -137,12 +150,18 @@ public class FileUtils {
         boolean success = false;
         try {
             InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
-            byte[] buf = new byte[1024];
-            int len;
-            while ( (len = in.read(buf)) > 0 ) out.write(buf, 0, len);
-            in.close();
-            out.close();
+            try {
+                OutputStream out = new FileOutputStream(dst);
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ( (len = in.read(buf)) > 0 ) out.write(buf, 0, len);
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
             success = true;
         } catch ( FileNotFoundException e ) {
         } catch ( IOException e ) {
