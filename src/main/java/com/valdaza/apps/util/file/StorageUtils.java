@@ -82,6 +82,8 @@ public class StorageUtils {
         } else {
             cacheDirectory = context.getCacheDir();
         }
+        if (cacheDirectory == null)
+            cacheDirectory = context.getCacheDir();
         if (!cacheDirectory.isDirectory())
             cacheDirectory.mkdirs();
         return cacheDirectory;
