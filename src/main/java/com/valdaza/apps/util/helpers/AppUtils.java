@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -59,18 +60,35 @@ public class AppUtils {
 	 */
 	public static Bitmap downloadBitmap(String url) {
 		Bitmap icon = null;
+		HttpURLConnection connection = null;
+		InputStream input = null;
 		try {
 			URL mUrl = new URL(url);
-			HttpURLConnection connection =
+			connection =
 					(HttpURLConnection) mUrl.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
-			InputStream input = connection.getInputStream();
+			input = connection.getInputStream();
 			icon = BitmapFactory.decodeStream(input);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(input);
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return icon;
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException e) {
+				Log.e(TAG, "Error closing stream", e);
+			}
+		}
 	}
 
 	public static boolean copyAssetToFiles(Context context, String assetFileName) {
@@ -94,20 +112,26 @@ public class AppUtils {
 			Log.i(TAG, "Deleting old : " + toFileName);
 			file.delete();
 		}
+		InputStream input = null;
+		FileOutputStream output = null;
 		try {
 			AssetManager am = context.getResources().getAssets();
-			InputStream input = am.open(assetFileName);
-			FileOutputStream output = context.openFileOutput(toFileName, Context.MODE_PRIVATE);
-			int size = input.available();
-			byte[] buffer = new byte[size];
-			input.read(buffer);
-			output.write(buffer);
+			input = am.open(assetFileName);
+			output = context.openFileOutput(toFileName, Context.MODE_PRIVATE);
+			byte[] buffer = new byte[8192];
+			int read;
+			while ((read = input.read(buffer)) != -1) {
+				output.write(buffer, 0, read);
+			}
 			input.close();
 			output.close();
 			Log.i(TAG, "Transfered: " + assetFileName);
 			result = true;
 		} catch (IOException e) {
 			Log.e(TAG, "Error writing: " + assetFileName);
+		} finally {
+			closeQuietly(input);
+			closeQuietly(output);
 		}
 		return result;
 	}
