@@ -105,7 +105,7 @@ public class PieChartView extends View {
 	}
 	
 	public void rebuildPaths() {
-		long totalValue = 0;
+		double totalValue = 0;
 		for (PieSlice slice : slices) {
 			slice.arcPath.reset();
 			slice.gapPath.reset();
