@@ -26,7 +26,7 @@ class ProgressColorRunnable implements Runnable {
 		// keeps it faint.
 		if (Build.VERSION.SDK_INT >= 8) {
 			if (owner.paused) {
-				owner.imageView.setColorFilter(Color.argb(30, owner.red, owner.green, owner.blue));
+				owner.imageView.setColorFilter(Color.argb(30, Color.red(color), Color.green(color), Color.blue(color)));
 			}
 		}
 	}
