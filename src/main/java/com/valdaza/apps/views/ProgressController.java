@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.jrummyapps.progressbar.R;
 
 public class ProgressController {
-	public boolean stopped = false;
+	public volatile boolean stopped = false;
 	public boolean animating = false;
 	public boolean paused = false;
 	public int red;
