@@ -123,6 +123,7 @@ public class FileSearch extends Activity {
 
 		@Override
 		protected void onProgressUpdate(FileItem... items) {
+			if (isCancelled()) return;
 			for (FileItem item : items) fileSearch.results.add(item);
 			fileSearch.adapter.notifyDataSetChanged();
 		}
