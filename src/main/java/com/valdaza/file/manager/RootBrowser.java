@@ -95,7 +95,8 @@ public class RootBrowser extends SherlockFragmentActivity {
         // A BROWSE_TO intent replaces only the first panel's start path for this session. The
         // saved preference is not changed.
         if (action != null && action.equals("com.valdaza.root.browser.action.BROWSE_TO")) {
-        	homeDirectories[0] = i.getExtras().getString("browse_to_path");
+        	String browseToPath = i.getStringExtra("browse_to_path");
+        	if (browseToPath != null) homeDirectories[0] = browseToPath;
         }
 
         pager.setScrollViewIds(scrollViewIds);
@@ -145,6 +146,7 @@ public class RootBrowser extends SherlockFragmentActivity {
                 && (keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getRepeatCount() == 0) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

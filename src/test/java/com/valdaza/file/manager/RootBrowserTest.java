@@ -121,6 +121,15 @@ public class RootBrowserTest {
     assertTrue(names(p).contains("c.txt"));
   }
 
+  @Test public void browseToWithoutAPathOpensTheSavedHome() throws Exception {
+    File home = tmp.newFolder("saved");
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("fb_home_directory_p1", home.getPath()).commit();
+    Robolectric.buildActivity(RootBrowser.class, new Intent("com.valdaza.root.browser.action.BROWSE_TO")).setup();
+    waitFor(() -> RootBrowser.panels.get(0) != null && home.getPath().equals(RootBrowser.panels.get(0).currentPath));
+    assertEquals(home.getPath(), RootBrowser.panels.get(0).currentPath);
+  }
+
   @Test public void movesAFileIntoTheCurrentPanelsFolder() throws Exception {
     File dir = tmp.newFolder("m");
     File dest = new File(dir, "dest");
