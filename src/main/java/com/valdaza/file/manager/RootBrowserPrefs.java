@@ -73,6 +73,13 @@ public class RootBrowserPrefs extends SherlockPreferenceActivity implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this)
+                .unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
     private void loadDirectories() {
         // Same keys and defaults as RootBrowser.loadHomeDirectories, so both places resolve the
         // same homes.
