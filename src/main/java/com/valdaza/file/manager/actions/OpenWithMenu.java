@@ -119,8 +119,10 @@ public class OpenWithMenu {
         try {
             final ActivityDatabase db = new ActivityDatabase(context);
             db.open(Boolean.valueOf(false));
+            try {
             // Looked up by extension, the key under which LaunchActivityClickListener saves it.
             final Cursor cursor = db.query(FileUtils.getExtension(item.getDisplayName()));
+            try {
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 // Column 1 holds the package and column 2 the activity class of the saved handler.
@@ -136,7 +138,14 @@ public class OpenWithMenu {
                 // result false.
                 handled = true;
             }
-            db.close();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+            } finally {
+                db.close();
+            }
         } catch (SQLException e) {
             Log.e("FileActions", "Failed to fetch " + item.getMimeType() + " from database", e);
         } catch (ActivityNotFoundException ex) {
