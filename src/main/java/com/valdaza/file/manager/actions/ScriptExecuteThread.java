@@ -25,8 +25,12 @@ class ScriptExecuteThread extends Thread {
 		String command = "";
 		if (owner.owner.fileInfo.getDisplayName().endsWith(".sh"))
 			command = "sh ";
-		command += owner.owner.fileInfo.getPath();
+		command += shellQuote(owner.owner.fileInfo.getPath());
 		owner.owner.result = shell.exec2(new String[]{command});
 		owner.owner.handler.sendEmptyMessage(0);
+	}
+
+	private static String shellQuote(String s) {
+		return "'" + s.replace("'", "'\\''") + "'";
 	}
 }
