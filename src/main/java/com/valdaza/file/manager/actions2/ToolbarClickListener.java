@@ -1,5 +1,6 @@
 package com.valdaza.file.manager.actions2;
 
+import android.util.Log;
 import android.view.SoundEffectConstants;
 import android.view.View;
 
@@ -27,7 +28,9 @@ final class ToolbarClickListener implements View.OnClickListener {
 				int position = RootBrowser.getInstance().getCurrentPosition();
 				FileBrowser browser = RootBrowser.panels.get(position);
 				toolbar.listener.onAction(browser, v, action);
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				Log.e("ToolbarClickListener", "Toolbar action failed", e);
+			}
 		}
 		
 	}
