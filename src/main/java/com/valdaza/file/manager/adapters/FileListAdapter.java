@@ -273,7 +273,7 @@ public class FileListAdapter extends BaseAdapter {
                 switch (archiveKind) {
                     case IMAGE:
                         Bitmap bitmap = ThumbnailUtil.loadBitmapFromZip(settings.zipPath, file.getPath());
-                        icon = new BitmapDrawable(context.getResources(), bitmap);
+                        icon = bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
                         break;
                     case APK:
                         String zipPath = settings.zipPath;
