@@ -221,11 +221,15 @@ public class ArchiveTask {
 				return false;
 			} finally {
 				// Closing the zip stream writes the central directory and closes dest and the file
-				// stream. Errors on close are ignored.
+				// stream. An error on close fails the run.
 				if (out != null)
 					try {
 						out.close();
-					} catch (IOException e) { }
+					} catch (IOException e) {
+						Log.e("Archive", "Failed closing " + archiveFile, e);
+						success = false;
+						return false;
+					}
 			}
 		} else {
 			Log.i("Archive", parent + " cannot write");
@@ -285,6 +289,7 @@ public class ArchiveTask {
 					os.writeBytes("exec " + cmd + "\n");
 				}
 				os.flush();
+				os.close();
 			} catch (Exception e) {
 				Log.e("Archive", "Exception while trying to run command " + e.getMessage());
 				proc = null;
@@ -292,19 +297,16 @@ public class ArchiveTask {
 			
 			if (proc != null) {
 				try {
-					// Output is read only after the process exits, so the progress messages arrive
-					// in a burst at the end.
-					success = proc.waitFor() == 0 ? true : false;
-					
-					this.success = success;
-					
+					// Output is read while the process runs, so the progress messages arrive as
+					// each file is added.
 					DataInputStream o = new DataInputStream(proc.getInputStream());
 					
 					try {
-						if (o.available() > 0) {
-							while (o.available() > 0) {
+						String line;
+						{
+							while ((line = o.readLine()) != null) {
 								String extractedFile;
-								String temp = o.readLine().trim();
+								String temp = line.trim();
 								
 								try {
 									// A line such as "adding: dir/ (stored 0%)" yields "dir/": the
@@ -340,6 +342,10 @@ public class ArchiveTask {
 					} catch (Exception e) {
 						Log.e("Archive", e.getMessage());
 					}
+					
+					success = proc.waitFor() == 0 ? true : false;
+					
+					this.success = success;
 				} catch (InterruptedException e) {
 					Log.e("Archive", e.toString());
 				} catch (NullPointerException e) {
@@ -427,7 +433,10 @@ public class ArchiveTask {
 				if (fos != null) {
 					fos.close();
 				}
-			} catch (IOException e) { }
+			} catch (IOException e) {
+				Log.e("Archive", "Failed to finish " + outputFile, e);
+				return false;
+			}
 		}
 		return true;
 	}
@@ -485,6 +494,7 @@ public class ArchiveTask {
 				os.writeBytes("exec " + cmd + "\n");
 			}
 			os.flush();
+			os.close();
 		} catch (Exception e) {
 			Log.e("Archive", "Exception while trying to run command " + e.getMessage());
 			proc = null;
@@ -492,17 +502,14 @@ public class ArchiveTask {
 		
 		if (proc != null) {
 			try {
-				success = proc.waitFor() == 0 ? true : false;
-				
-				this.success = success;
-				
 				DataInputStream i = new DataInputStream(proc.getInputStream());
 				
 				try {
-					if (i.available() > 0) {
-						while (i.available() > 0) {
+					String line;
+					{
+						while ((line = i.readLine()) != null) {
 							// Each line of tar's verbose output is taken as one archived path.
-							String extractedFile = i.readLine().trim();
+							String extractedFile = line.trim();
 							for (File f : files) {
 								if (extractedFile.endsWith("/"))
 									extractedFile = extractedFile.substring(0, extractedFile.length() - 1);
@@ -522,6 +529,10 @@ public class ArchiveTask {
 				} catch (Exception e) {
 					Log.e("Archive", e.getMessage());
 				}
+				
+				success = proc.waitFor() == 0 ? true : false;
+				
+				this.success = success;
 			} catch (InterruptedException e) {
 				Log.e("Archive", e.toString());
 			} catch (NullPointerException e) {
