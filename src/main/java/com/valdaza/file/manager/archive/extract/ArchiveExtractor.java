@@ -46,18 +46,24 @@ public class ArchiveExtractor {
 			switch (kind(archive)) {
 			case ZIP: case APK: case JAR: {
 				ZipFile zip = new ZipFile(archive);
+				try {
 				for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements();) {
 					ZipEntry z = e.nextElement();
 					if (!(filesOnly && z.isDirectory()) && !(dirsOnly && !z.isDirectory())) count++;
 				}
-				zip.close();
+				} finally {
+					zip.close();
+				}
 				return count;
 			}
 			case TAR: {
 				TarArchiveInputStream in = openTar(archive);
+				try {
 				for (TarArchiveEntry t; (t = in.getNextTarEntry()) != null;)
 					if (!(filesOnly && t.isDirectory()) && !(dirsOnly && !t.isDirectory())) count++;
-				in.close();
+				} finally {
+					in.close();
+				}
 				return count;
 			}
 			case RAR: {
@@ -77,7 +83,12 @@ public class ArchiveExtractor {
 
 	static TarArchiveInputStream openTar(File archive) throws IOException {
 		InputStream in = new BufferedInputStream(new FileInputStream(archive));
-		return new TarArchiveInputStream(gzipped(archive) ? new GzipCompressorInputStream(in) : in);
+		try {
+			return new TarArchiveInputStream(gzipped(archive) ? new GzipCompressorInputStream(in) : in);
+		} catch (IOException e) {
+			in.close();
+			throw e;
+		}
 	}
 
 	/** Extracts every entry of the archive under destDir. */
@@ -86,6 +97,7 @@ public class ArchiveExtractor {
 			switch (kind(archive)) {
 			case ZIP: case APK: case JAR: {
 				ZipFile zip = new ZipFile(archive);
+				try {
 				for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements();) {
 					ZipEntry z = e.nextElement();
 					File out = target(destDir, z.getName());
@@ -93,18 +105,23 @@ public class ArchiveExtractor {
 					else write(zip.getInputStream(z), out, true);
 					if (listener != null) listener.onFileExtracted(out);
 				}
-				zip.close();
+				} finally {
+					zip.close();
+				}
 				return true;
 			}
 			case TAR: {
 				TarArchiveInputStream in = openTar(archive);
+				try {
 				for (TarArchiveEntry t; (t = in.getNextTarEntry()) != null;) {
 					File out = target(destDir, t.getName());
 					if (t.isDirectory()) out.mkdirs();
 					else write(in, out, false);
 					if (listener != null) listener.onFileExtracted(out);
 				}
-				in.close();
+				} finally {
+					in.close();
+				}
 				return true;
 			}
 			case RAR: {
@@ -116,8 +133,11 @@ public class ArchiveExtractor {
 					else {
 						out.getParentFile().mkdirs();
 						OutputStream os = new FileOutputStream(out);
-						rar.extractFile(h, os);
-						os.close();
+						try {
+							rar.extractFile(h, os);
+						} finally {
+							os.close();
+						}
 					}
 					if (listener != null) listener.onFileExtracted(out);
 				}
@@ -135,7 +155,9 @@ public class ArchiveExtractor {
 	/** The entry's place under destDir; an entry that would land outside it is refused. */
 	public static File target(File destDir, String entryName) throws IOException {
 		File out = new File(destDir, entryName);
-		if (!out.getCanonicalPath().startsWith(destDir.getCanonicalPath()))
+		String dir = destDir.getCanonicalPath();
+		if (!dir.endsWith(File.separator)) dir += File.separator;
+		if (!(out.getCanonicalPath() + File.separator).startsWith(dir))
 			throw new IOException("Entry outside the target folder: " + entryName);
 		return out;
 	}
@@ -143,9 +165,12 @@ public class ArchiveExtractor {
 	public static void write(InputStream in, File out, boolean close) throws IOException {
 		out.getParentFile().mkdirs();
 		OutputStream os = new FileOutputStream(out);
-		byte[] buf = new byte[8192];
-		for (int n; (n = in.read(buf)) > 0;) os.write(buf, 0, n);
-		os.close();
+		try {
+			byte[] buf = new byte[8192];
+			for (int n; (n = in.read(buf)) > 0;) os.write(buf, 0, n);
+		} finally {
+			os.close();
+		}
 		if (close) in.close();
 	}
 }
