@@ -46,9 +46,9 @@ public class Compressor {
 	}
 
 	private static void copy(File f, java.io.OutputStream out) throws IOException {
-		InputStream in = new FileInputStream(f);
-		byte[] buf = new byte[8192];
-		for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
-		in.close();
+		try (InputStream in = new FileInputStream(f)) {
+			byte[] buf = new byte[8192];
+			for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
+		}
 	}
 }
