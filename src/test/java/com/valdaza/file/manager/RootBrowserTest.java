@@ -119,6 +119,10 @@ public class RootBrowserTest {
     waitFor(() -> listed(p, dir));
     rb.onFileCreated(write(new File(dir, "c.txt"), "c").getPath()); // listed once the panel's path is dir's
     assertTrue(names(p).contains("c.txt"));
+
+    p.refresh(false); // as after a settings change
+    go(p, sub);
+    assertEquals(List.of("..", "inner.txt"), names(p));
   }
 
   @Test public void browseToWithoutAPathOpensTheSavedHome() throws Exception {

@@ -386,6 +386,7 @@ public class FileBrowser {
 		loadSettings();
 		// The lister is rebuilt so a changed start path takes effect.
 		fileLister = new FileLister(context, startPath);
+		fileLister.setShowParent(addParentFolder);
 
 		setViewMode(viewMode);
 		setSortMode(sortMode);
