@@ -26,7 +26,7 @@ class SearchResultCollector implements FileSearch.FileFoundListener {
         long size = file.length();
         long time = file.lastModified();
         SimpleDateFormat sdFormat = new SimpleDateFormat(
-                "MMM dd, yyyy KK:mm:ss a");
+                "MMM dd, yyyy hh:mm:ss a");
         String date = sdFormat.format(time);
         String sizeStr = Formatter.formatFileSize(
                 searchTask.fileSearch.getBaseContext(), size);

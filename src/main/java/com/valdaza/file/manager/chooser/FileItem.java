@@ -24,7 +24,7 @@ public class FileItem {
      * A single formatter shared by every item.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat(
-            "MMM dd, yyyy KK:mm:ss a", Locale.getDefault());
+            "MMM dd, yyyy hh:mm:ss a", Locale.getDefault());
 
     private String path;
     private String parentPath;

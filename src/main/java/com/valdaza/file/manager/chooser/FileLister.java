@@ -43,8 +43,7 @@ public class FileLister {
     private boolean directoriesOnly;
 
     public FileLister(Context context) {
-        // KK is the 0-11 hour, so half past noon prints as "00:30:00 PM".
-        this(context, "MMM dd, yyyy KK:mm:ss a");
+        this(context, "MMM dd, yyyy hh:mm:ss a");
     }
 
     public FileLister(Context context, String dateFormat) {
