@@ -26,9 +26,10 @@ class CopyFilesThread extends Thread {
 			if (operation.cancelled)
 				break;
 			File dest = new File(operation.destDir, file.getName());
-			// Each pass overwrites success, so only the last file's result is reported. An empty
+			// Any failed file makes success false for the whole run. An empty
 			// list or an immediate cancel sends true.
-			success = operation.copyFile(file, dest);
+			if (!operation.copyFile(file, dest))
+				success = false;
 			// Create handler message and send main progress dialog file name
 			Message msg = operation.handler.obtainMessage(1);
 			Bundle data = new Bundle();

@@ -24,8 +24,7 @@ class MultiCopyThread extends Thread {
   public void run() {
     Looper.prepare();
 
-    // Ends as the last copied file's result, which becomes the final result. With zero sources it
-    // stays true.
+    // Any failed file makes the final result false. With zero sources it stays true.
     boolean status = true;
     File[] files = this.copier.sources;
     int count = files.length;
@@ -46,7 +45,8 @@ class MultiCopyThread extends Thread {
           destination = FileUtils.createUniqueFile(destination.getAbsolutePath(), "Copy");
         }
 
-        status = this.copier.copyFileTo(source, destination);
+        boolean copied = this.copier.copyFileTo(source, destination);
+        status &= copied;
 
         Message message;
         Bundle bundle;
@@ -55,7 +55,7 @@ class MultiCopyThread extends Thread {
         message = this.copier.handler.obtainMessage(2);
         bundle = new Bundle();
         bundle.putString("path", destination.getAbsolutePath());
-        bundle.putBoolean("result", status);
+        bundle.putBoolean("result", copied);
         message.setData(bundle);
         message.setTarget(this.copier.handler);
         message.sendToTarget();
