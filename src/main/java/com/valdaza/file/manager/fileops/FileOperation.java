@@ -122,7 +122,11 @@ public class FileOperation {
 	boolean copyFile(File src, File dest) {
 		if (skipped || src.toPath().toAbsolutePath().normalize().startsWith(dest.toPath().toAbsolutePath().normalize())) return false;
 		targetExisted = dest.exists();
-		if (targetExisted) FileUtils.deleteRecursive(dest);
+		File backup = null;
+		if (targetExisted) {
+			backup = FileUtils.createUniqueFile(dest.getAbsolutePath(), "Copy");
+			if (!dest.renameTo(backup)) backup = null;
+		}
 		boolean ok = src.renameTo(dest);
 		if (!ok) {
 			try {
@@ -135,6 +139,10 @@ public class FileOperation {
 		if (!ok) {
 			Remounter.remountPath(dest.getParent(), "rw");
 			ok = RootFileUtils.move(src, dest);
+		}
+		if (backup != null) {
+			if (ok) FileUtils.deleteRecursive(backup);
+			else if (!dest.exists()) backup.renameTo(dest);
 		}
 		renamed = ok && rename;
 		report(ok, src, dest);
