@@ -170,7 +170,7 @@ public class PermissionsDialog implements CompoundButton.OnCheckedChangeListener
             groupExecuteBox, othersReadBox, othersWriteBox, othersExecuteBox };
 
     // if the permission string has one character per checkbox, reflect it in the checkboxes
-    if (permissions.length() == checkboxes.length) {
+    if (permissions != null && permissions.length() == checkboxes.length) {
 
       /* Set listeners to update the text views as the boxes are changed */
       setuidBox.setOnCheckedChangeListener(this);
@@ -208,7 +208,7 @@ public class PermissionsDialog implements CompoundButton.OnCheckedChangeListener
     // Shows the starting string as it is, even when it did not fill the checkboxes.
     permString.setText(permissions);
     try {
-      permMode.setText(PermissionUtils.toOctalPermissions(permissions));
+      permMode.setText(permissions == null ? "" : PermissionUtils.toOctalPermissions(permissions));
     } catch (ShellException e1) {
       permMode.setText("Error parsing " + permissions);
     }
