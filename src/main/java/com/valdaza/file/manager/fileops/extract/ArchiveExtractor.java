@@ -35,7 +35,14 @@ public class ArchiveExtractor {
 	public static boolean extractTarEntry(File archive, File dir, String entry, Compression compression) {
 		try {
 			InputStream in = new BufferedInputStream(new FileInputStream(archive));
-			if (compression == Compression.GZIP) in = new GzipCompressorInputStream(in);
+			if (compression == Compression.GZIP) {
+				try {
+					in = new GzipCompressorInputStream(in);
+				} catch (IOException e) {
+					in.close();
+					throw e;
+				}
+			}
 			TarArchiveInputStream tar = new TarArchiveInputStream(in);
 			try {
 				for (TarArchiveEntry t; (t = tar.getNextTarEntry()) != null;) {
