@@ -18,9 +18,11 @@ import com.valdaza.file.manager.filetypes.DialogTheme;
 import com.valdaza.file.manager.filetypes.FileUtils;
 import com.jrummyapps.resources.R;
 
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -147,8 +149,6 @@ public class ExtractTask extends Thread {
 		// The modes are noted first, so only a mount that was read-only is put back to "ro".
 		Remounter.MountEntry srcMount = Remounter.findMountForPath(sourceFile.getAbsolutePath());
 		Remounter.MountEntry destMount = Remounter.findMountForPath(destDir.getAbsolutePath());
-		Remounter.remountPath(sourceFile.getAbsolutePath(), "rw");
-		Remounter.remountPath(destDir.getAbsolutePath(), "rw");
 		String unrar = BinaryFinder.findBinary(context, "unrar");
 		File unrars = new File(unrar);
 		if (!unrars.exists()) {
@@ -157,6 +157,8 @@ public class ExtractTask extends Thread {
 		if (cancelled) {
 			return finished;
 		}
+		Remounter.remountPath(sourceFile.getAbsolutePath(), "rw");
+		Remounter.remountPath(destDir.getAbsolutePath(), "rw");
 		try {
 			p = runtime.exec("su");
 
@@ -169,27 +171,25 @@ public class ExtractTask extends Thread {
 		} catch (Exception e) {
 			Log.e("ExtractRar", "Exception while trying to run command "
 					+ e.getMessage());
+			if (p != null)
+				p.destroy();
 			p = null;
 		}
 		
 		if (p != null) { // We managed to invoke a process
 			try {
 
-				// Output is read only after exit, and only as far as available() reports. Progress
-				// therefore arrives all at once at the end.
-				if (p.waitFor() == 0) {
-					finished = true;
-				}
+				// Output is read until unrar closes it, then the exit status is awaited.
 
 				// unrar reports each entry on a line starting with "Creating"
 				// or "Extracting" and ending with "OK"
 				DataInputStream inStream = new DataInputStream(p.getInputStream());
 				try {
-					if (inStream.available() > 0) {
+					{
 						String line;
-						while (inStream.available() > 0) {
+						while ((line = inStream.readLine()) != null) {
 
-							line = inStream.readLine().trim();
+							line = line.trim();
 							Log.i("ExtractRar", "line: " + line);
 
 							if (line.startsWith("Creating")
@@ -211,14 +211,23 @@ public class ExtractTask extends Thread {
 							}
 						}
 					}
-					inStream.close();
 				} catch (Exception e) {
 					Log.e("ExtractRar", e.getMessage());
+				} finally {
+					closeQuietly(inStream);
+				}
+
+				if (p.waitFor() == 0) {
+					finished = true;
 				}
 			} catch (InterruptedException ie) {
 				Log.e("ExtractRar", "runWaitFor " + ie.toString());
 			} catch (NullPointerException e) {
 				Log.e("ExtractRar", "runWaitFor " + e.toString());
+			} finally {
+				closeQuietly(p.getOutputStream());
+				closeQuietly(p.getErrorStream());
+				p.destroy();
 			}
 		}
 		if (srcMount != null && srcMount.getMode().equals("ro"))
@@ -226,6 +235,14 @@ public class ExtractTask extends Thread {
 		if (destMount != null && destMount.getMode().equals("ro"))
 			Remounter.remountPath(destDir.getAbsolutePath(), "ro");
 		return finished;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		try {
+			if (c != null)
+				c.close();
+		} catch (IOException ignored) {
+		}
 	}
 
 	// Wraps an argument in single quotes so the shell takes it literally
