@@ -22,8 +22,14 @@ public class RarExtractor {
 					File out = com.valdaza.file.manager.archive.extract.ArchiveExtractor.target(dir, entry);
 					out.getParentFile().mkdirs();
 					OutputStream os = new FileOutputStream(out);
-					rar.extractFile(h, os);
-					os.close();
+					boolean done = false;
+					try {
+						rar.extractFile(h, os);
+						done = true;
+					} finally {
+						os.close();
+						if (!done) out.delete();
+					}
 					return true;
 				}
 				return false;
