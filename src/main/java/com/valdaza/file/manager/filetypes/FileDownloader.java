@@ -3,8 +3,10 @@ package com.valdaza.file.manager.filetypes;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -33,15 +35,18 @@ public class FileDownloader implements Runnable {
 	public void run() {
 		int status;
 		File file = new File(path);
+		HttpURLConnection conn = null;
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				status = 3;
 			} else {
 				long total = conn.getContentLength(), done = 0;
 				int percent = 0;
-				InputStream in = conn.getInputStream();
-				OutputStream out = new FileOutputStream(file);
+				in = conn.getInputStream();
+				out = new FileOutputStream(file);
 				byte[] buf = new byte[8192];
 				for (int n; (n = in.read(buf)) > 0;) {
 					out.write(buf, 0, n);
@@ -52,12 +57,23 @@ public class FileDownloader implements Runnable {
 				in.close();
 				status = 2;
 			}
-			conn.disconnect();
 		} catch (Exception e) {
 			status = 0;
+		} finally {
+			closeQuietly(out);
+			closeQuietly(in);
+			if (conn != null) conn.disconnect();
 		}
 		if (status != 2) file.delete();
 		post(status);
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) return;
+		try {
+			c.close();
+		} catch (IOException ignored) {
+		}
 	}
 
 	private void post(int status) {
