@@ -302,11 +302,12 @@ public class ThumbnailUtil {
 
     public static Bitmap loadIconFromZip(ZipFile zipFile, ZipEntry zipEntry) {
         Bitmap icon = null;
+        ZipInputStream zis = null;
 
         try {
             // The apk is read as a zip nested inside the outer archive, so its entries are
             // streamed rather than opened randomly.
-            ZipInputStream zis = new ZipInputStream(zipFile.getInputStream(zipEntry));
+            zis = new ZipInputStream(zipFile.getInputStream(zipEntry));
             while (true) {
                 zipEntry = zis.getNextEntry();
 
@@ -352,6 +353,13 @@ public class ThumbnailUtil {
             Log.e("ThumbnailUtil",
                     "Extracting file: Error opening zip file - IOException: ", e);
             e.printStackTrace();
+        } finally {
+            try {
+                if (zis != null) {
+                    zis.close();
+                }
+            } catch (IOException e) {
+            }
         }
 
         return icon;
@@ -368,8 +376,7 @@ public class ThumbnailUtil {
                     // The 40x40 app icon is drawn over the top-left corner of the item's icon
                     // scaled to 72x72. fileItem.getIcon() must be a BitmapDrawable, since only
                     // OutOfMemoryError is caught here.
-                    Bitmap overlay = Bitmap.createScaledBitmap(
-                            ((BitmapDrawable) drawable).getBitmap(), 40, 40, true);
+                    Bitmap overlay = drawToBitmap(drawable, 40, 40);
                     Bitmap thumbBitmap = Bitmap.createScaledBitmap(
                             ((BitmapDrawable) fileItem.getIcon()).getBitmap(), 72, 72, true);
                     thumbBitmap = overlayBitmaps(thumbBitmap, overlay);
@@ -438,6 +445,18 @@ public class ThumbnailUtil {
             }
         }
         return null;
+    }
+
+    private static Bitmap drawToBitmap(Drawable drawable, int width, int height) {
+        if (drawable instanceof BitmapDrawable) {
+            return Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(), width,
+                    height, true);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     public static Bitmap overlayBitmaps(Bitmap bmp1, Bitmap bmp2) {
