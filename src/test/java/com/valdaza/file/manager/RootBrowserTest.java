@@ -119,6 +119,19 @@ public class RootBrowserTest {
     waitFor(() -> listed(p, dir));
     rb.onFileCreated(write(new File(dir, "c.txt"), "c").getPath()); // listed once the panel's path is dir's
     assertTrue(names(p).contains("c.txt"));
+
+    p.refresh(false); // as after a settings change
+    go(p, sub);
+    assertEquals(List.of("..", "inner.txt"), names(p));
+  }
+
+  @Test public void browseToWithoutAPathOpensTheSavedHome() throws Exception {
+    File home = tmp.newFolder("saved");
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("fb_home_directory_p1", home.getPath()).commit();
+    Robolectric.buildActivity(RootBrowser.class, new Intent("com.valdaza.root.browser.action.BROWSE_TO")).setup();
+    waitFor(() -> RootBrowser.panels.get(0) != null && home.getPath().equals(RootBrowser.panels.get(0).currentPath));
+    assertEquals(home.getPath(), RootBrowser.panels.get(0).currentPath);
   }
 
   @Test public void movesAFileIntoTheCurrentPanelsFolder() throws Exception {

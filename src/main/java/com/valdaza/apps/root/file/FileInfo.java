@@ -28,8 +28,8 @@ import java.util.GregorianCalendar;
 public class FileInfo implements Parcelable {
 	/**
 	 * Just a generic comparator for this class, sorts by name in ascending
-	 * order by default, with folders first. An entry named ".." compares as
-	 * equal to any other entry.
+	 * order by default, with folders first. An entry named ".." sorts ahead
+	 * of any other entry.
 	 * 
 	 */
 	public static final class SortComparator implements Comparator<Object> {
@@ -52,12 +52,12 @@ public class FileInfo implements Parcelable {
 		}
 
 		/**
-		 * An entry named ".." returns 0 against everything, so it never moves relative to its
-		 * neighbours. Folders sort ahead of files either way; name order applies only within each
+		 * An entry named ".." sorts ahead of every other entry. Folders sort ahead of files
+		 * either way; name order applies only within each
 		 * group.
 		 */
 		public int compareFiles(FileInfo f1, FileInfo f2) {
-			// ".." compares equal to any entry
+			// ".." sorts ahead of any other entry
 			if (!f1.name.equals("..") && !f2.name.equals("..")) {
 				// if prefer folders first before sorting
 				if (foldersFirst) {
@@ -73,7 +73,7 @@ public class FileInfo implements Parcelable {
 					return f2.name.compareToIgnoreCase(f1.name);
 				}
 			}
-			return 0;
+			return f1.name.equals("..") ? (f2.name.equals("..") ? 0 : -1) : 1;
 		}
 	}
 
@@ -284,8 +284,8 @@ public class FileInfo implements Parcelable {
 				symlink = true;
 				linkTarget = line.substring(i + 4);
 				if (!linkTarget.startsWith(File.separator)) {
-					// A relative target is resolved against the listed directory.
-					linkTarget = dirPath + File.separator + linkTarget;
+					// A relative target is resolved against the folder holding the link.
+					linkTarget = (isCwd ? new File(dirPath).getParent() : dirPath) + File.separator + linkTarget;
 				}
 				line = line.substring(0, i);
 				File f = new File(linkTarget);
@@ -323,9 +323,10 @@ public class FileInfo implements Parcelable {
 		try {
 			// The name is everything after the field just before it plus one space, so names
 			// containing spaces stay whole.
-			int start = line.lastIndexOf(fields[pos]) + fields[pos].length()
-					+ 1;
-			name = line.substring(start);
+			int start = 0;
+			for (int k = 0; k <= pos; k++)
+				start = line.indexOf(fields[k], start) + fields[k].length();
+			name = line.substring(start + 1);
 		} catch (IndexOutOfBoundsException e) {
 			throw new IllegalArgumentException("Bad output: " + line);
 		}
@@ -358,8 +359,8 @@ public class FileInfo implements Parcelable {
 			if (useToolbox) {
 				try {
 					// The date and time sit one field later when a size column is present.
-					lastModified = parseDate(fields[!directory ? 4 : 3],
-							fields[!directory ? 5 : 4]);
+					lastModified = parseDate(fields[hasSize ? 4 : 3],
+							fields[hasSize ? 5 : 4]);
 				} catch (ParseException e) {
 				}
 			} else if (fields.length >= 9) {

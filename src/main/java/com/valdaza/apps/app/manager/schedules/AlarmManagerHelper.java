@@ -70,7 +70,7 @@ public class AlarmManagerHelper {
 	}
 	
 	public static String describeAlarm(long interval, long firstAlarm) {
-		final String DATE_FORMAT = "E MMM dd, yyyy KK:mm a";
+		final String DATE_FORMAT = "E MMM dd, yyyy hh:mm a";
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
         String timeToGoOff = formatInterval(interval);
         String nextTime = formatRelativeTime(firstAlarm);
@@ -290,7 +290,7 @@ public class AlarmManagerHelper {
 		
 		AlarmSchedule schedule2 = new AlarmSchedule();
 		schedule2.actionName = context.getString(AppActionDispatcher.ActionLabelIds.syncBackupsToBox);
-		schedule2.repeatDays = new int[] { 3, 5, 7 };
+		schedule2.repeatDays = new int[] { 0, 3, 5 };
 		schedule2.enabled = false;
 		schedule2.hour = 20;
 		schedule2.minute = 30;

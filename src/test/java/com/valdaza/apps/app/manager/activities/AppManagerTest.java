@@ -11,6 +11,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import com.valdaza.apps.app.manager.actions2.AppList;
+import com.valdaza.apps.app.manager.actions2.AppActionDispatcher.ActionLabelIds;
+import com.valdaza.apps.app.manager.actions2.AppActionDispatcher.AppListSelector;
 import com.valdaza.apps.app.manager.actions3.AppManagerTab;
 import com.valdaza.apps.app.manager.types.AppInfo;
 import java.io.File;
@@ -150,6 +152,11 @@ public class AppManagerTest {
     list.setFilterType(FilterType.Defrosted_Apps);
     assertEquals(List.of("Clock"), labels(list));
     list.setFilterType(FilterType.All_Apps);
+    // batch: freezing offers the enabled apps, defrosting the frozen ones
+    AppListSelector batch = new AppListSelector(app, list.getVisibleApps(), List.of());
+    assertEquals(List.of(), batch.listForAction(ActionLabelIds.selectUserAppsToFreeze));
+    assertEquals("com.example.clock", batch.listForAction(ActionLabelIds.selectSystemAppsToFreeze).get(0).packageName);
+    assertEquals("com.example.mail", batch.listForAction(ActionLabelIds.selectUserAppsToDefrost).get(0).packageName);
     list.search("clo");
     assertEquals(List.of("Clock"), labels(list));
     list.selectMenuItem(new ActionMenuItem(app, 0, com.valdaza.apps.R.id.menu_sort_date_desc, 0, 0, "date"));
@@ -181,6 +188,12 @@ public class AppManagerTest {
     HiddenAppsManager.saveHiddenPackages(list.getPreferences(), new String[] {"com.example.clock"});
     list.setFilterType(FilterType.All_Apps);
     assertFalse(labels(list).contains("Clock"));
+  }
+
+  @Test public void twoGroupsMayShareAName() {
+    AppGroups.saveGroup(app, "group_1", "Work");
+    AppGroups.saveGroup(app, "group_2", "Work");
+    assertEquals(2, AppGroups.loadGroups(app).size());
   }
 
   @Test public void chosenAppsGoToAnAction() throws Exception {
