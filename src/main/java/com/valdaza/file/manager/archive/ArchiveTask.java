@@ -383,8 +383,8 @@ public class ArchiveTask {
 	
 	public boolean tarInProcess(File[] files, String outputFile, boolean compress) {
 		
-		org.a.a.a.a.a.c tarOut = null;
-		org.a.a.a.b.a.a_2 gzOut = null;
+		org.apache.commons.compress.archivers.tar.TarArchiveOutputStream tarOut = null;
+		org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream gzOut = null;
 		BufferedOutputStream bos = null;
 		FileOutputStream fos = null;
 		
@@ -393,10 +393,10 @@ public class ArchiveTask {
 			bos = new BufferedOutputStream(fos);
 			
 			if (compress) {
-				gzOut = new org.a.a.a.b.a.a_2(bos);
-				tarOut = new org.a.a.a.a.a.c(gzOut);
+				gzOut = new org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream(bos);
+				tarOut = new org.apache.commons.compress.archivers.tar.TarArchiveOutputStream(gzOut);
 			} else {
-				tarOut = new org.a.a.a.a.a.c(fos);
+				tarOut = new org.apache.commons.compress.archivers.tar.TarArchiveOutputStream(fos);
 			}
 			
 			for (File file : files) {
@@ -419,7 +419,7 @@ public class ArchiveTask {
 			// Streams are closed from the outermost to the innermost: tar, gzip, buffer, file.
 			try {
 				if (tarOut != null) {
-					tarOut.a();
+					tarOut.finish();
 				}
 				if (tarOut != null) {
 					tarOut.close();
