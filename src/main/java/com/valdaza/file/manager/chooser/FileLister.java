@@ -14,9 +14,9 @@ import com.valdaza.file.manager.chooser.FileItem.FileType;
 import com.valdaza.file.manager.filetypes.ThumbnailUtil;
 import com.jrummyapps.android.io.files.LocalFile;
 import com.jrummyapps.resources3.ResourceIds.DrawableIds;
-import com.unrar.archive.RarArchive;
-import com.unrar.archive.entry.RarEntry;
-import com.unrar.archive.exception.RarException;
+import com.github.junrar.Archive;
+import com.github.junrar.rarfile.FileHeader;
+import com.github.junrar.exception.RarException;
 
 import java.io.File;
 import java.io.IOException;
@@ -363,16 +363,16 @@ public class FileLister {
             files.add(createParentItem(path));
 
         try {
-            RarArchive rAr = new RarArchive(new File(rarFile));
+            Archive rAr = new Archive(new File(rarFile));
             // Encrypted archives give no entries beyond the ".." item.
             if (!rAr.isEncrypted()) {
-                List<RarEntry> arList = rAr.getEntries();
-                for (RarEntry mRarEntry : arList) {
+                List<FileHeader> arList = rAr.getFileHeaders();
+                for (FileHeader mRarEntry : arList) {
                     String mRarEntryName;
                     // Split entries are skipped, so each file appears once.
-                    if (mRarEntry.isSplit()) continue;
+                    if (mRarEntry.isSplitBefore()) continue;
 
-                    if (mRarEntry.isUnicode()) mRarEntryName = mRarEntry.getUnicodeFileName();
+                    if (mRarEntry.isUnicode()) mRarEntryName = mRarEntry.getFileNameW();
                     else
                         mRarEntryName = mRarEntry.getFileName();
                     // hack for correct formating
@@ -400,10 +400,10 @@ public class FileLister {
                                 boolean isDir = mRarEntry.isDirectory();
                                 long sizeLong = 0;
                                 if (!isDir) {
-                                    sizeLong = mRarEntry.getUnpackedSize();
+                                    sizeLong = mRarEntry.getFullUnpackSize();
                                 }
 
-                                String date = new SimpleDateFormat(dateFormat).format(mRarEntry.getModifiedTime().getTime());
+                                String date = new SimpleDateFormat(dateFormat).format(mRarEntry.getMTime().getTime());
                                 String sizeText = Formatter.formatFileSize(context, sizeLong);
 
                                 // A trailing '/' is added to directories so the path can be passed
