@@ -1,12 +1,12 @@
 package com.valdaza.apps.task.manager.multiselect;
 
-import android.support.v4.widget.k;
+import android.support.v4.widget.SearchViewCompat;
 
 /**
- * Passed to k.a by setupSearchView for the non-EditText search view. Both callbacks always return
- * true.
+ * Passed to SearchViewCompat.setOnQueryTextListener by setupSearchView for the non-EditText search
+ * view. Both callbacks always return true.
  */
-class SearchQueryListener extends k.b {
+class SearchQueryListener extends SearchViewCompat.OnQueryTextListenerCompat {
 
 	final TaskMenuHandler menuHandler;
 
@@ -16,7 +16,7 @@ class SearchQueryListener extends k.b {
 
 	// Query submitted: close the search view
 	@Override
-	public boolean a(String query) {
+	public boolean onQueryTextSubmit(String query) {
 		menuHandler.searchView.clearFocus();
 		menuHandler.searchItem.collapseActionView();
 		return true;
@@ -24,7 +24,7 @@ class SearchQueryListener extends k.b {
 
 	// Query text changed: filter the tasks
 	@Override
-	public boolean b(String newText) {
+	public boolean onQueryTextChange(String newText) {
 		menuHandler.taskManager.searchTasks(newText);
 		return true;
 	}

@@ -1,7 +1,7 @@
 package com.valdaza.apps.task.manager.multiselect;
 
 import android.content.Intent;
-import android.support.v4.widget.k;
+import android.support.v4.widget.SearchViewCompat;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -239,12 +239,12 @@ public class TaskMenuHandler {
 	}
 
 	private void setupSearchView() {
-		// When k.a returns null, a plain EditText is used instead. SearchExpandListener then
-		// handles focus and the keyboard for it.
-		searchView = k.a(taskManager.getContext());
+		// When SearchViewCompat.newSearchView returns null, a plain EditText is used instead.
+		// SearchExpandListener then handles focus and the keyboard for it.
+		searchView = SearchViewCompat.newSearchView(taskManager.getContext());
 
 		if(searchView != null) {
-			k.a(this.searchView, new SearchQueryListener(this));
+			SearchViewCompat.setOnQueryTextListener(this.searchView, new SearchQueryListener(this));
 		} else {
 			// No search view could be created, so fall back to a plain text field
 			searchView = new EditText(taskManager.getContext());
