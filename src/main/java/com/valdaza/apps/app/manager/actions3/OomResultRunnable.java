@@ -1,5 +1,8 @@
 package com.valdaza.apps.app.manager.actions3;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 class OomResultRunnable implements Runnable {
 
 	final OomLowerThread owner;
@@ -15,10 +18,10 @@ class OomResultRunnable implements Runnable {
 	public void run() {
 		// Runs on the handler's thread; a failed command shows nothing.
 		if (success) {
-			com.b.a.a_2
-					.a(owner.owner.getActivity2(), success ? "Success" : "Failed",
-							success ? com.b.a.a_2.c_3 : com.b.a.a_2.a)
-					.b();
+			Crouton
+					.makeText(owner.owner.getActivity2(), success ? "Success" : "Failed",
+							success ? Style.CONFIRM : Style.ALERT)
+					.show();
 		}
 	}
 }

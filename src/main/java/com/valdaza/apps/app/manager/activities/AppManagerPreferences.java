@@ -31,7 +31,8 @@ import com.valdaza.file.manager.actions2.ToolbarManager;
 import com.valdaza.file.manager.chooser.BrowserSettings;
 import com.valdaza.file.manager.chooser.FileBrowser;
 import com.jrummyapps.resources.AppResources;
-import com.notice.widget.Notice;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -170,7 +171,7 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 
 		else if (key.equals("use_custom_fonts_in_app_manager")) {
 			// Fonts are not reapplied live, so the user is only told to restart.
-			Notice.makeText(this, "Restart the app for changes to take effect.", Notice.MESSAGE_STYLE).show();
+			Crouton.makeText(this, "Restart the app for changes to take effect.", Style.INFO).show();
 		}
 
 	}

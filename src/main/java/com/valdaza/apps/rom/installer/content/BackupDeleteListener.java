@@ -3,7 +3,8 @@ package com.valdaza.apps.rom.installer.content;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import com.alerter.widget.Alerter;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import com.valdaza.apps.root.BinaryFinder;
 import com.valdaza.apps.root.Remounter;
 import com.valdaza.apps.root.RootUtils;
@@ -52,7 +53,7 @@ class BackupDeleteListener implements DialogInterface.OnClickListener {
             list.items.remove(backup);
             list.adapter.notifyDataSetChanged();
         } else {
-            Alerter.make(list.getActivity2(), list.getString2(R.string.failed), Alerter.THEME_ACCENT).show();
+            Crouton.makeText(list.getActivity2(), list.getString2(R.string.failed), Style.ALERT).show();
         }
     }
 }

@@ -8,7 +8,8 @@ import android.net.Uri;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.root.file.FileInfo;
 import com.jrummyapps.common.R;
-import com.widget.banner.AlertBanner;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ class BackupMenuListener implements DialogInterface.OnClickListener {
         this.list.loadBackups(true);
         return;
       } 
-      AlertBanner.makeText(this.list.getActivity2(), "FAILED TO DELETE '" + this.holder.name.toUpperCase() + "'", AlertBanner.STYLE_ALERT).show();
+      Crouton.makeText(this.list.getActivity2(), "FAILED TO DELETE '" + this.holder.name.toUpperCase() + "'", Style.ALERT).show();
       return;
     } 
     if (str.equals(this.list.getString2(R.string.share))) {
@@ -60,7 +61,7 @@ class BackupMenuListener implements DialogInterface.OnClickListener {
         this.list.startActivity2(intent);
         return;
       } catch (ActivityNotFoundException activityNotFoundException) {
-        AlertBanner.makeText(this.list.getActivity2(), "NO APP CAN HANDLE '" + this.holder.name.toUpperCase() + "'", AlertBanner.STYLE_ALERT).show();
+        Crouton.makeText(this.list.getActivity2(), "NO APP CAN HANDLE '" + this.holder.name.toUpperCase() + "'", Style.ALERT).show();
         return;
       } 
     } 

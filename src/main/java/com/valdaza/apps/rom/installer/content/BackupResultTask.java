@@ -4,6 +4,9 @@ import android.util.Log;
 
 import com.valdaza.apps.root.shell.Shell.ShellResult;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 /**
  * Runs on the main thread after a backup. It dismisses the progress dialog before reporting the
  * outcome.
@@ -24,11 +27,11 @@ class BackupResultTask implements Runnable {
     @Override public void run() {
         backupThread.progressDialog.dismiss();
         if (success) {
-            com.b.a.a_2.a(backupThread.backupList.getActivity(), "BACKUP COMPLETE", com.b.a.a_2.c_3).b();
+            Crouton.makeText(backupThread.backupList.getActivity(), "BACKUP COMPLETE", Style.CONFIRM).show();
                 // The list is reloaded so the new backup shows up.
                 backupThread.backupList.loadBackups(true);
         } else {
-            com.b.a.a_2.a(backupThread.backupList.getActivity(), "BACKUP FAILED", com.b.a.a_2.a).b();
+            Crouton.makeText(backupThread.backupList.getActivity(), "BACKUP FAILED", Style.ALERT).show();
             // When no partition was found, command is null and the result is empty, and the log
             // shows that.
             Log.i(BackupList.TAG, "Backup failed: "+command+" \n"+

@@ -1,6 +1,8 @@
 package com.valdaza.apps.rom.installer.content;
 
-import com.alerter.widget.Alerter;
+import de.keyboardsurfer.android.widget.crouton.Configuration;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.jrummyapps.library.R;
 
@@ -22,9 +24,8 @@ class DownloadsDialogTask implements Runnable {
         scanner.dialog.dismiss();
         // An empty list shows only a notice, and nothing is queued.
         if (downloads.isEmpty()) {
-            Alerter alerter = Alerter.make(scanner.installQueue.getActivity2(), "NO DOWNLOADS FOUND", Alerter.THEME_NEUTRAL);
-            alerter.setLength(5000);
-            alerter.setViewGroup(scanner.installQueue.getRootView2());
+            Crouton alerter = Crouton.makeText(scanner.installQueue.getActivity2(), "NO DOWNLOADS FOUND", Style.INFO, scanner.installQueue.getRootView2());
+            alerter.setConfiguration(new Configuration.Builder().setDuration(5000).build());
             alerter.show();
         } else {
             ThemedDialog downloadsDialog = new ThemedDialog.DialogBuilder(scanner.installQueue.getContext())

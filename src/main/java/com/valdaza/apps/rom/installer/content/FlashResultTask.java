@@ -3,6 +3,9 @@ package com.valdaza.apps.rom.installer.content;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.root.shell.Shell.ShellResult;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 /**
  * Runs on the UI thread after a flash. It dismisses the progress dialog before reporting the
  * result.
@@ -19,9 +22,9 @@ class FlashResultTask implements Runnable {
     @Override public void run() {
         flashThread.progressDialog.dismiss();
         if (commandResult.isSuccess()) {
-            com.b.a.a_2.a(flashThread.owner.getActivity(), "SUCCESS", com.b.a.a_2.c_3).b();
+            Crouton.makeText(flashThread.owner.getActivity(), "SUCCESS", Style.CONFIRM).show();
         } else {
-            com.b.a.a_2.a(flashThread.owner.getActivity(), "FAILED", com.b.a.a_2.a).b();
+            Crouton.makeText(flashThread.owner.getActivity(), "FAILED", Style.ALERT).show();
             // The detail dialog with stdout, stderr and exit code is shown only when stderr is not
             // null.
             if (commandResult.stderr != null) {

@@ -22,6 +22,9 @@ import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.views.a.ShellEditText;
 import com.jrummyapps.resources.R;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
@@ -73,7 +76,7 @@ public class FlashScriptView extends BaseViewHelper {
             .setPositiveButton(R.string.db_yes, new ConfirmFlashListener(this))
             .show();
         } else {
-            com.b.a.a_2.a(getActivity(), "PLEASE SELECT A VALID IMG FILE", com.b.a.a_2.a).b();
+            Crouton.makeText(getActivity(), "PLEASE SELECT A VALID IMG FILE", Style.ALERT).show();
         }
     }
 

@@ -2,7 +2,9 @@ package com.valdaza.apps.rom.installer.content;
 
 import android.view.View;
 
-import com.alerter.widget.Alerter;
+import de.keyboardsurfer.android.widget.crouton.Configuration;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import com.valdaza.apps.rom.installer.utils.RecoveryPrefs;
 import com.valdaza.apps.rom.installer.utils.RomUtils;
 
@@ -25,9 +27,8 @@ class InstallClickListener implements View.OnClickListener {
         final int count = installQueue.installPackages.size();
         // With an empty queue only a notice is shown and there is no recovery prompt.
         if (count == 0) {
-            Alerter alerter = Alerter.make(installQueue.getActivity2(), "PLEASE ADD ZIPS FIRST", Alerter.THEME_NEUTRAL);
-            alerter.setLength(5000);
-            alerter.setViewGroup(installQueue.getRootView2());
+            Crouton alerter = Crouton.makeText(installQueue.getActivity2(), "PLEASE ADD ZIPS FIRST", Style.INFO, installQueue.getRootView2());
+            alerter.setConfiguration(new Configuration.Builder().setDuration(5000).build());
             alerter.show();
         } else {
             String[] paths = new String[count];

@@ -1,6 +1,7 @@
 package com.valdaza.apps.rom.installer.content;
 
-import com.widget.banner.AlertBanner;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 /**
  * Main-thread result when no system, data or cache image is found. The loading dialog is dismissed
@@ -16,6 +17,6 @@ class InvalidTypeRunnable implements Runnable {
   @Override
   public void run() {
     this.parent.dialog.dismiss();
-    AlertBanner.makeText(this.parent.list.getActivity2(), "INVALID BACKUP TYPE", AlertBanner.STYLE_ALERT).show();
+    Crouton.makeText(this.parent.list.getActivity2(), "INVALID BACKUP TYPE", Style.ALERT).show();
   }
 }

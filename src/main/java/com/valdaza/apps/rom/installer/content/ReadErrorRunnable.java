@@ -1,6 +1,7 @@
 package com.valdaza.apps.rom.installer.content;
 
-import com.widget.banner.AlertBanner;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 /**
  * Main-thread result for an unreadable backup folder. It closes the loading dialog before showing
@@ -16,6 +17,6 @@ class ReadErrorRunnable implements Runnable {
   @Override
   public void run() {
     this.parent.dialog.dismiss();
-    AlertBanner.makeText(this.parent.list.getActivity2(), "ERROR READING BACKUP", AlertBanner.STYLE_ALERT).show();
+    Crouton.makeText(this.parent.list.getActivity2(), "ERROR READING BACKUP", Style.ALERT).show();
   }
 }

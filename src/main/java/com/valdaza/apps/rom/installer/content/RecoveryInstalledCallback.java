@@ -3,7 +3,8 @@ package com.valdaza.apps.rom.installer.content;
 import com.valdaza.apps.rom.installer.recovery.RecoveryInstaller.InstallCallback;
 import com.valdaza.apps.rom.installer.recovery.RecoveryManifest.RecoveryInfo;
 import com.valdaza.apps.rom.installer.utils.RecoveryPrefs;
-import com.widget.banner.AlertBanner;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 /**
  * The recovery list's install callback: an installed recovery becomes the current one (its id as
@@ -20,9 +21,9 @@ class RecoveryInstalledCallback implements InstallCallback {
   public void onInstallFinished(RecoveryInfo recovery, boolean success) {
     if (success) {
       new RecoveryPrefs(owner.getContext()).setString("current_recovery", recovery.getRecoveryType());
-      AlertBanner.makeText(owner.getActivity(), recovery.name.toUpperCase() + " INSTALLED", AlertBanner.STYLE_CONFIRM).show();
+      Crouton.makeText(owner.getActivity(), recovery.name.toUpperCase() + " INSTALLED", Style.CONFIRM).show();
     } else {
-      AlertBanner.makeText(owner.getActivity(), "FAILED TO INSTALL " + recovery.name.toUpperCase(), AlertBanner.STYLE_ALERT).show();
+      Crouton.makeText(owner.getActivity(), "FAILED TO INSTALL " + recovery.name.toUpperCase(), Style.ALERT).show();
     }
   }
 }

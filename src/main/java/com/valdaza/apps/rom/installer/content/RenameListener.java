@@ -3,7 +3,8 @@ package com.valdaza.apps.rom.installer.content;
 import android.content.DialogInterface;
 
 import com.valdaza.apps.dialog.ThemedDialog;
-import com.widget.banner.AlertBanner;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.io.File;
 
@@ -31,7 +32,7 @@ class RenameListener implements DialogInterface.OnClickListener {
     if (this.parent.holder.file.renameTo(new File(this.parent.holder.file.getParent(), str))) {
       this.parent.list.loadBackups(true);
     } else {
-      AlertBanner.makeText(this.parent.list.getActivity2(), "FAILED TO RENAME '" + this.parent.holder.name.toUpperCase() + "'", AlertBanner.STYLE_ALERT).show();
+      Crouton.makeText(this.parent.list.getActivity2(), "FAILED TO RENAME '" + this.parent.holder.name.toUpperCase() + "'", Style.ALERT).show();
     } 
     paramDialogInterface.dismiss();
   }

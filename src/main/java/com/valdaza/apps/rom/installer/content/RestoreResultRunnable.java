@@ -1,6 +1,7 @@
 package com.valdaza.apps.rom.installer.content;
 
-import com.widget.banner.AlertBanner;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 /**
  * Main-thread end of a dd restore. It always closes the progress dialog, then either confirms and
@@ -20,10 +21,10 @@ class RestoreResultRunnable implements Runnable {
   public void run() {
     this.parent.dialog.dismiss();
     if (this.success) {
-      AlertBanner.makeText(this.parent.list.getActivity2(), "RESTORE COMPLETE", AlertBanner.STYLE_CONFIRM).show();
+      Crouton.makeText(this.parent.list.getActivity2(), "RESTORE COMPLETE", Style.CONFIRM).show();
       this.parent.list.loadBackups(true);
     } else {
-      AlertBanner.makeText(this.parent.list.getActivity2(), "RESTORE FAILED", AlertBanner.STYLE_ALERT).show();
+      Crouton.makeText(this.parent.list.getActivity2(), "RESTORE FAILED", Style.ALERT).show();
     } 
   }
 }

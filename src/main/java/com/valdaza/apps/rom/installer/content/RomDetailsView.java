@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.b.a.a_2;
 import com.i.a.x;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.quickaction.ActionMenu;
@@ -38,6 +37,10 @@ import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.util.helpers.AppUtils;
 import com.valdaza.apps.views.ViewContext;
 import com.jrummyapps.app.R;
+
+import de.keyboardsurfer.android.widget.crouton.Configuration;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -282,12 +285,11 @@ public class RomDetailsView extends BaseViewHelper {
 		try {
 			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			a_2 enough = a_2.a(getActivity(),
+			Crouton enough = Crouton.makeText(getActivity(),
 					"Error launching any activity for "
-							+ item.title, a_2.a);
-			enough.a((ViewGroup) getView());
-			enough.a(5000);
-			enough.b();
+							+ item.title, Style.ALERT, (ViewGroup) getView());
+			enough.setConfiguration(new Configuration.Builder().setDuration(5000).build());
+			enough.show();
 		}
 	}
 	

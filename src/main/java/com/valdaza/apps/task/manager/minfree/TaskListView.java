@@ -37,6 +37,9 @@ import com.valdaza.apps.task.manager.util.TaskManagerSettings;
 import com.valdaza.apps.task.manager.util.TaskSorter;
 import com.valdaza.apps.views.ListGridContainer;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -489,8 +492,8 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 
 	private void launchApp(Task task) {
 		if (!AppUtils.launchApp(context, task.packageName)) {
-			com.b.a.a_2.a(getActivity(), context.getString(AppResources.ResourceIds.tst_launch_app_failed, task.getLabel()),
-					com.b.a.a_2.a).b();
+			Crouton.makeText(getActivity(), context.getString(AppResources.ResourceIds.tst_launch_app_failed, task.getLabel()),
+					Style.ALERT).show();
 		}
 	}
 
