@@ -1,9 +1,6 @@
 // Stand-in name for NineOldAndroids' ObjectAnimator, handing on to the real library.
 package com.f.a;
 
-import android.content.Context;
-
-import com.i.a.x;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 
@@ -18,11 +15,6 @@ public class g extends a_2 {
 	/** ofFloat */
 	public static g a(Object target, String propertyName, float... values) {
 		return new g(ObjectAnimator.ofFloat(target, propertyName, values));
-	}
-
-	/** Called Picasso-style (with(context).load(url).into(view)) by RomInstallerHelp: Picasso. */
-	public static x a(Context context) {
-		return x.a(context);
 	}
 
 	/** setRepeatCount */

@@ -16,7 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.i.a.x;
+import com.squareup.picasso.Picasso;
 import com.valdaza.apps.root.file.FileInfo;
 import com.valdaza.apps.util.file.FileIcons.FileIconResolver;
 import com.valdaza.apps.util.file.FileIcons.FileIconResolver.FolderColor;
@@ -131,11 +131,11 @@ public class FileInfoAdapter extends BaseAdapter {
         final boolean exists = (checkExists ? file.getFile().exists() : false);
 
         if (mime != null && mime.startsWith("image/") && exists) {
-            x.a(context).a(file.getFile())
-                    .a(R.drawable.ic_file_regular)
-                    .b(150, 150)
-                    .b()
-                    .a(iconView);
+            Picasso.with(context).load(file.getFile())
+                    .placeholder(R.drawable.ic_file_regular)
+                    .resize(150, 150)
+                    .centerCrop()
+                    .into(iconView);
         } else if (mime != null && mime.startsWith("video/") && Build.VERSION.SDK_INT >= 8 && exists) {
             // ThumbnailUtils exists only from API 8, hence the version test above.
             Bitmap bmp = ThumbnailUtils.createVideoThumbnail(file.path, MediaStore.Video.Thumbnails.MICRO_KIND);
@@ -147,11 +147,11 @@ public class FileInfoAdapter extends BaseAdapter {
                 // bundled drawable is used without a fetch.
                 if (!iconUrl.endsWith("folder_normal.png")) {
                     try {
-                        x.a(context).a(iconUrl)
-                                .a(R.drawable.ic_folder_normal)
-                                .b(150, 150)
-                                .b()
-                                .a(iconView);
+                        Picasso.with(context).load(iconUrl)
+                                .placeholder(R.drawable.ic_folder_normal)
+                                .resize(150, 150)
+                                .centerCrop()
+                                .into(iconView);
                     } catch (Exception e) {
                         iconView.setImageResource(R.drawable.ic_folder_normal);
                     }
@@ -193,11 +193,11 @@ public class FileInfoAdapter extends BaseAdapter {
         } else if (useRemoteIcons) {
             String iconUrl = FileIconResolver.getFileIconUrl(file.path, FolderColor.Gray);
             try {
-                x.a(context).a(iconUrl)
-                        .a(R.drawable.ic_file_regular)
-                        .b(150, 150)
-                        .b()
-                        .a(iconView);
+                Picasso.with(context).load(iconUrl)
+                        .placeholder(R.drawable.ic_file_regular)
+                        .resize(150, 150)
+                        .centerCrop()
+                        .into(iconView);
             } catch (Exception e) {
                 iconView.setImageResource(R.drawable.ic_file_regular);
             }

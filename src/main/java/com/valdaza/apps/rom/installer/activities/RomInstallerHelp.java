@@ -16,6 +16,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.valdaza.apps.R;
 import com.valdaza.apps.rom.installer.upgrade.PlanUpgradeView;
 import com.valdaza.apps.util.fonts.FontUtils;
+import com.squareup.picasso.Picasso;
 
 /**
  * Help screen: one scrolling page of HTML-formatted sections, with an action bar dropdown that
@@ -72,7 +73,7 @@ public class RomInstallerHelp extends SherlockActivity {
 			// Slot 0 is cast to String and slot 1 to Integer, so every row of bannerUrlsAndViewIds
 			// must keep that order and those types. The id must also name an ImageView in
 			// rom_installer_help, or the cast throws ClassCastException while onCreate is running.
-			com.f.a.g.a(this).a(((String) urlAndId[0])).a((ImageView) findViewById(((Integer) urlAndId[1]).intValue()));
+			Picasso.with(this).load(((String) urlAndId[0])).into((ImageView) findViewById(((Integer) urlAndId[1]).intValue()));
 		}
 	}
 	

@@ -29,6 +29,7 @@ import com.valdaza.apps.views.ProgressController;
 import com.valdaza.apps.views.SquareProgressBar;
 import com.valdaza.apps.views.ViewContext;
 import com.jrummyapps.resources.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -350,11 +351,11 @@ label0:
         } else if (recoveryitem.recovery.name.toUpperCase().startsWith("CWR TOUCH")) {
           recoveryitemholder1.icon.setImageResource(R.drawable.clockworkmod);
         } else if (recoveryitem.recovery.name.toUpperCase().startsWith("CWR")) {
-          com.i.a.x.a(context).a(recoveryitem.iconUrl).b(iconSize, iconSize).
-                  b().a(R.drawable.clockworkmod).a(recoveryitemholder1.icon);
+          Picasso.with(context).load(recoveryitem.iconUrl).resize(iconSize, iconSize).
+                  centerCrop().placeholder(R.drawable.clockworkmod).into(recoveryitemholder1.icon);
         } else {
-          com.i.a.x.a(context).a(recoveryitem.iconUrl).b(iconSize, iconSize).
-                  b().a(R.drawable.default_rom_icon).a(recoveryitemholder1.icon);
+          Picasso.with(context).load(recoveryitem.iconUrl).resize(iconSize, iconSize).
+                  centerCrop().placeholder(R.drawable.default_rom_icon).into(recoveryitemholder1.icon);
         }
         // Greys and shrinks from "v. " onward: "TWRP v. 2.6" renders "TWRP" followed by a small
         // grey "v. 2.6".

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.i.a.x;
+import com.squareup.picasso.Picasso;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.quickaction.ActionMenu;
 import com.valdaza.apps.quickaction.QuickActionItem;
@@ -221,10 +221,10 @@ public class RomDetailsView extends BaseViewHelper {
 					infoView.setText(Html.fromHtml(description.replaceAll("\n", "<br>")));
 
 					if (!TextUtils.isEmpty(iconUrl)) {
-						x.a(context).
-								a(iconUrl).
-								a(R.drawable.default_rom_icon).
-								a(iconView);
+						Picasso.with(context).
+								load(iconUrl).
+								placeholder(R.drawable.default_rom_icon).
+								into(iconView);
 						iconView.setVisibility(View.VISIBLE);
 					}
 
@@ -442,7 +442,7 @@ public class RomDetailsView extends BaseViewHelper {
 				// Load image and set onClick listener for displaying it
 				newScreenshot.setOnClickListener(new ScreenshotClickListener(this, i));
 				
-				x.a(getContext()).a(manifestInfo.excludedDevices.get(i)).a(newScreenshot);
+				Picasso.with(getContext()).load(manifestInfo.excludedDevices.get(i)).into(newScreenshot);
 			}
 
 			screenshotsProgress.postDelayed(new HideProgressRunnable(this), 250);
@@ -487,11 +487,11 @@ public class RomDetailsView extends BaseViewHelper {
 				listItem.addView(icon);
 				devSites.addView(listItem);
 				
-				x.a(getContext())
-						.a(iconUrl)
-						.b(iconWidth, iconWidth)
-						.b()
-						.a(icon);
+				Picasso.with(getContext())
+						.load(iconUrl)
+						.resize(iconWidth, iconWidth)
+						.centerCrop()
+						.into(icon);
 				++size;
 			}
 		}

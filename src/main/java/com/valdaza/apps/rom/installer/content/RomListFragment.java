@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.valdaza.ads.AdManager;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
@@ -38,6 +37,7 @@ import com.valdaza.apps.views.ShimmerBuilder;
 import com.valdaza.apps.views.ShimmerTextView;
 import com.valdaza.apps.views.SquareProgressBar;
 import com.jrummyapps.res.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -434,7 +434,7 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 					} else {
 						// rom.author is used as the icon image location. When it is empty, the
 						// default icon is shown.
-						ImageLoader.with(context).load(rom.author).placeholder(R.drawable.default_rom_icon).into(holder.icon);
+						Picasso.with(context).load(rom.author).placeholder(R.drawable.default_rom_icon).into(holder.icon);
 					}
 					if (TextUtils.isEmpty(rom.version)) {
 						holder.info.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 					if (TextUtils.isEmpty(site.iconUrl)) {
 						holder.icon.setImageResource(R.drawable.default_rom_icon);
 					} else {
-						ImageLoader.with(context).load(site.iconUrl).placeholder(R.drawable.default_rom_icon).into(holder.icon);
+						Picasso.with(context).load(site.iconUrl).placeholder(R.drawable.default_rom_icon).into(holder.icon);
 					}
 					if (TextUtils.isEmpty(site.description)) {
 						holder.info.setVisibility(View.GONE);

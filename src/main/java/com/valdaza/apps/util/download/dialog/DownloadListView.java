@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.i.a.x;
+import com.squareup.picasso.Picasso;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.util.download.DownloadDatabase;
 import com.valdaza.apps.util.download.DownloadDatabase.DownloadRecord;
@@ -208,17 +208,17 @@ public class DownloadListView extends ViewContext {
 							Drawable icon = info.applicationInfo.loadIcon(manager);
 							holder.icon.setImageDrawable(icon);
 						} catch (Exception e) {
-							x.a(context).a(imageUrl).a(R.dimen.rummy__download_image, R.dimen.rummy__download_image).b().a(holder.icon);
+							Picasso.with(context).load(imageUrl).resizeDimen(R.dimen.rummy__download_image, R.dimen.rummy__download_image).centerCrop().into(holder.icon);
 						}
 					} else {
-						x.a(context).a(imageUrl).a(R.dimen.rummy__download_image, R.dimen.rummy__download_image).b().a(holder.icon);
+						Picasso.with(context).load(imageUrl).resizeDimen(R.dimen.rummy__download_image, R.dimen.rummy__download_image).centerCrop().into(holder.icon);
 					}
 					String site = DownloadInfo.parseHost(record.url);
 					// The favicon is requested from the site root over http; if this throws, the
 					// small icon is hidden.
 					String siteIconUrl = "http://" + site + "/favicon.ico";
 					try {
-						x.a(context).a(siteIconUrl).a(R.drawable.trans).a(holder.websiteIcon);
+						Picasso.with(context).load(siteIconUrl).placeholder(R.drawable.trans).into(holder.websiteIcon);
 						holder.websiteIcon.setVisibility(View.VISIBLE);
 					} catch (Exception e) {
 						holder.websiteIcon.setVisibility(View.GONE);
@@ -244,11 +244,11 @@ public class DownloadListView extends ViewContext {
 						// itself.
 						imageUrl = info.url;
 					}
-					x.a(context).a(imageUrl).a(R.dimen.rummy__download_image, R.dimen.rummy__download_image).b().a(holder.icon);
+					Picasso.with(context).load(imageUrl).resizeDimen(R.dimen.rummy__download_image, R.dimen.rummy__download_image).centerCrop().into(holder.icon);
 					String site = info.getHost();
 					String siteIconUrl = "http://" + site + "/favicon.ico";
 					try {
-						x.a(context).a(siteIconUrl).a(R.drawable.trans).a(holder.websiteIcon);
+						Picasso.with(context).load(siteIconUrl).placeholder(R.drawable.trans).into(holder.websiteIcon);
 						holder.websiteIcon.setVisibility(View.VISIBLE);
 					} catch (Exception e) {
 						holder.websiteIcon.setVisibility(View.GONE);
