@@ -2,7 +2,7 @@ package com.valdaza.apps.views;
 
 import android.os.Build;
 
-class ShimmerAnimatorListener implements com.f.a.a_2.a_3 {
+class ShimmerAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 	
 	final ShimmerStartRunnable parent;
 	
@@ -10,10 +10,10 @@ class ShimmerAnimatorListener implements com.f.a.a_2.a_3 {
 		this.parent = parent;
 	}
 	
-	public void a(com.f.a.a_2 animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 	}
 
-	public void b(com.f.a.a_2 animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		parent.view.setShimmering(false);
 		// postInvalidateOnAnimation exists only from API 16.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -25,6 +25,9 @@ class ShimmerAnimatorListener implements com.f.a.a_2.a_3 {
 		parent.builder.animator = null;
 	}
 
-	public void c(com.f.a.a_2 animation) {
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+	}
+
+	public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 	}
 }

@@ -10,8 +10,8 @@ public class ShimmerBuilder {
 	long startDelay;
 	int repeatMode;
 
-	com.f.a.g animator;
-	com.f.a.a_2.a_3 listener;
+	com.nineoldandroids.animation.ObjectAnimator animator;
+	com.nineoldandroids.animation.Animator.AnimatorListener listener;
 	
 	{
 		repeatCount = -1;
@@ -45,6 +45,6 @@ public class ShimmerBuilder {
 	}
 
 	public boolean isRunning() {
-		return animator != null && animator.g();
+		return animator != null && animator.isRunning();
 	}
 }

@@ -27,15 +27,15 @@ class ShimmerStartRunnable implements Runnable {
 			fromX = width;
 			toX = 0;
 		}
-		builder.animator = com.f.a.g.a(view, "gradientX", new float[]{fromX, toX});
-		builder.animator.a(builder.repeatCount);
-		builder.animator.a(builder.duration);
-		builder.animator.d(builder.startDelay);
-		builder.animator.a(new ShimmerAnimatorListener(this));
+		builder.animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "gradientX", new float[]{fromX, toX});
+		builder.animator.setRepeatCount(builder.repeatCount);
+		builder.animator.setDuration(builder.duration);
+		builder.animator.setStartDelay(builder.startDelay);
+		builder.animator.addListener(new ShimmerAnimatorListener(this));
 		if (builder.listener != null)
-			builder.animator.a(builder.listener);
+			builder.animator.addListener(builder.listener);
 
-		builder.animator.a();
+		builder.animator.start();
 	}
 	
 }
