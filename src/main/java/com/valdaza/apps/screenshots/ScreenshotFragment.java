@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.g.a.b.c_2;
-import com.g.a.b.d_2;
-import com.g.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valdaza.apps.screenshots.ScreenshotResources.LayoutIds;
 import com.valdaza.apps.screenshots.ScreenshotResources.ViewIds;
 
@@ -32,8 +32,8 @@ public class ScreenshotFragment extends Fragment {
 	 */
 	boolean loaded;
 
-	protected d_2 imageLoader = d_2.a();
-	private c_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	private DisplayImageOptions displayOptions;
 
 	/**
 	 * Values go into arguments so they survive fragment recreation; iconBytes may be null.
@@ -107,11 +107,11 @@ public class ScreenshotFragment extends Fragment {
 		// Reached when no bytes were given or they failed to decode; the listener switches between
 		// the image and the progress bar.
 		if (!loaded) {
-			imageLoader.a(e_2.a(getActivity()));
-			displayOptions = new c_2.a_2()
-					.a(true)
-					.b(true).c();
-			imageLoader.a(url, screenshot, displayOptions, new ScreenshotLoadListener(this, screenshot, progressBar, url));
+			imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
+			displayOptions = new DisplayImageOptions.Builder()
+					.cacheInMemory(true)
+					.cacheOnDisk(true).build();
+			imageLoader.displayImage(url, screenshot, displayOptions, new ScreenshotLoadListener(this, screenshot, progressBar, url));
 		}
 		return layout;
 	}

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.g.a.b.a.a_2;
-import com.g.a.b.a.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Exactly one of the image or the progress bar is visible while loading or after success; both are
  * hidden after failure or cancel.
  */
-class ScreenshotLoadListener implements c {
+class ScreenshotLoadListener implements ImageLoadingListener {
 	
 	final ScreenshotFragment fragment;
 	final ImageView imageView;
@@ -28,30 +28,30 @@ class ScreenshotLoadListener implements c {
 	}
 	// loading started
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		imageView.setVisibility(View.GONE);
 		progressBar.setVisibility(View.VISIBLE);
 	}
 	
 	// loading failed
 	@Override
-	public void a(String imageUri, View view, a_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		imageView.setVisibility(View.GONE);
 		progressBar.setVisibility(View.GONE);
 		// Logs the URL the listener was built with, not imageUri.
-		Log.i("ScreenshotFragment", "Failed loading " + url + " (" + failReason + ")");
+		Log.i("ScreenshotFragment", "Failed loading " + url + " (" + failReason.getType() + (failReason.getCause() != null ? ": " + failReason.getCause() : "") + ")");
 	}
 	
 	// loading complete
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		imageView.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
 	}
 	
 	// loading cancelled
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 		imageView.setVisibility(View.GONE);
 		progressBar.setVisibility(View.GONE);
 		Log.i("ScreenshotFragment", "Cancelled loading " + url);

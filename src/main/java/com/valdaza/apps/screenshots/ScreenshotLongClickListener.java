@@ -31,7 +31,7 @@ class ScreenshotLongClickListener implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View v) {
 		// With decoded bytes, they are written to a cache file on external storage and that file
-		// is opened; otherwise the file returned by imageLoader.b().a(url) is opened.
+		// is opened; otherwise the file returned by imageLoader.getDiskCache().get(url) is opened.
 		if (imageBytes != null && fragment.loaded) {
 			try {
 				File externalStorageDir = Environment
@@ -55,7 +55,7 @@ class ScreenshotLongClickListener implements View.OnLongClickListener {
 				}
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
-				Log.i("ScreenshotFragment", "cacheFile: " + fragment.imageLoader.b().a(url));
+				Log.i("ScreenshotFragment", "cacheFile: " + fragment.imageLoader.getDiskCache().get(url));
 				intent.setDataAndType(Uri.parse("file://" + file.getPath()),
 						"image/*");
 				fragment.startActivity(intent);
@@ -66,7 +66,7 @@ class ScreenshotLongClickListener implements View.OnLongClickListener {
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
 			intent.setDataAndType(
-					Uri.parse("file://" + fragment.imageLoader.b().a(url).getPath()),
+					Uri.parse("file://" + fragment.imageLoader.getDiskCache().get(url).getPath()),
 					"image/*");
 			fragment.startActivity(intent);
 		}

@@ -24,7 +24,7 @@ public class ScreenshotViewerTest {
     Intent start = new Intent().putExtra("screenshot_urls", urls).putExtra("screenshot_position", 1)
         .putExtra(urls[0], png.toByteArray()).putExtra(urls[1], png.toByteArray());
     // the store page that opens the viewer has set up the image loader (MarketDetailsView)
-    com.g.a.b.d_2.a().a(com.g.a.b.e_2.a(org.robolectric.RuntimeEnvironment.getApplication()));
+    com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(org.robolectric.RuntimeEnvironment.getApplication()));
     ScreenshotViewer viewer = Robolectric.buildActivity(ScreenshotViewer.class, start).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     ViewPager pager = (ViewPager) viewer.findViewById(ScreenshotResources.ViewIds.pager);

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.g.a.b.a.c;
-import com.g.a.b.c_2;
-import com.g.a.b.d_2;
-import com.g.a.b.e_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valdaza.apps.util.fonts.FontUtils;
 import com.jrummyapps.resources.AppResources;
 
@@ -27,7 +27,7 @@ public class TutorialFragment extends Fragment {
 	
 	private int position;
 	
-	private c_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	
 	/**
 	 * The three arrays are indexed by the same position and must keep the same length and order.
@@ -51,7 +51,7 @@ public class TutorialFragment extends Fragment {
 		public void onPageClick(View v, int position);
 	}
 	
-	protected d_2 imageLoader = d_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	
 	public static TutorialFragment newInstance(TutorialListener listener, int position) {
 		TutorialFragment fragment = new TutorialFragment();
@@ -129,8 +129,8 @@ public class TutorialFragment extends Fragment {
 			ProgressBar progressBar = (ProgressBar) root
 					.findViewById(AppResources.ViewIds.tuto_page_pb);
 	
-			imageLoader.a(e_2.a(getActivity()));
-			displayOptions = new c_2.a_2().b().c();
+			imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
+			displayOptions = new DisplayImageOptions.Builder().cacheOnDisk(true).build();
 			
 			// The file name comes from imageFiles by position; for example, position 0 loads
 			// tutorial_1.jpg.
@@ -148,8 +148,8 @@ public class TutorialFragment extends Fragment {
 			
 			// This local named listener shadows the field, which is why the field is reached
 			// through this.listener below.
-			c listener = new TutorialImageListener(this, imageView, progressBar);
-			imageLoader.a(imageUrl, imageView, displayOptions, listener);
+			ImageLoadingListener listener = new TutorialImageListener(this, imageView, progressBar);
+			imageLoader.displayImage(imageUrl, imageView, displayOptions, listener);
 			
 			// Only image pages, positions 0–4, report their root view. Page 5 never does.
 			if (this.listener != null) {

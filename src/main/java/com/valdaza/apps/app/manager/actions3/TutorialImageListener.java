@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.g.a.b.a.a_2;
-import com.g.a.b.a.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Toggles the tutorial image and its progress bar as each loader callback arrives.
  */
-class TutorialImageListener implements c {
+class TutorialImageListener implements ImageLoadingListener {
 	
 	final TutorialFragment tutorial;
 	final ImageView imageView;
@@ -28,25 +28,25 @@ class TutorialImageListener implements c {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		imageView.setVisibility(View.GONE);
 		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		imageView.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, a_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		imageView.setVisibility(View.GONE);
 		progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 		imageView.setVisibility(View.GONE);
 		progressBar.setVisibility(View.GONE);
 	}

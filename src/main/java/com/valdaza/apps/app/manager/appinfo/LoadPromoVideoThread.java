@@ -26,7 +26,7 @@ class LoadPromoVideoThread extends Thread {
             @Override
             public void run() {
                 ImageView view = (ImageView) detailsView.findViewById2(R.id.promo_video_image);
-                if (view != null) detailsView.imageLoader.a(image, view, null, (ImageLoadingListener) null);
+                if (view != null) detailsView.imageLoader.displayImage(image, view, null, (ImageLoadingListener) null);
             }
         });
     }

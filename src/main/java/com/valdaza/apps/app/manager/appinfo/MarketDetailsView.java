@@ -35,9 +35,9 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.g.a.b.c_2;
-import com.g.a.b.d_2;
-import com.g.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valdaza.apps.app.manager.activities.MarketDetailsActivity;
 import com.valdaza.apps.app.manager.backup2.AppPermissions;
 import com.valdaza.apps.app.manager.backup2.AppUtils;
@@ -64,7 +64,7 @@ public class MarketDetailsView extends ViewContext {
 
     private static final String MARKET_API_PACKAGE = "com.valdaza.apps.google.play.api";
 
-    protected d_2 imageLoader = d_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     static final Handler uiHandler = new Handler();
 
@@ -152,7 +152,7 @@ public class MarketDetailsView extends ViewContext {
 
     LayoutInflater inflater;
 
-    private c_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     Intent screenshotIntent;
 
@@ -214,8 +214,8 @@ public class MarketDetailsView extends ViewContext {
         FontUtils.applyTypeface(bodyTypeface, whatsNewView, descriptionView);
 
         /* Set up image loader library to download and display screenshots */
-        imageLoader.a(e_2.a(context));
-        imageOptions = new c_2.a_2().a().b().c();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
 
         /* Set button click listeners */
         installButton.setOnClickListener(installClickListener);
@@ -607,7 +607,7 @@ public class MarketDetailsView extends ViewContext {
             view.setLayoutParams(params);
             screenshotsLayout.addView(view);
             view.setOnClickListener(new ScreenshotClickListener(this, screenshots, n));
-            imageLoader.a(current, view, imageOptions,
+            imageLoader.displayImage(current, view, imageOptions,
                     new ImageLoadListener(this, view, current));
         }
     }

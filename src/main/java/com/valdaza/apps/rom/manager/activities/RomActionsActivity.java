@@ -15,10 +15,9 @@ import android.widget.LinearLayout;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.image.fetcher.core.DisplayOptions;
-import com.image.fetcher.core.DisplayOptionsBuilder;
-import com.image.fetcher.core.FetcherConfiguration;
-import com.image.fetcher.core.ImageFetcher;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.valdaza.apps.Ids;
 import com.valdaza.apps.Layouts;
 import com.valdaza.apps.Strings;
@@ -48,8 +47,8 @@ public class RomActionsActivity extends SherlockActivity {
 	CommentView commentView;
 	Entity entity;
 	String pendingPassword;
-	protected ImageFetcher imageLoader = ImageFetcher.getInstance();
-	private DisplayOptions imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	private DisplayImageOptions imageOptions;
 	static Context appContext;
 
 	final void scheduleDelayedLoad() {
@@ -104,8 +103,8 @@ public class RomActionsActivity extends SherlockActivity {
 		entity = Entity.newInstance(developerName, developerName);
 		commentView.setHeaderDisplayed(false);
 		commentView.setEntity(entity);
-		imageLoader.configure(FetcherConfiguration.forContext(appContext));
-		imageOptions = new DisplayOptionsBuilder().cacheInMemory().cacheOnDisk().build();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(appContext));
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setTitle(rom.getName());
 		getSupportActionBar().setIcon(RomListActivity.romIcon);
@@ -128,7 +127,7 @@ public class RomActionsActivity extends SherlockActivity {
 				imageContainer.addView(imageView);
 				// The index lets the click listener know which entry of images was tapped.
 				imageView.setOnClickListener(new ScreenshotClickListener(this, images, i));
-				imageLoader.display(url, imageView, imageOptions,
+				imageLoader.displayImage(url, imageView, imageOptions,
 						new ScreenshotLoadListener(this, imageView, url));
 				++i;
 			}
