@@ -21,8 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.b.a.a_2;
-import com.i.a.x;
+import com.squareup.picasso.Picasso;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.quickaction.ActionMenu;
 import com.valdaza.apps.quickaction.QuickActionItem;
@@ -38,6 +37,10 @@ import com.valdaza.apps.util.fonts.FontUtils;
 import com.valdaza.apps.util.helpers.AppUtils;
 import com.valdaza.apps.views.ViewContext;
 import com.jrummyapps.app.R;
+
+import de.keyboardsurfer.android.widget.crouton.Configuration;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -218,10 +221,10 @@ public class RomDetailsView extends BaseViewHelper {
 					infoView.setText(Html.fromHtml(description.replaceAll("\n", "<br>")));
 
 					if (!TextUtils.isEmpty(iconUrl)) {
-						x.a(context).
-								a(iconUrl).
-								a(R.drawable.default_rom_icon).
-								a(iconView);
+						Picasso.with(context).
+								load(iconUrl).
+								placeholder(R.drawable.default_rom_icon).
+								into(iconView);
 						iconView.setVisibility(View.VISIBLE);
 					}
 
@@ -282,12 +285,11 @@ public class RomDetailsView extends BaseViewHelper {
 		try {
 			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			a_2 enough = a_2.a(getActivity(),
+			Crouton enough = Crouton.makeText(getActivity(),
 					"Error launching any activity for "
-							+ item.title, a_2.a);
-			enough.a((ViewGroup) getView());
-			enough.a(5000);
-			enough.b();
+							+ item.title, Style.ALERT, (ViewGroup) getView());
+			enough.setConfiguration(new Configuration.Builder().setDuration(5000).build());
+			enough.show();
 		}
 	}
 	
@@ -440,7 +442,7 @@ public class RomDetailsView extends BaseViewHelper {
 				// Load image and set onClick listener for displaying it
 				newScreenshot.setOnClickListener(new ScreenshotClickListener(this, i));
 				
-				x.a(getContext()).a(manifestInfo.excludedDevices.get(i)).a(newScreenshot);
+				Picasso.with(getContext()).load(manifestInfo.excludedDevices.get(i)).into(newScreenshot);
 			}
 
 			screenshotsProgress.postDelayed(new HideProgressRunnable(this), 250);
@@ -485,11 +487,11 @@ public class RomDetailsView extends BaseViewHelper {
 				listItem.addView(icon);
 				devSites.addView(listItem);
 				
-				x.a(getContext())
-						.a(iconUrl)
-						.b(iconWidth, iconWidth)
-						.b()
-						.a(icon);
+				Picasso.with(getContext())
+						.load(iconUrl)
+						.resize(iconWidth, iconWidth)
+						.centerCrop()
+						.into(icon);
 				++size;
 			}
 		}
