@@ -15,7 +15,7 @@ class ScriptCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

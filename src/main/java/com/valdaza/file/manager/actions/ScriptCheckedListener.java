@@ -15,8 +15,8 @@ class ScriptCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton paramCompoundButton,
-			boolean paramBoolean) {
-		owner.notifyOnComplete = paramBoolean;
+	public void onCheckedChanged(CompoundButton buttonView,
+			boolean isChecked) {
+		owner.notifyOnComplete = isChecked;
 	}
 }

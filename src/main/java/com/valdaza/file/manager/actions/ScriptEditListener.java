@@ -15,8 +15,8 @@ class ScriptEditListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		new OpenWithMenu(owner.context).openFile(owner.fileInfo);
 	}
 }

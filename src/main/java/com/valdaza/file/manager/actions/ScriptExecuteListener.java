@@ -20,8 +20,8 @@ class ScriptExecuteListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		owner.progressDialog = new DialogBuilder(owner.context, owner.theme)
 				.setTitle(R.string.please_wait)
 				.setProgressMessage(R.string.dm_executing_script)
