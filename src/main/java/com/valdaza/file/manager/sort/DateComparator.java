@@ -9,8 +9,8 @@ public class DateComparator implements Comparator {
     private String order;
     
     @Override
-    public int compare(Object obj1, Object obj2) {
-        return compareDate((FileItem) obj1, (FileItem) obj2);
+    public int compare(Object first, Object second) {
+        return compareDate((FileItem) first, (FileItem) second);
     }
     
     DateComparator(String order) {

@@ -11,8 +11,8 @@ public class ExtensionComparator implements Comparator {
     private String order;
     
     @Override
-    public int compare(Object obj1, Object obj2) {
-        return compareType((FileItem) obj1, (FileItem) obj2);
+    public int compare(Object first, Object second) {
+        return compareType((FileItem) first, (FileItem) second);
     }
     
     public ExtensionComparator(String order) {

@@ -11,8 +11,8 @@ public class NameComparator implements Comparator {
     private boolean foldersFirst;
     
     @Override
-    public int compare(Object obj1, Object obj2) {
-        return compareName((FileItem) obj1, (FileItem) obj2);
+    public int compare(Object first, Object second) {
+        return compareName((FileItem) first, (FileItem) second);
     }
     
     NameComparator(String order, boolean foldersFirst) {

@@ -9,8 +9,8 @@ public class SizeComparator implements Comparator {
     private String order;
     
     @Override
-    public int compare(Object obj1, Object obj2) {
-        return compareSize((FileItem) obj1, (FileItem) obj2);
+    public int compare(Object first, Object second) {
+        return compareSize((FileItem) first, (FileItem) second);
     }
     
     SizeComparator(String order) {
