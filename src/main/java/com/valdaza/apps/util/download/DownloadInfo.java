@@ -185,8 +185,7 @@ public class DownloadInfo implements Parcelable {
 		dest.writeInt(connected ? 1 : 0);
 		dest.writeInt(status);
 		dest.writeLong(downloaded);
-		int bool = resumeOnBoot ? 1 : 0;
-		dest.writeInt(bool);
+		dest.writeInt(resumeOnBoot ? 1 : 0);
 		dest.writeInt(retryCount);
 		dest.writeLong(startTime);
 	}

@@ -51,10 +51,10 @@ public class WebUtils {
      * count as unchanged even if the contents differ. A non-200 reply returns whether a local copy
      * exists.
      */
-    public static boolean downloadIfChanged(String url, String localFilename) {
+    public static boolean downloadIfChanged(String url, String destPath) {
         try {
             URL uUrl = new URL(url);
-            File ff = new File(localFilename);
+            File ff = new File(destPath);
             URLConnection c = uUrl.openConnection();
             HttpURLConnection httpConnection = (HttpURLConnection) c;
             if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
