@@ -16,13 +16,13 @@ class CollapseAnimationListener implements Animation.AnimationListener {
 	 * short.
 	 */
 	@Override
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		owner.listLayout.setVisibility(LinearLayout.GONE);
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation paramAnimation) {}
+	public void onAnimationRepeat(Animation animation) {}
 
 	@Override
-	public void onAnimationStart(Animation paramAnimation) {}
+	public void onAnimationStart(Animation animation) {}
 }

@@ -17,7 +17,7 @@ class EntryDuplicateClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		owner.showMinfreeMenu(entry.priority);
 	}
 }

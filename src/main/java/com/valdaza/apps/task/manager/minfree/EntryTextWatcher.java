@@ -19,17 +19,17 @@ class EntryTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void afterTextChanged(Editable paramEditable) {}
+	public void afterTextChanged(Editable text) {}
 
 	@Override
-	public void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3) {}
+	public void beforeTextChanged(CharSequence text,
+			int start, int count, int after) {}
 
 	@Override
-	public void onTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3) {
+	public void onTextChanged(CharSequence text,
+			int start, int before, int count) {
 		try {
-			int pages = Integer.parseInt(paramCharSequence.toString());
+			int pages = Integer.parseInt(text.toString());
 			if (owner.editorStyle == MinfreeView.EditorStyle.EditText_Pages) {
 				entry.kilobytes = pages;
 			} else {
