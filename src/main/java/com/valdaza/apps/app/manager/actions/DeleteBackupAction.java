@@ -58,10 +58,10 @@ public class DeleteBackupAction extends AppAction {
     // More successes than failures reports the action as finished
     int getResultMessage(boolean[] result) {
         // Ties fail: one success and one failure give 0 and report failed.
-        int bool = 0;
+        int balance = 0;
         for (int i = 0; i < result.length; i++) {
-            bool += result[i] ? 1 : -1;
+            balance += result[i] ? 1 : -1;
         }
-        return bool > 0 ? R.string.nt_finished_deleting : R.string.nt_failed_deleting;
+        return balance > 0 ? R.string.nt_finished_deleting : R.string.nt_failed_deleting;
     }
 }

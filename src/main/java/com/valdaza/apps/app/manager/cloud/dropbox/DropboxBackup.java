@@ -297,27 +297,27 @@ public class DropboxBackup {
      */
     public boolean[] restore(DropboxAPI<?> api, CloudApp app, RestoreListener listener) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
-        File localApk = AppUtils.getApkBackupFile(settings, app.system, app.packageName);
-        File localData = AppUtils.getTarBackupFile(settings, app.packageName);
+        File apkFile = AppUtils.getApkBackupFile(settings, app.system, app.packageName);
+        File tarFile = AppUtils.getTarBackupFile(settings, app.packageName);
 
         boolean[] success = new boolean[2];
 
         postStart(listener, app);
 
-        boolean apkExisted = localApk.exists();
-        boolean dataExisted = localData.exists();
+        boolean apkExisted = apkFile.exists();
+        boolean dataExisted = tarFile.exists();
 
         if (app.downloaded) {
             try {
-                File parentDir = localApk.getParentFile();
+                File parentDir = apkFile.getParentFile();
                 if (parentDir != null && !parentDir.exists()) {
                     parentDir.mkdirs();
                 }
-                FileOutputStream fos = new FileOutputStream(localApk);
+                FileOutputStream fos = new FileOutputStream(apkFile);
 
                 api.getFile(app.apkPath, null, fos, null);
 
-                success[0] = AppUtils.installApk(localApk.getAbsolutePath()).isSuccess();
+                success[0] = AppUtils.installApk(apkFile.getAbsolutePath()).isSuccess();
 
                 postDataRestored(listener, app);
             } catch (DropboxException e) {
@@ -329,15 +329,15 @@ public class DropboxBackup {
 
         if (app.dataDownloaded) {
             try {
-                File parentDir = localData.getParentFile();
+                File parentDir = tarFile.getParentFile();
                 if (parentDir != null && !parentDir.exists()) {
                     parentDir.mkdirs();
                 }
-                FileOutputStream fos = new FileOutputStream(localData);
+                FileOutputStream fos = new FileOutputStream(tarFile);
 
                 api.getFile(app.tarPath, null, fos, null);
 
-                success[1] = AppUtils.restoreAppData(context, localData, new String[0]).isSuccess();
+                success[1] = AppUtils.restoreAppData(context, tarFile, new String[0]).isSuccess();
                 try {
                     Thread.sleep(100); // wait a hot sec
                     PackageInfo info = getPackageManager().getPackageInfo(app.packageName, 0);
@@ -357,12 +357,12 @@ public class DropboxBackup {
         }
 
         if (!CloudAppHelper.verboseLogging) {
-            if (!apkExisted) localApk.delete();
-            if (!dataExisted) localData.delete();
+            if (!apkExisted) apkFile.delete();
+            if (!dataExisted) tarFile.delete();
         }
 
-        if (!apkExisted && localApk.exists()) {
-            cloudManager.broadcastBackupComplete(localApk);
+        if (!apkExisted && apkFile.exists()) {
+            cloudManager.broadcastBackupComplete(apkFile);
         }
 
         postEnd(listener, app);
