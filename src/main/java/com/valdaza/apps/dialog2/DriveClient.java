@@ -248,7 +248,7 @@ public class DriveClient{
         return insertFile(client, f.getName(), null, folderId, mime, f.getAbsolutePath());
     }
 
-    public static DriveFile insertFile(DriveClient client, String title, String desc, String folderId, String mime, String localFile) {
+    public static DriveFile insertFile(DriveClient client, String title, String desc, String folderId, String mime, String filePath) {
 
         try {
             Class driveUtil = client.loadDriveClass();
@@ -264,7 +264,7 @@ public class DriveClient{
             }
 
             Method m = driveUtil.getMethod("insertFile", params);
-            Object ret = m.invoke(client.getDriveUtil(), client.getDriveService(), title, desc, folderId, mime, localFile);
+            Object ret = m.invoke(client.getDriveUtil(), client.getDriveService(), title, desc, folderId, mime, filePath);
 
             if (ret != null && ret instanceof HashMap) {
                 HashMap<String, Object> fileMap = (HashMap<String, Object>)ret;
@@ -277,7 +277,7 @@ public class DriveClient{
         return null;
     }
 
-    public static DriveFile updateFile(DriveClient client, String fileId, String title, String desc, String mime, String localFile, boolean newRevision) {
+    public static DriveFile updateFile(DriveClient client, String fileId, String title, String desc, String mime, String filePath, boolean newRevision) {
 
         try {
             Class driveUtil = client.loadDriveClass();
@@ -293,7 +293,7 @@ public class DriveClient{
             }
 
             Method m = driveUtil.getMethod("updateFile", params);
-            Object ret = m.invoke(client.getDriveUtil(), client.getDriveService(), fileId, title, desc, mime, localFile, newRevision);
+            Object ret = m.invoke(client.getDriveUtil(), client.getDriveService(), fileId, title, desc, mime, filePath, newRevision);
 
             if (ret != null && ret instanceof HashMap) {
                 HashMap<String, Object> fileMap = (HashMap<String, Object>)ret;
@@ -306,7 +306,7 @@ public class DriveClient{
         return null;
     }
 
-    public static boolean downloadFile(DriveClient client, String fileId, File localFile) {
+    public static boolean downloadFile(DriveClient client, String fileId, File destFile) {
 
         try {
             Class driveUtil = client.loadDriveClass();
@@ -322,7 +322,7 @@ public class DriveClient{
             }
 
             Method m = driveUtil.getMethod("downloadFile", params);
-            Object ret = m.invoke(client.getDriveUtil(), client.getDriveService(), fileId, localFile);
+            Object ret = m.invoke(client.getDriveUtil(), client.getDriveService(), fileId, destFile);
 
             if (ret != null && ret instanceof Boolean) {
                return (Boolean)ret;
