@@ -18,10 +18,10 @@ class BackupInfoLoaderThread extends Thread {
   
   final ThemedDialog dialog;
   
-  BackupInfoLoaderThread(BackupList paramBackupList, BackupList.RomBackup paramRomBackup, ThemedDialog paramThemedDialog) {
-    this.list = paramBackupList;
-    this.backup = paramRomBackup;
-    this.dialog = paramThemedDialog;
+  BackupInfoLoaderThread(BackupList list, BackupList.RomBackup backup, ThemedDialog dialog) {
+    this.list = list;
+    this.backup = backup;
+    this.dialog = dialog;
   }
   
   @Override

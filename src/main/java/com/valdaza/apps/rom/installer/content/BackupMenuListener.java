@@ -24,16 +24,16 @@ class BackupMenuListener implements DialogInterface.OnClickListener {
   
   final List<ThemedDialog.ListItem> items;
   
-  BackupMenuListener(BackupList paramBackupList, List<ThemedDialog.ListItem> paramList, BackupList.FileEntry paramFileEntry) {
-    this.list = paramBackupList;
-    this.items = paramList;
-    this.holder = paramFileEntry;
+  BackupMenuListener(BackupList list, List<ThemedDialog.ListItem> items, BackupList.FileEntry holder) {
+    this.list = list;
+    this.items = items;
+    this.holder = holder;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
-    String str = ((ThemedDialog.ListItem)this.items.get(paramInt)).text;
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+    String str = ((ThemedDialog.ListItem)this.items.get(which)).text;
     if (str.equals(this.list.getString2(R.string.restore))) {
       this.list.importBackup(this.holder.category, this.holder.file);
       return;

@@ -11,8 +11,8 @@ import com.valdaza.apps.rom.installer.utils.RomUtils;
 class BackupRestoreCallback2 implements RomInstaller2.ActionCallback {
   final BackupInstallCallback owner;
   
-  BackupRestoreCallback2(BackupInstallCallback paramBackupInstallCallback) {
-    this.owner = paramBackupInstallCallback;
+  BackupRestoreCallback2(BackupInstallCallback owner) {
+    this.owner = owner;
   }
   
   @Override
@@ -22,7 +22,7 @@ class BackupRestoreCallback2 implements RomInstaller2.ActionCallback {
   public void onConfirm() {
     // The normalized path is what goes into the recovery script. The raw fileInfo path is not
     // used.
-    String str1 = RomUtils.normalizeSdcardPath(this.owner.backup.fileInfo.path);
-    (new RecoveryScripts.ExtendedCommandBuilder(this.owner.list.context)).addHeader().restoreRomFlags(str1, this.owner.systemFlag, this.owner.dataFlag, this.owner.cacheFlag, this.owner.sdcardFlag, this.owner.bootFlag).rebootIntoRecovery();
+    String backupPath = RomUtils.normalizeSdcardPath(this.owner.backup.fileInfo.path);
+    (new RecoveryScripts.ExtendedCommandBuilder(this.owner.list.context)).addHeader().restoreRomFlags(backupPath, this.owner.systemFlag, this.owner.dataFlag, this.owner.cacheFlag, this.owner.sdcardFlag, this.owner.bootFlag).rebootIntoRecovery();
   }
 }

@@ -9,24 +9,24 @@ class BackupSaveListener implements DialogInterface.OnClickListener {
   
   final BackupList list;
   
-  BackupSaveListener(BackupList paramBackupList, BackupList.FileEntry paramFileEntry) {
-    this.list = paramBackupList;
-    this.holder = paramFileEntry;
+  BackupSaveListener(BackupList list, BackupList.FileEntry holder) {
+    this.list = list;
+    this.holder = holder;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
-    ThemedDialog themedDialog = (ThemedDialog)paramDialogInterface;
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+    ThemedDialog themedDialog = (ThemedDialog)dialog;
     // Same normalization as a rename: spaces become underscores and ".img" is appended, so "old
     // boot" becomes "old_boot.img".
-    String str1 = themedDialog.getInputField().getText().toString().replaceAll(" ", "_");
-    if (!str1.endsWith(".img"))
-      str1 = str1 + ".img"; 
+    String fileName = themedDialog.getInputField().getText().toString().replaceAll(" ", "_");
+    if (!fileName.endsWith(".img"))
+      fileName = fileName + ".img"; 
     // Holder type 2 selects recovery; every other type falls back to boot.
-    String str2 = "boot";
+    String partition = "boot";
     if (this.holder.type == 2)
-      str2 = "recovery"; 
-    this.list.renameBackup(str2, str1);
+      partition = "recovery"; 
+    this.list.renameBackup(partition, fileName);
   }
 }

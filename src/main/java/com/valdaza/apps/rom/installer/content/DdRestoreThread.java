@@ -25,11 +25,11 @@ class DdRestoreThread extends Thread {
   
   final ThemedDialog dialog;
   
-  DdRestoreThread(BackupList paramBackupList, String paramString, File paramFile, ThemedDialog paramThemedDialog) {
-    this.list = paramBackupList;
-    this.name = paramString;
-    this.file = paramFile;
-    this.dialog = paramThemedDialog;
+  DdRestoreThread(BackupList list, String name, File file, ThemedDialog dialog) {
+    this.list = list;
+    this.name = name;
+    this.file = file;
+    this.dialog = dialog;
   }
   
   // Wraps a value in single quotes so the shell takes it as one literal argument
@@ -39,7 +39,7 @@ class DdRestoreThread extends Thread {
   
   @Override
   public void run() {
-    boolean bool1;
+    boolean success;
     FileInfo fileInfo = null;
     Looper.prepare();
     try {
@@ -53,7 +53,7 @@ class DdRestoreThread extends Thread {
     // The exceptions are only printed.
     if (fileInfo == null) {
       new Shell.ShellResult();
-      bool1 = false;
+      success = false;
       try {
         sleep(200L);
       } catch (Exception exception) {}
@@ -66,9 +66,9 @@ class DdRestoreThread extends Thread {
       Remounter.remountPath(str, "rw");
       // Both paths are single-quoted, so "/sdcard/my boot.img" reaches dd as one argument. The dd
       // exit status alone decides the result.
-      String str1 = String.format("dd if=%s of=%s", new Object[] { shellQuote(this.file.getAbsoluteFile().getPath()), shellQuote(String.valueOf(str)) });
-      bool1 = (new Shell("su")).exec2(new String[] { str1 }).isSuccess();
+      String command = String.format("dd if=%s of=%s", new Object[] { shellQuote(this.file.getAbsoluteFile().getPath()), shellQuote(String.valueOf(str)) });
+      success = (new Shell("su")).exec2(new String[] { command }).isSuccess();
     } 
-    BackupList.mainHandler.post(new RestoreResultRunnable(this, bool1));
+    BackupList.mainHandler.post(new RestoreResultRunnable(this, success));
   }
 }

@@ -9,12 +9,12 @@ import android.content.DialogInterface;
 class DismissListener2 implements DialogInterface.OnClickListener {
   final ShowPartitionListRunnable parent;
   
-  DismissListener2(ShowPartitionListRunnable paramShowPartitionListRunnable) {
-    this.parent = paramShowPartitionListRunnable;
+  DismissListener2(ShowPartitionListRunnable parent) {
+    this.parent = parent;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

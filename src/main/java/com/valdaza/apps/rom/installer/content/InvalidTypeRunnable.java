@@ -10,8 +10,8 @@ import de.keyboardsurfer.android.widget.crouton.Style;
 class InvalidTypeRunnable implements Runnable {
   final BackupInfoLoaderThread parent;
   
-  InvalidTypeRunnable(BackupInfoLoaderThread paramBackupInfoLoaderThread) {
-    this.parent = paramBackupInfoLoaderThread;
+  InvalidTypeRunnable(BackupInfoLoaderThread parent) {
+    this.parent = parent;
   }
   
   @Override

@@ -23,11 +23,11 @@ final class NandroidLoaderThread extends Thread {
   
   final Handler handler;
   
-  NandroidLoaderThread(File paramFile, Handler paramHandler, ThemedDialog paramThemedDialog, Context paramContext) {
-    this.file = paramFile;
-    this.handler = paramHandler;
-    this.dialog = paramThemedDialog;
-    this.context = paramContext;
+  NandroidLoaderThread(File file, Handler handler, ThemedDialog dialog, Context context) {
+    this.file = file;
+    this.handler = handler;
+    this.dialog = dialog;
+    this.context = context;
   }
   
   @Override

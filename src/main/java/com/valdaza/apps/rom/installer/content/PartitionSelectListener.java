@@ -12,14 +12,14 @@ import com.valdaza.apps.root.file.FileInfo;
 class PartitionSelectListener implements DialogInterface.OnClickListener {
   final ShowPartitionListRunnable parent;
   
-  PartitionSelectListener(ShowPartitionListRunnable paramShowPartitionListRunnable) {
-    this.parent = paramShowPartitionListRunnable;
+  PartitionSelectListener(ShowPartitionListRunnable parent) {
+    this.parent = parent;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
-    FileInfo fileInfo = (FileInfo)((ThemedDialog.ListItem)this.parent.items.get(paramInt)).tag;
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+    FileInfo fileInfo = (FileInfo)((ThemedDialog.ListItem)this.parent.items.get(which)).tag;
     BackupList.readBackupFile(this.parent.parent.list.getActivity2(), fileInfo.getFile());
   }
 }

@@ -10,8 +10,8 @@ import de.keyboardsurfer.android.widget.crouton.Style;
 class ReadErrorRunnable implements Runnable {
   final BackupInfoLoaderThread parent;
   
-  ReadErrorRunnable(BackupInfoLoaderThread paramBackupInfoLoaderThread) {
-    this.parent = paramBackupInfoLoaderThread;
+  ReadErrorRunnable(BackupInfoLoaderThread parent) {
+    this.parent = parent;
   }
   
   @Override

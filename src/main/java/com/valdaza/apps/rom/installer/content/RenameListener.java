@@ -15,13 +15,13 @@ import java.io.File;
 class RenameListener implements DialogInterface.OnClickListener {
   final BackupMenuListener parent;
   
-  RenameListener(BackupMenuListener paramBackupMenuListener) {
-    this.parent = paramBackupMenuListener;
+  RenameListener(BackupMenuListener parent) {
+    this.parent = parent;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    ThemedDialog themedDialog = (ThemedDialog)paramDialogInterface;
+  public void onClick(DialogInterface dialog, int which) {
+    ThemedDialog themedDialog = (ThemedDialog)dialog;
     // Spaces become underscores and ".img" is added when missing, so "my boot" becomes
     // "my_boot.img".
     String str = themedDialog.getInputField().getText().toString().replaceAll(" ", "_");
@@ -34,6 +34,6 @@ class RenameListener implements DialogInterface.OnClickListener {
     } else {
       Crouton.makeText(this.parent.list.getActivity2(), "FAILED TO RENAME '" + this.parent.holder.name.toUpperCase() + "'", Style.ALERT).show();
     } 
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

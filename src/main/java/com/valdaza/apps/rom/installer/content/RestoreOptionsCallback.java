@@ -27,14 +27,14 @@ class RestoreOptionsCallback implements RomInstaller2.ActionCallback {
    * Flag order is system, data, cache, sdcard, boot. This matches the order restoreRomFlags takes,
    * so swapping arguments restores the wrong partitions.
    */
-  RestoreOptionsCallback(BackupList paramBackupList, BackupList.RomBackup paramRomBackup, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, boolean paramBoolean4, boolean paramBoolean5) {
-    this.list = paramBackupList;
-    this.backup = paramRomBackup;
-    this.restoreSystem = paramBoolean1;
-    this.restoreData = paramBoolean2;
-    this.restoreCache = paramBoolean3;
-    this.restoreSdcard = paramBoolean4;
-    this.restoreBoot = paramBoolean5;
+  RestoreOptionsCallback(BackupList list, BackupList.RomBackup backup, boolean restoreSystem, boolean restoreData, boolean restoreCache, boolean restoreSdcard, boolean restoreBoot) {
+    this.list = list;
+    this.backup = backup;
+    this.restoreSystem = restoreSystem;
+    this.restoreData = restoreData;
+    this.restoreCache = restoreCache;
+    this.restoreSdcard = restoreSdcard;
+    this.restoreBoot = restoreBoot;
   }
   
   @Override
@@ -42,7 +42,7 @@ class RestoreOptionsCallback implements RomInstaller2.ActionCallback {
   
   @Override
   public void onConfirm() {
-    String str1 = RomUtils.normalizeSdcardPath(this.backup.fileInfo.path);
-    (new RecoveryScripts.ExtendedCommandBuilder(this.list.context)).addHeader().restoreRomFlags(str1, this.restoreSystem, this.restoreData, this.restoreCache, this.restoreSdcard, this.restoreBoot).rebootIntoRecovery();
+    String backupPath = RomUtils.normalizeSdcardPath(this.backup.fileInfo.path);
+    (new RecoveryScripts.ExtendedCommandBuilder(this.list.context)).addHeader().restoreRomFlags(backupPath, this.restoreSystem, this.restoreData, this.restoreCache, this.restoreSdcard, this.restoreBoot).rebootIntoRecovery();
   }
 }

@@ -12,9 +12,9 @@ class RestoreResultRunnable implements Runnable {
   
   final boolean success;
   
-  RestoreResultRunnable(DdRestoreThread paramDdRestoreThread, boolean paramBoolean) {
-    this.parent = paramDdRestoreThread;
-    this.success = paramBoolean;
+  RestoreResultRunnable(DdRestoreThread parent, boolean success) {
+    this.parent = parent;
+    this.success = success;
   }
   
   @Override

@@ -15,16 +15,16 @@ class RomActionListener2 implements DialogInterface.OnClickListener {
   
   final BackupList list;
   
-  RomActionListener2(BackupList paramBackupList, BackupList.RomBackup paramRomBackup) {
-    this.list = paramBackupList;
-    this.backup = paramRomBackup;
+  RomActionListener2(BackupList list, BackupList.RomBackup backup) {
+    this.list = list;
+    this.backup = backup;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // Column 0 of each restoreMenuItems row holds the string id. The row order must match the
     // order the items are shown in.
-    int i = BackupList.restoreMenuItems[paramInt][0];
+    int i = BackupList.restoreMenuItems[which][0];
     if (i == R.string.restore) {
       // A plain restore enables all five partitions; advanced restore lets the user choose.
       this.list.restoreBackup(this.backup, true, true, true, true, true);
@@ -49,6 +49,6 @@ class RomActionListener2 implements DialogInterface.OnClickListener {
       } 
     } 
     // Reached for every choice, including a locked extract.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

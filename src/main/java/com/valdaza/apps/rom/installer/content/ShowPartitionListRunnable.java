@@ -14,9 +14,9 @@ class ShowPartitionListRunnable implements Runnable {
   
   final BackupInfoLoaderThread parent;
   
-  ShowPartitionListRunnable(BackupInfoLoaderThread paramBackupInfoLoaderThread, List<ThemedDialog.ListItem> paramList) {
-    this.parent = paramBackupInfoLoaderThread;
-    this.items = paramList;
+  ShowPartitionListRunnable(BackupInfoLoaderThread parent, List<ThemedDialog.ListItem> items) {
+    this.parent = parent;
+    this.items = items;
   }
   
   @Override

@@ -7,8 +7,8 @@ import com.valdaza.apps.rom.installer.nandroid.NandroidActivity;
 class StartNandroidRunnable implements Runnable {
   final NandroidLoaderThread parent;
   
-  StartNandroidRunnable(NandroidLoaderThread paramNandroidLoaderThread) {
-    this.parent = paramNandroidLoaderThread;
+  StartNandroidRunnable(NandroidLoaderThread parent) {
+    this.parent = parent;
   }
   
   @Override
