@@ -367,23 +367,23 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 		// Each slot is guarded, so a tier constant absent at run time leaves only that slot at 0.
 		try {
 			ints[Plan.Basic.ordinal()] = 3;
-		} catch (NoSuchFieldError localNoSuchFieldError) {
+		} catch (NoSuchFieldError e) {
 		}
 		try {
 			ints[Plan.Developer.ordinal()] = 2;
-		} catch (NoSuchFieldError localNoSuchFieldError1) {
+		} catch (NoSuchFieldError e) {
 		}
 		try {
 			ints[Plan.Free.ordinal()] = 1;
-		} catch (NoSuchFieldError localNoSuchFieldError2) {
+		} catch (NoSuchFieldError e) {
 		}
 		try {
 			ints[Plan.Gold.ordinal()] = 5;
-		} catch (NoSuchFieldError localNoSuchFieldError3) {
+		} catch (NoSuchFieldError e) {
 		}
 		try {
 			ints[Plan.Premium.ordinal()] = 4;
-		} catch (NoSuchFieldError localNoSuchFieldError4) {
+		} catch (NoSuchFieldError e) {
 		}
 		
 		romTypeOrdinals = ints;
