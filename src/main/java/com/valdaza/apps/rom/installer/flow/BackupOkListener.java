@@ -13,8 +13,8 @@ class BackupOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		// A null current recovery makes restoreBackup show the recovery picker first.
-		installer.restoreBackup(
+		// A null current recovery makes createBackup show the recovery picker first.
+		installer.createBackup(
 				installer.storage.getCurrentRecovery(),
 				installer.backupName);
 	}

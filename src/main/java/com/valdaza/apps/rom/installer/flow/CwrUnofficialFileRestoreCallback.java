@@ -3,7 +3,7 @@ package com.valdaza.apps.rom.installer.flow;
 import com.valdaza.apps.rom.installer.flow.RomInstaller2.ActionCallback;
 
 /**
- * "Try anyway" target for restoreBackup: retries with "cwr_unofficial", which then asks to confirm
+ * "Try anyway" target for createBackup: retries with "cwr_unofficial", which then asks to confirm
  * the reboot.
  */
 class CwrUnofficialFileRestoreCallback implements ActionCallback {
@@ -18,7 +18,7 @@ class CwrUnofficialFileRestoreCallback implements ActionCallback {
 
 	@Override
 	public void onConfirm() {
-		installer.restoreBackup("cwr_unofficial", fileName);
+		installer.createBackup("cwr_unofficial", fileName);
 	}
 
 	@Override

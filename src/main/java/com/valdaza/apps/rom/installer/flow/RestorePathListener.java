@@ -3,7 +3,7 @@ package com.valdaza.apps.rom.installer.flow;
 import com.valdaza.apps.rom.installer.utils.RecoveryPrefs;
 
 /**
- * Picker callback: re-enters restoreBackup with the chosen recovery and the same fileName.
+ * Picker callback: re-enters createBackup with the chosen recovery and the same fileName.
  */
 class RestorePathListener implements RecoveryPrefs.RecoveryCallback {
 
@@ -17,7 +17,7 @@ class RestorePathListener implements RecoveryPrefs.RecoveryCallback {
 
 	@Override
 	public void onRecoverySelected(String recovery) {
-		installer.restoreBackup(recovery, fileName);
+		installer.createBackup(recovery, fileName);
 	}
 
 }

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Routes install, backup-restore and wipe requests by recovery name: "twrp", "cwr" or
+ * Routes install, backup and wipe requests by recovery name: "twrp", "cwr" or
  * "cwr_unofficial". Any other name gets the recovery error dialog. The "cwr" path goes through the
  * bound service.
  */
@@ -329,7 +329,7 @@ public class RomInstaller2 {
 	 * lets the user pick one first. See {@link RecoveryScripts}
 	 * @param fileName Filename of the backup
 	 */
-	public void restoreBackup(String recovery, String fileName) {
+	public void createBackup(String recovery, String fileName) {
 		// The "cwr" and "cwr_unofficial" paths get the name resolved inside the backup folder;
 		// "twrp" gets fileName as given.
 		File file = new File(storage.getBackupFolder(), fileName);
