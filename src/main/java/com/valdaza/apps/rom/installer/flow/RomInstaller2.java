@@ -337,7 +337,7 @@ public class RomInstaller2 {
 			// The picker's choice re-enters this method with the same fileName.
 			storage.showRecoveryPicker(new RestorePathListener(this, fileName), -1);
 		} else if (recovery.equals("twrp")) {
-			confirmReboot(new TwrpRestoreCallback(this, fileName));
+			confirmReboot(new TwrpNamedBackupCallback(this, fileName));
 		} else if (recovery.equals("cwr")) {
 			try {
 				if (romManager != null && romManager.a()) {

@@ -3,12 +3,12 @@ package com.valdaza.apps.rom.installer.flow;
 import com.valdaza.apps.rom.installer.flow.RomInstaller2.ActionCallback;
 import com.valdaza.apps.rom.installer.recovery.TwrpScripts;
 
-class TwrpRestoreCallback implements ActionCallback {
+class TwrpNamedBackupCallback implements ActionCallback {
 
 	final RomInstaller2 installer;
 	final String fileName;
 
-	TwrpRestoreCallback(RomInstaller2 installer, String fileName) {
+	TwrpNamedBackupCallback(RomInstaller2 installer, String fileName) {
 		this.installer = installer;
 		this.fileName = fileName;
 	}
