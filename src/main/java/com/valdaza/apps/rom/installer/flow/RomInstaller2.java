@@ -335,7 +335,7 @@ public class RomInstaller2 {
 		File file = new File(storage.getBackupFolder(), fileName);
 		if (recovery == null) {
 			// The picker's choice re-enters this method with the same fileName.
-			storage.showRecoveryPicker(new RestorePathListener(this, fileName), -1);
+			storage.showRecoveryPicker(new BackupPathListener(this, fileName), -1);
 		} else if (recovery.equals("twrp")) {
 			confirmReboot(new TwrpNamedBackupCallback(this, fileName));
 		} else if (recovery.equals("cwr")) {

@@ -5,12 +5,12 @@ import com.valdaza.apps.rom.installer.utils.RecoveryPrefs;
 /**
  * Picker callback: re-enters createBackup with the chosen recovery and the same fileName.
  */
-class RestorePathListener implements RecoveryPrefs.RecoveryCallback {
+class BackupPathListener implements RecoveryPrefs.RecoveryCallback {
 
 	final RomInstaller2 installer;
 	final String fileName;
 
-	RestorePathListener(RomInstaller2 installer, String fileName) {
+	BackupPathListener(RomInstaller2 installer, String fileName) {
 		this.installer = installer;
 		this.fileName = fileName;
 	}
