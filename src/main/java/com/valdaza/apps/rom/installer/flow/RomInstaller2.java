@@ -351,7 +351,7 @@ public class RomInstaller2 {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			showRomManagerError(new CwrUnofficialFileRestoreCallback(this, fileName));
+			showRomManagerError(new CwrUnofficialBackupFallback(this, fileName));
 		} else if (recovery.equals("cwr_unofficial")) {
 			confirmReboot(new FlashFileCallback(this, file));
 		} else {

@@ -6,12 +6,12 @@ import com.valdaza.apps.rom.installer.flow.RomInstaller2.ActionCallback;
  * "Try anyway" target for createBackup: retries with "cwr_unofficial", which then asks to confirm
  * the reboot.
  */
-class CwrUnofficialFileRestoreCallback implements ActionCallback {
+class CwrUnofficialBackupFallback implements ActionCallback {
 
 	final RomInstaller2 installer;
 	final String fileName;
 
-	CwrUnofficialFileRestoreCallback(RomInstaller2 installer, String fileName) {
+	CwrUnofficialBackupFallback(RomInstaller2 installer, String fileName) {
 		this.installer = installer;
 		this.fileName = fileName;
 	}
