@@ -677,11 +677,11 @@ public class FileBrowser {
 			// The list jumps at once and posts a follow-up 100 ms later; the grid gets only the
 			// delayed step.
 			listView.setSelectionFromTop(pos, 0);
-			listView.postDelayed(new GridSelectRunnable(this, pos), 100);
+			listView.postDelayed(new ListSelectRunnable(this, pos), 100);
 			break;
 		case SIMPLE_GRIDVIEW:
 			gridView.clearFocus();
-			gridView.postDelayed(new ListSelectRunnable(this, pos), 100);
+			gridView.postDelayed(new GridSelectRunnable(this, pos), 100);
 			break;
 		}
 	}

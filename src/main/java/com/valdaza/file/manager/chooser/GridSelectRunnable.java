@@ -15,6 +15,6 @@ class GridSelectRunnable implements Runnable {
 
     @Override
     public void run() {
-        browser.listView.setSelection(position);
+        browser.gridView.setSelection(position);
     }
 }

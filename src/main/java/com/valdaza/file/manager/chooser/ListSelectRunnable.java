@@ -15,6 +15,6 @@ class ListSelectRunnable implements Runnable {
 
     @Override
     public void run() {
-        browser.gridView.setSelection(position);
+        browser.listView.setSelection(position);
     }
 }
