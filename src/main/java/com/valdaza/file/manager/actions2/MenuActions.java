@@ -306,7 +306,7 @@ public class MenuActions {
 	/**
 	 * Opens ShareFileDialog for the selected files.
 	 */
-	public void deleteSelection() {
+	public void shareSelection() {
 		if (hasSelection()) {
 			File[] files = browser.getSelectedFileArray();
 			browser.setSelectionMode(false);

@@ -105,7 +105,7 @@ public class ToolbarActionHandler implements ToolbarManager.ToolbarListener {
             browser.menuActions.moveSelection();
             break;
         case SHARE_FILES:
-            browser.menuActions.deleteSelection();
+            browser.menuActions.shareSelection();
             break;
         case COMPRESS_FILES:
             browser.menuActions.copySelection();
