@@ -467,7 +467,7 @@ public class RootBrowserTest {
     assertEquals(List.of("one.txt", "two.txt"), List.of(dest.list()).stream().sorted().toList());
 
     select(p, "one.txt", "two.txt");
-    p.menuActions.moveSelection(); // deletes the selection, after asking
+    p.menuActions.deleteSelection(); // deletes the selection, after asking
     dialog().getPositiveButton().performClick();
     waitFor(() -> dest.list().length == 0 && !names(p).contains("one.txt"));
     assertEquals(0, dest.list().length);

@@ -292,7 +292,7 @@ public class MenuActions {
 	 * Captures the selection the same way as pasteSelection, then asks FileDeleter to confirm
 	 * deleting those files.
 	 */
-	public void moveSelection() {
+	public void deleteSelection() {
 		if (hasSelection()) {
 			RootBrowser.selectedFiles = browser.getSelectedFiles();
 			browser.filteredFiles = browser.getSelectedFiles();

@@ -102,7 +102,7 @@ public class ToolbarActionHandler implements ToolbarManager.ToolbarListener {
             browser.menuActions.pasteSelection(FileAction.Copy_Multiple);
             break;
         case DELETE_FILES:
-            browser.menuActions.moveSelection();
+            browser.menuActions.deleteSelection();
             break;
         case SHARE_FILES:
             browser.menuActions.shareSelection();
