@@ -11,9 +11,9 @@ import java.io.File;
 
 class ExtractCallback implements ExtractDialog.ExtractListener {
 
-  final ExtractItemClickListener owner;
+  final OpenItemClickListener owner;
 
-  ExtractCallback(ExtractItemClickListener owner0) {
+  ExtractCallback(OpenItemClickListener owner0) {
     owner = owner0;
   }
 

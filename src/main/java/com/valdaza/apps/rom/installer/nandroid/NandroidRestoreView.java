@@ -496,7 +496,7 @@ public class NandroidRestoreView extends ListGridContainer implements AdapterVie
 				.setIcon((Drawable) infoCache.get(info.path)[0])
 				.setTitle((String) infoCache.get(info.path)[1]).setMessage("").setBodyTypeface(typeface)
 				.setCanceledOnTouchOutside(true)
-				.setNegativeButton("Open", new ExtractItemClickListener(this, info))
+				.setNegativeButton("Open", new OpenItemClickListener(this, info))
 				.setNeutralButton(R.string.db_restore, new RestoreItemClickListener(this, info))
 				.setPositiveButton("Extract", new DeleteItemClickListener(this, info));
 

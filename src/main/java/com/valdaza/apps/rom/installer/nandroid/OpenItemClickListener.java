@@ -7,12 +7,12 @@ import com.valdaza.apps.root.file.FileInfo;
 
 import java.io.File;
 
-class ExtractItemClickListener implements DialogInterface.OnClickListener {
+class OpenItemClickListener implements DialogInterface.OnClickListener {
 
   final NandroidRestoreView owner;
   final FileInfo info;
 
-  ExtractItemClickListener(NandroidRestoreView owner0, FileInfo info0) {
+  OpenItemClickListener(NandroidRestoreView owner0, FileInfo info0) {
     owner = owner0;
     info = info0;
   }
