@@ -498,7 +498,7 @@ public class NandroidRestoreView extends ListGridContainer implements AdapterVie
 				.setCanceledOnTouchOutside(true)
 				.setNegativeButton("Open", new OpenItemClickListener(this, info))
 				.setNeutralButton(R.string.db_restore, new RestoreItemClickListener(this, info))
-				.setPositiveButton("Extract", new DeleteItemClickListener(this, info));
+				.setPositiveButton("Extract", new ExtractItemClickListener(this, info));
 
 		ThemedDialog dialog = builder.create();
 		TextView message = dialog.getMessageView();

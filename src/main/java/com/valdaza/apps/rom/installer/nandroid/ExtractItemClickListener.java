@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.valdaza.apps.root.file.FileInfo;
 
-class DeleteItemClickListener implements DialogInterface.OnClickListener {
+class ExtractItemClickListener implements DialogInterface.OnClickListener {
 
   final NandroidRestoreView owner;
   final FileInfo info;
 
-  DeleteItemClickListener(NandroidRestoreView owner0, FileInfo info0) {
+  ExtractItemClickListener(NandroidRestoreView owner0, FileInfo info0) {
     owner = owner0;
     info = info0;
   }
