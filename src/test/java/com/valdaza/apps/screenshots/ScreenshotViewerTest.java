@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotViewerTest {
-  /** Job 3 of the store page: page through the screenshots, and a long press opens one in an image viewer. */
+  /** On the store page: page through the screenshots, and a long press opens one in an image viewer. */
   @Test public void pagesThroughScreenshotsAndOpensOneInAViewer() {
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);

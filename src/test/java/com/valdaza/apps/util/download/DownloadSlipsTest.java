@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSlipsTest {
 
-  /** Job 4's download rules: a partial file resumes where it stopped; the MD5 decides whether the file is kept. */
+  /** The download rules: a partial file resumes where it stopped; the MD5 decides whether the file is kept. */
   @Test public void resumesPartialFileAndKeepsItOnlyWhenMd5Matches() throws Exception {
     com.valdaza.apps.rom.installer.activities.RomServer.put("manifests.example/r/rom.zip", "ROM-ZIP-BYTES");
     java.io.File dir = tmp.newFolder();

@@ -68,7 +68,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	private MultiSelectTasksCallback taskStateNotifier;
 	private TaskAdapter adapter;
 	private DriveClient resultDialogHandler;
-	// The Box account helper and the Dropbox manager (app manager's cloud classes, issue 8) wait for
+	// The Box account helper and the Dropbox manager (app manager's cloud classes) wait for
 	// their SDK stand-ins: private BoxHelper activityResultHandler; private DropboxManager statsManager;
 	boolean allFiltersEnabled;
 	TaskSorter.SortType sortMode;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The app manager's left menu opens the screens of issue 10 and backs up and restores phone data. */
+/** The app manager's left menu opens its screens (APK installer, schedules, batch operations, history, nandroid backups) and backs up and restores phone data. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
   Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

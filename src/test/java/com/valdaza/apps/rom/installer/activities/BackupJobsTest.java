@@ -98,7 +98,7 @@ public class BackupJobsTest {
     return new String(Files.readAllBytes(f.toPath()));
   }
 
-  /** Job 4: "Create backup" names the backup; TWRP's script backs it up, then the device reboots to recovery. */
+  /** "Create backup" names the backup; TWRP's script backs it up, then the device reboots to recovery. */
   @Test public void createsANandroidBackup() throws Exception {
     recovery("twrp");
     activity.onOptionsItemSelected(new ActionMenuItem(activity, 0, R.id.menu_create_backup, 0, 0, ""));
@@ -110,14 +110,14 @@ public class BackupJobsTest {
     assertTrue(await(LOG).contains("reboot recovery"));
   }
 
-  /** Job 5: the page lists TWRP and CWM backups under their headers. */
+  /** The page lists TWRP and CWM backups under their headers. */
   @Test public void listsTwrpAndCwmBackups() throws Exception {
     ListView list = backups();
     int t = indexOf(list, twrp.getName()), c = indexOf(list, cwm.getName());
     assertTrue(indexOf(list, "TWRP backups") < t && t < indexOf(list, "CWM recovery backups") && indexOf(list, "CWM recovery backups") < c);
   }
 
-  /** Job 6: restore all partitions of a TWRP backup; an advanced restore of a CWM backup leaves out the unticked data. */
+  /** Restore all partitions of a TWRP backup; an advanced restore of a CWM backup leaves out the unticked data. */
   @Test public void restoresABackupAllOrChosenPartitions() throws Exception {
     recovery("twrp");
     ListView list = backups();
@@ -135,7 +135,7 @@ public class BackupJobsTest {
         + "\", \"boot\", \"system\", \"nodata\", \"cache\", \"sd-ext\");"));
   }
 
-  /** Job 7: properties, rename and delete of a backup folder. */
+  /** Properties, rename and delete of a backup folder. */
   @Test public void renamesDeletesAndShowsABackup() throws Exception {
     ListView list = backups();
     backupMenu(list, cwm, 4);
@@ -164,7 +164,7 @@ public class BackupJobsTest {
     return part;
   }
 
-  /** Job 8: save the recovery partition to an .img (dd through the device stand-in), write it back, share, rename,
+  /** Save the recovery partition to an .img (dd through the device stand-in), write it back, share, rename,
    *  delete; flash an image through the script view. */
   @Test public void savesRestoresAndFlashesPartitionImages() throws Exception {
     File part = recoveryPartition("RECOVERY-1");
@@ -200,7 +200,7 @@ public class BackupJobsTest {
     assertTrue(awaitText(LOG, "of=/dev/block/mmcblk0p11").contains("dd if=" + newer.getAbsolutePath()));
   }
 
-  /** Job 9: "Extract" of a backup: the free plan gets the upgrade view; a Basic plan upgraded to Gold opens the
+  /** "Extract" of a backup: the free plan gets the upgrade view; a Basic plan upgraded to Gold opens the
    *  nandroid archive, browses and extracts a file (through /data/local/extract_script.sh), reinstalls an app with its data. */
   static final String EXTRA = "com.valdaza.apps.rom.manager.nandroid.EXTRA_TARBALL";
 

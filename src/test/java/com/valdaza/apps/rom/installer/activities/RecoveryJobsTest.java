@@ -78,7 +78,7 @@ public class RecoveryJobsTest {
     return new String(Files.readAllBytes(f.toPath()));
   }
 
-  /** Job 1: a zip picked in the file picker is queued; its details show path, size and MD5; remove and undo. */
+  /** A zip picked in the file picker is queued; its details show path, size and MD5; remove and undo. */
   @Test public void buildsTheInstallQueue() throws Exception {
     ListView list = queue();
     int row = indexOf(list, zip.getName());
@@ -105,7 +105,7 @@ public class RecoveryJobsTest {
     assertEquals("No flashable ZIPs found on your SDcard", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
-  /** Jobs 2 and 3: Install asks for the recovery (TWRP), then writes TWRP's script and reboots to recovery. */
+  /** Install asks for the recovery (TWRP), then writes TWRP's script and reboots to recovery. */
   @Test public void installsTheQueueThroughTheChosenRecovery() throws Exception {
     ListView list = queue();
     View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
@@ -120,7 +120,7 @@ public class RecoveryJobsTest {
     assertTrue(read(LOG).contains("reboot recovery"));
   }
 
-  /** Job 11: "Wipe" (cache, through TWRP's script) and a reboot mode from the menu. */
+  /** "Wipe" (cache, through TWRP's script) and a reboot mode from the menu. */
   @Test public void wipesAndRebootsFromTheMenu() throws Exception {
     android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
         .putString("current_recovery", "twrp").commit();
@@ -148,7 +148,7 @@ public class RecoveryJobsTest {
     assertTrue(!prefs.getBoolean("picked_recovery", false));
   }
 
-  /** Job 10: the recoveries for this device come from the manifest server; installing one downloads it, writes it to
+  /** The recoveries for this device come from the manifest server; installing one downloads it, writes it to
    *  the recovery partition and makes it the current recovery. */
   @Test public void listsAndInstallsARecoveryForThisDevice() throws Exception {
     File part = BackupJobsTest.recoveryPartition("OLD");

@@ -49,7 +49,7 @@ public class RomDetailsTest {
     return out;
   }
 
-  /** Job 3: description from the lookup server, screenshots, files grouped by label, market apps, developer links. */
+  /** Description from the lookup server, screenshots, files grouped by label, market apps, developer links. */
   @Test public void showsDescriptionScreenshotsFilesAppsAndLinks() throws Exception {
     RomDetailsActivity a = openDetails("[{\"name\":\"Alpha 2.0\",\"summary\":\"stable\",\"label\":\"STABLE\",\"url\":\"http://manifests.example/f/a2.zip\"},"
         + "{\"name\":\"Alpha 2.1 beta\",\"summary\":\"test build\",\"label\":\"BETA\",\"url\":\"http://manifests.example/f/a21.zip\"}]");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RomDownloadTest {
 
-  /** Job 4: download a ROM file with its choice from the details page; the finished notification opens the install queue. */
+  /** Download a ROM file with its choice from the details page; the finished notification opens the install queue. */
   @Test public void downloadsRomWithChoiceThenOffersTheInstallQueue() throws Exception {
     // the card is target/sdcard (EXTERNAL_STORAGE): start without earlier runs' files
     org.apache.commons.io.FileUtils.deleteDirectory(new File(com.valdaza.apps.rom.installer.utils.RomUtils.downloadDir));

@@ -57,7 +57,7 @@ public class RomInstallerActivityTest {
     return out;
   }
 
-  /** Job 1: the main screen, its drawer pages, its menu (check for updates, help), and the changelog after an upgrade. */
+  /** The main screen, its drawer pages, its menu (check for updates, help), and the changelog after an upgrade. */
   @Test public void mainScreenPagesMenuHelpAndChangelog() throws Exception {
     PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
         .edit().putInt("version_code", -2).commit();
@@ -87,7 +87,7 @@ public class RomInstallerActivityTest {
     assertTrue(((android.widget.TextView) help.findViewById(R.id.intro_text)).getText().toString().startsWith("ROM Installer"));
   }
 
-  /** Job 2: the sections for this device, each category, community sites; a site opens. */
+  /** The sections for this device, each category, community sites; a site opens. */
   @Test public void browsesRomsForThisDeviceAndOpensASite() throws Exception {
     open();
     assertEquals(java.util.Arrays.asList("FEATURED", "Alpha ROM", "ROMS", "Beta ROM", "KERNELS", "Gamma Kernel",

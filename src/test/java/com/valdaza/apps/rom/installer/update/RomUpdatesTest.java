@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 public class RomUpdatesTest {
   static final String U = "romupdates.example/android/ROM/manifests/";
 
-  /** Job 7: switching update checks on schedules the alarm; when it fires, the service posts the ROM update and the notification ad. */
+  /** Switching update checks on schedules the alarm; when it fires, the service posts the ROM update and the notification ad. */
   @Test public void scheduledCheckNotifiesRomUpdateAndAd() throws Exception {
     RomServer.put(U + "master_rom_manifest.js", "{\"manifests\":[{\"id\":\"alpha\",\"name\":\"Alpha ROM\",\"summary\":\"s\","
         + "\"manifest\":\"http://romupdates.example/android/ROM/manifests/alpha.js\"}]}");

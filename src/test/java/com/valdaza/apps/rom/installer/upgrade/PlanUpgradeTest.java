@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PlanUpgradeTest {
 
-  /** Job 6: on the free plan ads show and Upgrade offers the plans; buying and donating go to billing, which answers unpaid, so the plan stays Free. */
+  /** On the free plan ads show and Upgrade offers the plans; buying and donating go to billing, which answers unpaid, so the plan stays Free. */
   @Test public void freePlanOffersUpgradeAndDonateButNothingIsBought() throws Exception {
     com.valdaza.apps.rom.installer.content.RomListFragment.manifest = null;
     RomInstallerActivity a = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();

@@ -31,7 +31,7 @@ public class DownloadListActivityTest {
     db.close();
   }
 
-  /** Job 5: the main screen's Downloads item opens the list; it shows finished downloads, newest first, and follows the download broadcasts. */
+  /** The main screen's Downloads item opens the list; it shows finished downloads, newest first, and follows the download broadcasts. */
   @Test public void listsFinishedDownloadsAndReloadsOnBroadcast() throws Exception {
     com.valdaza.apps.rom.installer.content.RomListFragment.manifest = null;
     RomInstallerActivity main = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();
