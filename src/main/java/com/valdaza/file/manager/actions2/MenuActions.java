@@ -319,7 +319,7 @@ public class MenuActions {
 	 * Opens an archive dialog in the current folder. On success, FileChoiceListener adds the
 	 * resulting file to the list.
 	 */
-	public void copySelection() {
+	public void compressSelection() {
 		if (hasSelection()) {
 			File[] files = browser.getSelectedFileArray();
 			browser.setSelectionMode(false);

@@ -108,7 +108,7 @@ public class ToolbarActionHandler implements ToolbarManager.ToolbarListener {
             browser.menuActions.shareSelection();
             break;
         case COMPRESS_FILES:
-            browser.menuActions.copySelection();
+            browser.menuActions.compressSelection();
             break;
         default:
             // Actions without a case are logged at info level instead of throwing, so a new enum
