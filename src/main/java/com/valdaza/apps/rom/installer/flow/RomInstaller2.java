@@ -353,7 +353,7 @@ public class RomInstaller2 {
 			}
 			showRomManagerError(new CwrUnofficialBackupFallback(this, fileName));
 		} else if (recovery.equals("cwr_unofficial")) {
-			confirmReboot(new FlashFileCallback(this, file));
+			confirmReboot(new CwrUnofficialNamedBackupCallback(this, file));
 		} else {
 			/*
 			 * No supported recovery was given.

@@ -8,12 +8,12 @@ import java.io.File;
  * On confirm, writes recovery commands that back up to this file's path and then reboots into
  * recovery. Cancel does nothing.
  */
-class FlashFileCallback implements RomInstaller2.ActionCallback {
+class CwrUnofficialNamedBackupCallback implements RomInstaller2.ActionCallback {
 
     final RomInstaller2 owner;
     final File file;
 
-    FlashFileCallback(RomInstaller2 owner, File file) {
+    CwrUnofficialNamedBackupCallback(RomInstaller2 owner, File file) {
         this.owner = owner;
         this.file = file;
     }
