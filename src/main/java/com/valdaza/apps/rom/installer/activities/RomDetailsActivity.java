@@ -8,7 +8,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.valdaza.apps.R;
 import com.valdaza.apps.rom.installer.content.RomDetailsView;
 import com.valdaza.apps.rom.installer.manifests.types.RomManifestInfo;
-import com.lorlanix.Socialize;
+import com.socialize.Socialize;
 
 public class RomDetailsActivity extends SherlockActivity {
 	/** The extra holding the ROM (a RomManifestInfo) to show. */

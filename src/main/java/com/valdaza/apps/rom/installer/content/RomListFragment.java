@@ -290,8 +290,8 @@ public class RomListFragment extends BaseViewHelper implements AdapterView.OnIte
 		final String ytUrl = site.youtubeUrl;
 		final String gPlayUrl = site.playPackage;
 
-		final com.lorlanix.g.b entity = new com.lorlanix.g.b(site.name, site.url);
-		com.lorlanix.s_2.a(getActivity(), entity, new ShareListener(this));
+		final com.socialize.g.b entity = new com.socialize.g.b(site.name, site.url);
+		com.socialize.s_2.a(getActivity(), entity, new ShareListener(this));
 
 		// A YouTube URL alone does not open the dialog. Without the other four links, site.url
 		// opens directly.

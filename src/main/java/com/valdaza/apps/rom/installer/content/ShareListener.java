@@ -3,7 +3,7 @@ package com.valdaza.apps.rom.installer.content;
 /**
  * Passed to the share call in showShareDialog; its callback ignores the result.
  */
-class ShareListener extends com.lorlanix.n.e.a_2 {
+class ShareListener extends com.socialize.n.e.a_2 {
     final RomListFragment fragment;
 
     ShareListener(RomListFragment fragment) {
@@ -11,6 +11,6 @@ class ShareListener extends com.lorlanix.n.e.a_2 {
     }
 
     @Override
-    public void a(com.lorlanix.h.b result) {
+    public void a(com.socialize.h.b result) {
     }
 }

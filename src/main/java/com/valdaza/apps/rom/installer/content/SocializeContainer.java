@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jrummyapps.library.R;
-import com.lorlanix.c_2;
-import com.lorlanix.s_2;
+import com.socialize.c_2;
+import com.socialize.s_2;
 
 /**
  * Holds the like, watch and comment views found under root.
@@ -16,7 +16,7 @@ import com.lorlanix.s_2;
 public class SocializeContainer
 extends BaseViewHelper
 {
-    private com.lorlanix.g.b socializeEntity;
+    private com.socialize.g.b socializeEntity;
     private TextView likeCount;
     private TextView watchCount;
     private TextView commentCount;
@@ -49,7 +49,7 @@ extends BaseViewHelper
     public void load(String entityKey, String entityName) {
         // The entity is rebuilt on every call and replaces the previous one; entityName is used
         // only in the log line.
-        socializeEntity = com.lorlanix.g.b.a(
+        socializeEntity = com.socialize.g.b.a(
                 entityKey,
                 entityKey
         );

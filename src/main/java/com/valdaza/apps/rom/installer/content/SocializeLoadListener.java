@@ -3,7 +3,7 @@ package com.valdaza.apps.rom.installer.content;
 /**
  * The callback body is empty, so whatever a() receives is ignored.
  */
-class SocializeLoadListener extends com.lorlanix.n.b.a_2 {
+class SocializeLoadListener extends com.socialize.n.b.a_2 {
     final SocializeContainer container;
 
     SocializeLoadListener(SocializeContainer container) {
@@ -11,6 +11,6 @@ class SocializeLoadListener extends com.lorlanix.n.b.a_2 {
     }
 
     @Override
-    public void a(com.lorlanix.h.b error) {
+    public void a(com.socialize.h.b error) {
     }
 }

@@ -3,7 +3,7 @@ package com.valdaza.apps.rom.installer.content;
 /**
  * The callback body is empty, so whatever a() receives is ignored.
  */
-class SocializeWatchListener extends com.lorlanix.n.e.a_2 {
+class SocializeWatchListener extends com.socialize.n.e.a_2 {
     final SocializeContainer container;
 
     SocializeWatchListener(SocializeContainer container) {
@@ -11,6 +11,6 @@ class SocializeWatchListener extends com.lorlanix.n.e.a_2 {
     }
 
     @Override
-    public void a(com.lorlanix.h.b arg0) {
+    public void a(com.socialize.h.b arg0) {
     }
 }

@@ -27,11 +27,11 @@ import com.valdaza.apps.rom.manager.actions.RomDownloader;
 import com.valdaza.apps.rom.manager.models.Rom;
 import com.valdaza.apps.rom.manager.ui.RomBrowser;
 import com.valdaza.apps.rom.manager.util.RomUtils;
-import com.lorlanix.Socialize;
-import com.lorlanix.UserUtils;
-import com.lorlanix.entity.Entity;
-import com.lorlanix.ui.comment.CommentView;
-import com.lorlanix.ui.slider.ActionBarSliderView;
+import com.socialize.Socialize;
+import com.socialize.UserUtils;
+import com.socialize.entity.Entity;
+import com.socialize.ui.comment.CommentView;
+import com.socialize.ui.slider.ActionBarSliderView;
 
 public class RomActionsActivity extends SherlockActivity {
 	/**

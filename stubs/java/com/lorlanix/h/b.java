@@ -1,7 +1,0 @@
-/*
- * Plain stand-in for the result/error type Socialize hands to its listeners (obfuscated name).
- */
-package com.lorlanix.h;
-
-public class b {
-}
