@@ -37,10 +37,10 @@ public abstract class StandOutWindow extends Service {
 	static final String EXTRA_ID = "id";
 
 	/** Windows shown, by service class and id. */
-	static final HashMap<Class<?>, SparseArray<c>> windows = new HashMap<Class<?>, SparseArray<c>>();
+	static final HashMap<Class<?>, SparseArray<Window>> windows = new HashMap<Class<?>, SparseArray<Window>>();
 
 	/** Window flags (bits); a puts a title bar with the title and a close button over the body. */
-	public static class b {
+	public static class StandOutFlags {
 		public static final int a = 1;
 		public static final int e = 1 << 4;
 		public static final int f = 1 << 5;
@@ -52,12 +52,12 @@ public abstract class StandOutWindow extends Service {
 	}
 
 	/** An item of a window's drop-down menu. */
-	public static class a_2 {
+	public static class DropDownListItem {
 		public final int icon;
 		public final String text;
 		public final Runnable action;
 
-		public a_2(int icon, String text, Runnable action) {
+		public DropDownListItem(int icon, String text, Runnable action) {
 			this.icon = icon;
 			this.text = text;
 			this.action = action;
@@ -65,15 +65,15 @@ public abstract class StandOutWindow extends Service {
 	}
 
 	/** A shown window: an optional title bar over the body frame the subclass fills. */
-	public class c extends LinearLayout {
+	public class Window extends LinearLayout {
 		public final int id;
 		final FrameLayout body;
 
-		c(final int id) {
+		Window(final int id) {
 			super(StandOutWindow.this);
 			this.id = id;
 			setOrientation(VERTICAL);
-			if ((b(id) & b.a) != 0) {
+			if ((b(id) & StandOutFlags.a) != 0) {
 				LinearLayout bar = new LinearLayout(getContext());
 				TextView title = new TextView(getContext());
 				title.setText(StandOutWindow.this.a(id));
@@ -127,7 +127,7 @@ public abstract class StandOutWindow extends Service {
 		int id = 0;
 		for (boolean used = true; used; id++) {
 			used = false;
-			for (SparseArray<c> ws : windows.values())
+			for (SparseArray<Window> ws : windows.values())
 				if (ws.get(id) != null) used = true;
 			if (!used) return id;
 		}
@@ -144,7 +144,7 @@ public abstract class StandOutWindow extends Service {
 	protected abstract void a(int id, FrameLayout frame);
 
 	/** Window size and place. */
-	protected abstract LayoutParams a(int id, c window);
+	protected abstract LayoutParams a(int id, Window window);
 
 	/** Theme of the windows; 0 keeps the service's. */
 	protected int c() {
@@ -156,7 +156,7 @@ public abstract class StandOutWindow extends Service {
 		return a();
 	}
 
-	/** Window flags, see {@link b}. */
+	/** Window flags, see {@link StandOutFlags}. */
 	protected int b(int id) {
 		return 0;
 	}
@@ -207,7 +207,7 @@ public abstract class StandOutWindow extends Service {
 	}
 
 	/** Items of the window's drop-down menu. */
-	protected List<a_2> k(int id) {
+	protected List<DropDownListItem> k(int id) {
 		return null;
 	}
 
@@ -217,7 +217,7 @@ public abstract class StandOutWindow extends Service {
 
 	/** Whether window id of this service is shown. */
 	protected boolean u(int id) {
-		SparseArray<c> ws = windows.get(getClass());
+		SparseArray<Window> ws = windows.get(getClass());
 		return ws != null && ws.get(id) != null;
 	}
 
@@ -244,10 +244,10 @@ public abstract class StandOutWindow extends Service {
 
 	void show(int id) {
 		if (u(id)) return;
-		c window = new c(id);
+		Window window = new Window(id);
 		a(id, window.body);
-		SparseArray<c> ws = windows.get(getClass());
-		if (ws == null) windows.put(getClass(), ws = new SparseArray<c>());
+		SparseArray<Window> ws = windows.get(getClass());
+		if (ws == null) windows.put(getClass(), ws = new SparseArray<Window>());
 		ws.put(id, window);
 		((WindowManager) getSystemService(WINDOW_SERVICE)).addView(window, a(id, window));
 		Animation animation = i(id);
@@ -256,8 +256,8 @@ public abstract class StandOutWindow extends Service {
 	}
 
 	void close(int id) {
-		SparseArray<c> ws = windows.get(getClass());
-		c window = ws == null ? null : ws.get(id);
+		SparseArray<Window> ws = windows.get(getClass());
+		Window window = ws == null ? null : ws.get(id);
 		if (window == null) return;
 		ws.remove(id);
 		((WindowManager) getSystemService(WINDOW_SERVICE)).removeView(window);

@@ -78,7 +78,7 @@ public class FloatingTaskManager extends StandOutWindow {
     }
 
     @Override
-    protected StandOutWindow.LayoutParams a(int id, StandOutWindow.c window) {
+    protected StandOutWindow.LayoutParams a(int id, StandOutWindow.Window window) {
         // The window is 280 by 300 dp and the last two values are 45 dp each. The int casts drop
         // any fraction: 45 dp at 213 dpi gives 59.9, which becomes 59.
         return new StandOutWindow.LayoutParams(id, (int) dpToPx(280, this), (int) dpToPx(300, this),
@@ -88,14 +88,14 @@ public class FloatingTaskManager extends StandOutWindow {
     @Override
     protected int b(int id) {
         // The flags are OR-ed together, so their order is irrelevant.
-        return StandOutWindow.b.a
-                | StandOutWindow.b.e
-                | StandOutWindow.b.f
-                | StandOutWindow.b.h
-                | StandOutWindow.b.i
-                | StandOutWindow.b.l
-                | StandOutWindow.b.r
-                | StandOutWindow.b.j;
+        return StandOutWindow.StandOutFlags.a
+                | StandOutWindow.StandOutFlags.e
+                | StandOutWindow.StandOutFlags.f
+                | StandOutWindow.StandOutFlags.h
+                | StandOutWindow.StandOutFlags.i
+                | StandOutWindow.StandOutFlags.l
+                | StandOutWindow.StandOutFlags.r
+                | StandOutWindow.StandOutFlags.j;
     }
 
     @Override
@@ -152,9 +152,9 @@ public class FloatingTaskManager extends StandOutWindow {
     }
 
     @Override
-    protected List<StandOutWindow.a_2> k(int id) {
+    protected List<StandOutWindow.DropDownListItem> k(int id) {
         // Always returns an empty list.
-        List<StandOutWindow.a_2> items = new ArrayList<StandOutWindow.a_2>();
+        List<StandOutWindow.DropDownListItem> items = new ArrayList<StandOutWindow.DropDownListItem>();
 
         return items;
     }
