@@ -1,7 +1,7 @@
 /*
  * Stand-in for the StandOut floating-window library, written from this project's caller
  * (FloatingTaskManager, obfuscated member names): a Service that, for each window id it is asked to
- * show, builds a frame, lets the subclass fill it (a(int, FrameLayout)), and adds it to the
+ * show, builds a frame, lets the subclass fill it (createAndAttachView(int, FrameLayout)), and adds it to the
  * WindowManager with the subclass's size and position, running as a foreground service with the
  * subclass's notification. A window closes from its title bar's close button.
  */
@@ -73,10 +73,10 @@ public abstract class StandOutWindow extends Service {
 			super(StandOutWindow.this);
 			this.id = id;
 			setOrientation(VERTICAL);
-			if ((b(id) & StandOutFlags.a) != 0) {
+			if ((getFlags(id) & StandOutFlags.a) != 0) {
 				LinearLayout bar = new LinearLayout(getContext());
 				TextView title = new TextView(getContext());
-				title.setText(StandOutWindow.this.a(id));
+				title.setText(StandOutWindow.this.getTitle(id));
 				bar.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 				Button close = new Button(getContext());
 				close.setText("X");
@@ -135,88 +135,88 @@ public abstract class StandOutWindow extends Service {
 	}
 
 	/** App name. */
-	protected abstract String a();
+	protected abstract String getAppName();
 
 	/** App icon. */
-	protected abstract int b();
+	protected abstract int getAppIcon();
 
 	/** Fills the window's body. */
-	protected abstract void a(int id, FrameLayout frame);
+	protected abstract void createAndAttachView(int id, FrameLayout frame);
 
 	/** Window size and place. */
-	protected abstract LayoutParams a(int id, Window window);
+	protected abstract LayoutParams getParams(int id, Window window);
 
 	/** Theme of the windows; 0 keeps the service's. */
-	protected int c() {
+	protected int getThemeStyle() {
 		return 0;
 	}
 
 	/** Window title. */
-	protected String a(int id) {
-		return a();
+	protected String getTitle(int id) {
+		return getAppName();
 	}
 
 	/** Window flags, see {@link StandOutFlags}. */
-	protected int b(int id) {
+	protected int getFlags(int id) {
 		return 0;
 	}
 
 	/** Title of the notification while windows are shown. */
-	protected String c(int id) {
-		return a() + " Running";
+	protected String getPersistentNotificationTitle(int id) {
+		return getAppName() + " Running";
 	}
 
 	/** Message of the notification while windows are shown. */
-	protected String d(int id) {
+	protected String getPersistentNotificationMessage(int id) {
 		return "";
 	}
 
 	/** Intent the notification sends when tapped; null for none. */
-	protected Intent e(int id) {
+	protected Intent getPersistentNotificationIntent(int id) {
 		return null;
 	}
 
 	/** Icon for hidden windows. */
-	protected int d() {
-		return b();
+	protected int getHiddenIcon() {
+		return getAppIcon();
 	}
 
 	/** Title of a hidden window's notification. */
-	protected String f(int id) {
-		return a() + " Hidden";
+	protected String getHiddenNotificationTitle(int id) {
+		return getAppName() + " Hidden";
 	}
 
 	/** Message of a hidden window's notification. */
-	protected String g(int id) {
+	protected String getHiddenNotificationMessage(int id) {
 		return "";
 	}
 
 	/** Intent that restores a hidden window. */
-	protected Intent h(int id) {
+	protected Intent getHiddenNotificationIntent(int id) {
 		return null;
 	}
 
 	/** Animation when a window is shown. */
-	protected Animation i(int id) {
+	protected Animation getShowAnimation(int id) {
 		return AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 	}
 
 	/** Animation when a window closes. */
-	protected Animation j(int id) {
+	protected Animation getCloseAnimation(int id) {
 		return AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
 	}
 
 	/** Items of the window's drop-down menu. */
-	protected List<DropDownListItem> k(int id) {
+	protected List<DropDownListItem> getDropDownItems(int id) {
 		return null;
 	}
 
 	/** Data sent to window id from another window. */
-	protected void a(int id, int requestCode, Bundle data, Class<? extends StandOutWindow> fromCls, int fromId) {
+	protected void onReceiveData(int id, int requestCode, Bundle data, Class<? extends StandOutWindow> fromCls, int fromId) {
 	}
 
 	/** Whether window id of this service is shown. */
-	protected boolean u(int id) {
+	protected boolean isExistingId(int id) {
 		SparseArray<Window> ws = windows.get(getClass());
 		return ws != null && ws.get(id) != null;
 	}
@@ -224,7 +224,7 @@ public abstract class StandOutWindow extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		if (c() != 0) setTheme(c());
+		if (getThemeStyle() != 0) setTheme(getThemeStyle());
 	}
 
 	@Override
@@ -243,14 +243,14 @@ public abstract class StandOutWindow extends Service {
 	}
 
 	void show(int id) {
-		if (u(id)) return;
+		if (isExistingId(id)) return;
 		Window window = new Window(id);
-		a(id, window.body);
+		createAndAttachView(id, window.body);
 		SparseArray<Window> ws = windows.get(getClass());
 		if (ws == null) windows.put(getClass(), ws = new SparseArray<Window>());
 		ws.put(id, window);
-		((WindowManager) getSystemService(WINDOW_SERVICE)).addView(window, a(id, window));
-		Animation animation = i(id);
+		((WindowManager) getSystemService(WINDOW_SERVICE)).addView(window, getParams(id, window));
+		Animation animation = getShowAnimation(id);
 		if (animation != null) window.body.startAnimation(animation);
 		startForeground(getClass().hashCode(), notification(id));
 	}
@@ -269,9 +269,9 @@ public abstract class StandOutWindow extends Service {
 
 	@SuppressWarnings("deprecation")
 	private Notification notification(int id) {
-		Notification.Builder builder = new Notification.Builder(this).setSmallIcon(b())
-				.setContentTitle(c(id)).setContentText(d(id)).setOngoing(true);
-		Intent intent = e(id);
+		Notification.Builder builder = new Notification.Builder(this).setSmallIcon(getAppIcon())
+				.setContentTitle(getPersistentNotificationTitle(id)).setContentText(getPersistentNotificationMessage(id)).setOngoing(true);
+		Intent intent = getPersistentNotificationIntent(id);
 		if (intent != null)
 			builder.setContentIntent(PendingIntent.getService(this, 0, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)));

@@ -26,27 +26,27 @@ import wei.mark.standout.StandOutWindow;
 public class FloatingTaskManager extends StandOutWindow {
 
     @Override
-    protected String a() {
+    protected String getAppName() {
         return getString(AppResources.ResourceIds.title_task_manager);
     }
 
     @Override
-    protected int b() {
+    protected int getAppIcon() {
         return android.R.drawable.ic_menu_add;
     }
 
     @Override
-    protected int c()
+    protected int getThemeStyle()
     {
         return AppResources.StyleIds.ValdaZaAppsTheme;
     }
 
     /**
-     * Every window id gets the same title as a().
+     * Every window id gets the same title as getAppName().
      */
     @Override
-    protected String a(int id) {
-        return a();
+    protected String getTitle(int id) {
+        return getAppName();
     }
 
     /**
@@ -54,7 +54,7 @@ public class FloatingTaskManager extends StandOutWindow {
      * immediately.
      */
     @Override
-    protected void a(int id, FrameLayout frame) {
+    protected void createAndAttachView(int id, FrameLayout frame) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
         ViewGroup common_layout = (ViewGroup) inflater.inflate(AppResources.LayoutIds.applist, frame, true);
@@ -78,7 +78,7 @@ public class FloatingTaskManager extends StandOutWindow {
     }
 
     @Override
-    protected StandOutWindow.LayoutParams a(int id, StandOutWindow.Window window) {
+    protected StandOutWindow.LayoutParams getParams(int id, StandOutWindow.Window window) {
         // The window is 280 by 300 dp and the last two values are 45 dp each. The int casts drop
         // any fraction: 45 dp at 213 dpi gives 59.9, which becomes 59.
         return new StandOutWindow.LayoutParams(id, (int) dpToPx(280, this), (int) dpToPx(300, this),
@@ -86,7 +86,7 @@ public class FloatingTaskManager extends StandOutWindow {
     }
 
     @Override
-    protected int b(int id) {
+    protected int getFlags(int id) {
         // The flags are OR-ed together, so their order is irrelevant.
         return StandOutWindow.StandOutFlags.a
                 | StandOutWindow.StandOutFlags.e
@@ -99,60 +99,60 @@ public class FloatingTaskManager extends StandOutWindow {
     }
 
     @Override
-    protected String c(int id) {
-        return a() + " Running";
+    protected String getPersistentNotificationTitle(int id) {
+        return getAppName() + " Running";
     }
 
     @Override
-    protected String d(int id) {
-        return "Click to add a new " + a();
+    protected String getPersistentNotificationMessage(int id) {
+        return "Click to add a new " + getAppName();
     }
 
     @Override
-    protected Intent e(int id) {
-        // Unlike h(id), this passes g() instead of the window id.
+    protected Intent getPersistentNotificationIntent(int id) {
+        // Unlike getHiddenNotificationIntent(id), this passes g() instead of the window id.
         return StandOutWindow.b(this, getClass(), g());
     }
 
     @Override
-    protected int d() {
+    protected int getHiddenIcon() {
         return android.R.drawable.ic_menu_info_details;
     }
 
     @Override
-    protected String f(int id) {
-        return a() + " Hidden";
+    protected String getHiddenNotificationTitle(int id) {
+        return getAppName() + " Hidden";
     }
 
     @Override
-    protected String g(int id) {
+    protected String getHiddenNotificationMessage(int id) {
         return "Click to restore";
     }
 
     @Override
-    protected Intent h(int id) {
+    protected Intent getHiddenNotificationIntent(int id) {
         return StandOutWindow.b(this, getClass(), id);
     }
 
     /**
-     * u(id) decides between the slide-in animation and the inherited one.
+     * isExistingId(id) decides between the slide-in animation and the inherited one.
      */
     @Override
-    protected Animation i(int id) {
-        if (u(id)) {
+    protected Animation getShowAnimation(int id) {
+        if (isExistingId(id)) {
             return AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
         } else {
-            return super.i(id);
+            return super.getShowAnimation(id);
         }
     }
 
     @Override
-    protected Animation j(int id) {
+    protected Animation getCloseAnimation(int id) {
         return AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
     }
 
     @Override
-    protected List<StandOutWindow.DropDownListItem> k(int id) {
+    protected List<StandOutWindow.DropDownListItem> getDropDownItems(int id) {
         // Always returns an empty list.
         List<StandOutWindow.DropDownListItem> items = new ArrayList<StandOutWindow.DropDownListItem>();
 
@@ -160,7 +160,7 @@ public class FloatingTaskManager extends StandOutWindow {
     }
 
     @Override
-    protected void a(int id, int requestCode, Bundle data,
+    protected void onReceiveData(int id, int requestCode, Bundle data,
                               Class<? extends StandOutWindow> fromCls, int fromId) {
         // No request code is handled; all incoming data is only logged.
         switch (requestCode) {
