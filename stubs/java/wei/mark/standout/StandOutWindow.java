@@ -1,9 +1,10 @@
 /*
  * Stand-in for the StandOut floating-window library, written from this project's caller
- * (FloatingTaskManager, obfuscated member names): a Service that, for each window id it is asked to
- * show, builds a frame, lets the subclass fill it (createAndAttachView(int, FrameLayout)), and adds it to the
- * WindowManager with the subclass's size and position, running as a foreground service with the
- * subclass's notification. A window closes from its title bar's close button.
+ * (FloatingTaskManager; the flag constants keep their obfuscated names): a Service that, for each
+ * window id it is asked to show, builds a frame, lets the subclass fill it
+ * (createAndAttachView(int, FrameLayout)), and adds it to the WindowManager with the subclass's size
+ * and position, running as a foreground service with the subclass's notification. A window closes
+ * from its title bar's close button.
  */
 package wei.mark.standout;
 
@@ -113,17 +114,17 @@ public abstract class StandOutWindow extends Service {
 	}
 
 	/** Shows window id of the given service class. */
-	public static void a(Context context, Class<? extends StandOutWindow> cls, int id) {
-		context.startService(b(context, cls, id));
+	public static void show(Context context, Class<? extends StandOutWindow> cls, int id) {
+		context.startService(getShowIntent(context, cls, id));
 	}
 
 	/** The intent that shows window id of the given service class. */
-	public static Intent b(Context context, Class<? extends StandOutWindow> cls, int id) {
+	public static Intent getShowIntent(Context context, Class<? extends StandOutWindow> cls, int id) {
 		return new Intent(context, cls).setAction(ACTION_SHOW).putExtra(EXTRA_ID, id);
 	}
 
 	/** An id no shown window of any service uses. */
-	public static int g() {
+	public static int getUniqueId() {
 		int id = 0;
 		for (boolean used = true; used; id++) {
 			used = false;

@@ -697,7 +697,7 @@ public class TaskListView extends ListGridContainer implements AdapterView.OnIte
 	 */
 	final void startFloatingWindow() {
 		try {
-			StandOutWindow.a(getActivity(), FloatingTaskManager.class, 0);
+			StandOutWindow.show(getActivity(), FloatingTaskManager.class, 0);
 		} catch (Exception e) {
 		}
 	}

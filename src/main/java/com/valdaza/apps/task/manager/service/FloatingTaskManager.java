@@ -110,8 +110,8 @@ public class FloatingTaskManager extends StandOutWindow {
 
     @Override
     protected Intent getPersistentNotificationIntent(int id) {
-        // Unlike getHiddenNotificationIntent(id), this passes g() instead of the window id.
-        return StandOutWindow.b(this, getClass(), g());
+        // Unlike getHiddenNotificationIntent(id), this passes getUniqueId() instead of the window id.
+        return StandOutWindow.getShowIntent(this, getClass(), getUniqueId());
     }
 
     @Override
@@ -131,7 +131,7 @@ public class FloatingTaskManager extends StandOutWindow {
 
     @Override
     protected Intent getHiddenNotificationIntent(int id) {
-        return StandOutWindow.b(this, getClass(), id);
+        return StandOutWindow.getShowIntent(this, getClass(), id);
     }
 
     /**
