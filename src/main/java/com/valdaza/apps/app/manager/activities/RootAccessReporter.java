@@ -1,5 +1,7 @@
 package com.valdaza.apps.app.manager.activities;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.jrummyapps.android.shell.superuser.check.RootCheck;
 
 /**
@@ -16,13 +18,13 @@ class RootAccessReporter implements Runnable {
     @Override
     public void run() {
         RootCheck check = RootCheck.getInstance();
-        com.a.a.a.r event = new com.a.a.a.r("Opened App");
-        event.a("root_access_granted", String.valueOf(check.state == RootCheck.RootState.grantedRoot));
-        event.a("su_version", check.suCheck.version);
+        CustomEvent event = new CustomEvent("Opened App");
+        event.putCustomAttribute("root_access_granted", String.valueOf(check.state == RootCheck.RootState.grantedRoot));
+        event.putCustomAttribute("su_version", check.suCheck.version);
         // When no superuser app was found, that key is left out.
         if (check.superUser != null) {
-            event.a("superuser_app", check.superUser.displayName);
+            event.putCustomAttribute("superuser_app", check.superUser.displayName);
         }
-        com.a.a.a.a_2.c().a(event);
+        Answers.getInstance().logCustom(event);
     }
 }

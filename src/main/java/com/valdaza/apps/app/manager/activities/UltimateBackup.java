@@ -2,11 +2,16 @@ package com.valdaza.apps.app.manager.activities;
 
 import android.os.Bundle;
 
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.valdaza.ads.AdManager;
 import com.valdaza.ads.AdUtils;
 import com.valdaza.app.managerfree.R;
 import com.valdaza.apps.util.helpers.Prefs;
 import com.jrummyapps.android.io.AppContext;
+
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Extends MainActivity with root-access reporting, a one-time file cleanup and ads.
@@ -20,7 +25,7 @@ public class UltimateBackup extends MainActivity {
         super.onCreate(savedInstanceState);
 
         AppContext.init(this.getApplication());
-        a.a.a.a.d.a(this, new com.a.a.a_2(), new com.a.a.a.a_2());
+        Fabric.with(this, new Crashlytics(), new Answers());
 
         // Root access is checked only on a fresh start, not when restored after recreation.
         if (savedInstanceState == null) {
@@ -50,10 +55,10 @@ public class UltimateBackup extends MainActivity {
         adView = new AdManager(this, R.id.default_ad, R.drawable.ad);
         // When ads are blocked, a bundled image ad is shown instead of an AdMob ad.
         if (AdUtils.isAdBlocked()) {
-            com.a.a.a.a_2.c().a(new com.a.a.a.r("Default Ad"));
+            Answers.getInstance().logCustom(new CustomEvent("Default Ad"));
             adView.showResourceAd(R.drawable.ad, "market://details?id=com.example.promoapp");
         } else {
-            com.a.a.a.a_2.c().a(new com.a.a.a.r("AdMob"));
+            Answers.getInstance().logCustom(new CustomEvent("AdMob"));
             adView.showAdMobAd("YOUR_ADMOB_AD_UNIT_ID");
         }
     }
