@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.espian.showcaseview.ShowcaseView;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.valdaza.apps.app.manager.appinfo.AppInfoPanel;
 import com.valdaza.apps.app.manager.appinfo.Listener;
@@ -40,7 +41,7 @@ public class AppInfoActivity extends com.jeremyfeinstein.slidingmenu.lib.a.a_2 {
 	SharedPreferences	prefs;
 	private AppInfoPanel			infoLoader;
 	private Listener				slidingHelper;
-	private com.c.a.b				tutorialShowcase;
+	private ShowcaseView			tutorialShowcase;
 
 	public void onCreate(Bundle savedState) {
 		super.onCreate(savedState);
@@ -152,7 +153,7 @@ public class AppInfoActivity extends com.jeremyfeinstein.slidingmenu.lib.a.a_2 {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				if (isTutorialShowing()) tutorialShowcase.a();
+				if (isTutorialShowing()) tutorialShowcase.hide();
 				b();
 				return true;
 		}
@@ -185,10 +186,10 @@ public class AppInfoActivity extends com.jeremyfeinstein.slidingmenu.lib.a.a_2 {
 		final String title = getString(StringIds.tut_app_actions_title);
 		final String details = getString(StringIds.tut_app_actions_details);
 
-		com.c.a.b.a_2 config = new com.c.a.b.a_2();
-		config.a = false;
+		ShowcaseView.ConfigOptions config = new ShowcaseView.ConfigOptions();
+		config.block = false;
 
-		tutorialShowcase = com.c.a.b.a(0, 0, this, title, details, config);
+		tutorialShowcase = ShowcaseView.insertShowcaseView(0, 0, this, title, details, config);
 		tutorialShowcase.setOnShowcaseEventListener(new ShowTutorialListener(this));
 	}
 

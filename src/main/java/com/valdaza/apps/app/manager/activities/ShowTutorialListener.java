@@ -2,10 +2,11 @@ package com.valdaza.apps.app.manager.activities;
 
 import android.content.SharedPreferences;
 
+import com.espian.showcaseview.OnShowcaseEventListener;
+import com.espian.showcaseview.ShowcaseView;
 import com.jrummyapps.resources3.ResourceIds;
-import com.tutorial.overlay.TutorialOverlay;
 
-class ShowTutorialListener implements TutorialOverlay.OnShowListener {
+class ShowTutorialListener implements OnShowcaseEventListener {
     final AppInfoActivity activity;
 
     ShowTutorialListener(AppInfoActivity activity) {
@@ -13,7 +14,7 @@ class ShowTutorialListener implements TutorialOverlay.OnShowListener {
     }
 
     @Override
-    public void onShown(TutorialOverlay tutorial) {
+    public void onShowcaseViewHide(ShowcaseView showcaseView) {
         activity.findViewById(ResourceIds.ViewIds.app_details_layout).setVisibility(0);
         SharedPreferences.Editor editor = activity.prefs.edit();
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for ShowcaseView (obfuscated name), written from its caller (AppInfoActivity): dims the
- * activity except a circle around a point, shows a title, a detail text and an OK button; OK or a()
- * removes it and tells the listener. a_2 is its options: a = block touches to the views beneath.
+ * Stand-in for ShowcaseView, written from its caller (AppInfoActivity): dims the activity except a
+ * circle around a point, shows a title, a detail text and an OK button; OK or hide() removes it and
+ * tells the listener. ConfigOptions is its options: block = block touches to the views beneath.
  */
-package com.c.a;
+package com.espian.showcaseview;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,21 +20,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tutorial.overlay.TutorialOverlay;
+public class ShowcaseView extends RelativeLayout {
 
-public class b extends TutorialOverlay {
-
-	public static class a_2 {
-		public boolean a = true;
+	public static class ConfigOptions {
+		public boolean block = true;
 	}
 
 	private final float x, y, radius;
-	private final a_2 options;
+	private final ConfigOptions options;
 	private final Paint dim = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Path path = new Path();
-	private OnShowListener listener;
+	private OnShowcaseEventListener listener;
 
-	b(Context context, float x, float y, String title, String detail, a_2 options) {
+	ShowcaseView(Context context, float x, float y, String title, String detail, ConfigOptions options) {
 		super(context);
 		this.x = x;
 		this.y = y;
@@ -64,7 +62,7 @@ public class b extends TutorialOverlay {
 		ok.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				a();
+				hide();
 			}
 		});
 		lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -74,22 +72,22 @@ public class b extends TutorialOverlay {
 	}
 
 	/** Lays a showcase around (x, y) over the activity's content. */
-	public static b a(float x, float y, Activity activity, String title, String detail, a_2 options) {
-		b view = new b(activity, x, y, title, detail, options == null ? new a_2() : options);
+	public static ShowcaseView insertShowcaseView(float x, float y, Activity activity, String title, String detail, ConfigOptions options) {
+		ShowcaseView view = new ShowcaseView(activity, x, y, title, detail, options == null ? new ConfigOptions() : options);
 		((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).addView(view,
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return view;
 	}
 
 	/** Removes the showcase and tells the listener. */
-	public void a() {
+	public void hide() {
 		ViewGroup parent = (ViewGroup) getParent();
 		if (parent == null) return;
 		parent.removeView(this);
-		if (listener != null) listener.onShown(this);
+		if (listener != null) listener.onShowcaseViewHide(this);
 	}
 
-	public void setOnShowcaseEventListener(OnShowListener listener) {
+	public void setOnShowcaseEventListener(OnShowcaseEventListener listener) {
 		this.listener = listener;
 	}
 
@@ -104,6 +102,6 @@ public class b extends TutorialOverlay {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return options.a;
+		return options.block;
 	}
 }
