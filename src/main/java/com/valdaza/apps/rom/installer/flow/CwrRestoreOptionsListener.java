@@ -3,6 +3,7 @@ package com.valdaza.apps.rom.installer.flow;
 import android.os.RemoteException;
 import android.widget.Toast;
 
+import com.koushikdutta.rommanager.api.IClockworkRecoveryScriptBuilder;
 import com.valdaza.apps.rom.installer.flow.RomInstaller2.OptionsListener;
 import com.valdaza.apps.rom.installer.recovery.RecoveryScripts;
 import com.valdaza.apps.rom.installer.utils.RomUtils;
@@ -24,28 +25,28 @@ class CwrRestoreOptionsListener implements OptionsListener {
 	public void onOptionsSelected(boolean timestamp, boolean wipe, boolean wipeDalvik) {
 		try {
 			// No null check here, because installZips creates this listener only after romManager
-			// was non-null and a() returned true.
-			com.e.a.a.a_2 romManagerService = installer.romManager.b();
+			// was non-null and isPremium() returned true.
+			IClockworkRecoveryScriptBuilder romManagerService = installer.romManager.createClockworkRecoveryScriptBuilder();
 			// Simple backup
 			if (timestamp) {
-				romManagerService.a();
+				romManagerService.backup();
 			}
 			// Wipe data and cache
 			if (wipe) {
-				romManagerService.d("/data");
-				romManagerService.d("/cache");
+				romManagerService.format("/data");
+				romManagerService.format("/cache");
 			}
 			// Here the Dalvik wipe follows its own flag, unlike in the "twrp" and "cwr_unofficial"
 			// listeners.
 			if (wipeDalvik) {
 				RecoveryScripts.scheduleDalvikCacheWipe(installer.context);
-				romManagerService.a(RecoveryScripts.dalvikCacheScript.getPath(), null);
+				romManagerService.runProgram(RecoveryScripts.dalvikCacheScript.getPath(), null);
 			}
 			for (String file : zips) {
-				romManagerService.b(RomUtils.normalizeSdcardPath(file));
+				romManagerService.installZip(RomUtils.normalizeSdcardPath(file));
 			}
-			// The no-argument b() comes after all other calls.
-			romManagerService.b();
+			// runScript() comes after all other calls.
+			romManagerService.runScript();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			// Only RemoteException is caught; other exceptions propagate.

@@ -8,6 +8,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.koushikdutta.rommanager.api.IClockworkRecoveryScriptBuilder;
+import com.koushikdutta.rommanager.api.IROMManagerAPIService;
 import com.valdaza.apps.dialog.ThemedDialog;
 import com.valdaza.apps.rom.installer.recovery.RecoveryScripts;
 import com.valdaza.apps.rom.installer.utils.RecoveryPrefs;
@@ -29,7 +31,7 @@ public class RomInstaller2 {
 	 * Stays null until onServiceConnected runs, which happens after bindService returns. Every
 	 * "cwr" path therefore checks it before use.
 	 */
-	public com.e.a.a.b romManager;
+	public IROMManagerAPIService romManager;
 	public RecoveryPrefs storage;
 	public Context context;
 	/**
@@ -210,27 +212,27 @@ public class RomInstaller2 {
 			try {
 				if (romManager != null) {
 					// The calls below keep a fixed order: backup, wipe /data and /cache, Dalvik
-					// script, each zip, then the no-argument b() last.
-					if (romManager.a()) {
+					// script, each zip, then runScript() last.
+					if (romManager.isPremium()) {
 						try {
-							com.e.a.a.a_2 romManagerService = romManager.b();
+							IClockworkRecoveryScriptBuilder romManagerService = romManager.createClockworkRecoveryScriptBuilder();
 							if (wipe) {
-								romManagerService.a();
+								romManagerService.backup();
 							}
 							if (wipeData) {
-								romManagerService.d("/data");
-								romManagerService.d("/cache");
+								romManagerService.format("/data");
+								romManagerService.format("/cache");
 							}
 							if (wipeCache) {
 								// The wipe is scheduled before the script's path is handed to the
 								// service.
 								RecoveryScripts.scheduleDalvikCacheWipe(context);
-								romManagerService.a(RecoveryScripts.dalvikCacheScript.getPath(), null);
+								romManagerService.runProgram(RecoveryScripts.dalvikCacheScript.getPath(), null);
 							}
 							for (String zip : zips) {
-								romManagerService.b(RomUtils.normalizeSdcardPath(zip));
+								romManagerService.installZip(RomUtils.normalizeSdcardPath(zip));
 							}
-							romManagerService.b();
+							romManagerService.runScript();
 							return;
 						} catch (RemoteException e) {
 							e.printStackTrace();
@@ -241,7 +243,7 @@ public class RomInstaller2 {
 						}
 					} else if (zips.length == 1) {
 						String path = RomUtils.normalizeSdcardPath(zips[0]);
-						romManager.a(path);
+						romManager.installZip(path);
 						return;
 					}
 				}
@@ -250,8 +252,8 @@ public class RomInstaller2 {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			// Reached when romManager is null, when a() was false and the zip count is not one, or
-			// on any other exception. "Try anyway" reruns this with "cwr_unofficial".
+			// Reached when romManager is null, when isPremium() was false and the zip count is not
+			// one, or on any other exception. "Try anyway" reruns this with "cwr_unofficial".
 			showRomManagerError(new CwrUnofficialFallback(this, wipe, wipeData, wipeCache, zips));
 		} else if (recovery.equals("cwr_unofficial")) {
 			confirmReboot(new CwrUnofficialBackupCallback(this, wipe, wipeData, zips));
@@ -275,14 +277,14 @@ public class RomInstaller2 {
 		} else if (recovery.equals("cwr")) {
 			try {
 				if (romManager != null) {
-					if (romManager.a()) {
+					if (romManager.isPremium()) {
 						// This is the only place the "cwr" options listener is created, after
-						// romManager was non-null and a() returned true.
+						// romManager was non-null and isPremium() returned true.
 						showPreinstallOptions(new CwrRestoreOptionsListener(this, zips));
 						return;
 					} else if (zips.length == 1) {
 						String path = RomUtils.normalizeSdcardPath(zips[0]);
-						romManager.a(path);
+						romManager.installZip(path);
 						return;
 					}
 				}
@@ -340,10 +342,10 @@ public class RomInstaller2 {
 			confirmReboot(new TwrpRestoreCallback(this, fileName));
 		} else if (recovery.equals("cwr")) {
 			try {
-				if (romManager != null && romManager.a()) {
-					com.e.a.a.a_2 romManagerService = romManager.b();
-					romManagerService.a(file.getPath());
-					romManagerService.b();
+				if (romManager != null && romManager.isPremium()) {
+					IClockworkRecoveryScriptBuilder romManagerService = romManager.createClockworkRecoveryScriptBuilder();
+					romManagerService.backupWithPath(file.getPath());
+					romManagerService.runScript();
 					return;
 				}
 			} catch (RemoteException e) {
@@ -408,16 +410,16 @@ public class RomInstaller2 {
 			confirmReboot(new InstallPathCallback(this, target));
 		} else if (recovery.equals("cwr")) {
 			try {
-				if (romManager != null && romManager.a()) {
-					com.e.a.a.a_2 romManagerService = romManager.b();
-					// "dalvik" is a special target; any other value is passed to d() unchanged.
+				if (romManager != null && romManager.isPremium()) {
+					IClockworkRecoveryScriptBuilder romManagerService = romManager.createClockworkRecoveryScriptBuilder();
+					// "dalvik" is a special target; any other value is passed to format() unchanged.
 					if (target.equals("dalvik")) {
 						RecoveryScripts.scheduleDalvikCacheWipe(context);
-						romManagerService.a(RecoveryScripts.dalvikCacheScript.getPath(), null);
+						romManagerService.runProgram(RecoveryScripts.dalvikCacheScript.getPath(), null);
 					} else {
-						romManagerService.d(target);
+						romManagerService.format(target);
 					}
-					romManagerService.b();
+					romManagerService.runScript();
 					return;
 				}
 			} catch (RemoteException e) {

@@ -5,6 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.koushikdutta.rommanager.api.IROMManagerAPIService;
+
 /**
  * Stores the converted binder in romManager once the service connects.
  */
@@ -18,7 +20,7 @@ class RomManagerConnection implements ServiceConnection {
 
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		installer.romManager = com.e.a.a.b.a_2.a(service);
+		installer.romManager = IROMManagerAPIService.Stub.asInterface(service);
 	}
 
 	@Override
