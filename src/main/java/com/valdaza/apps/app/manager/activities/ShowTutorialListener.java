@@ -1,6 +1,7 @@
 package com.valdaza.apps.app.manager.activities;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.jrummyapps.resources3.ResourceIds;
 import com.tutorial.overlay.TutorialOverlay;
@@ -14,7 +15,7 @@ class ShowTutorialListener implements TutorialOverlay.OnShowListener {
 
     @Override
     public void onShown(TutorialOverlay tutorial) {
-        activity.findViewById(ResourceIds.ViewIds.app_details_layout).setVisibility(0);
+        activity.findViewById(ResourceIds.ViewIds.app_details_layout).setVisibility(View.VISIBLE);
         SharedPreferences.Editor editor = activity.prefs.edit();
 
         editor.putBoolean("showed_app_details_tutorial",

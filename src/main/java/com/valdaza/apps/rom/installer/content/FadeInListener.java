@@ -1,5 +1,6 @@
 package com.valdaza.apps.rom.installer.content;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -25,11 +26,11 @@ class FadeInListener implements Animation.AnimationListener {
    */
   public void onAnimationEnd(Animation animation) {
     this.animation.setAnimationListener(null);
-    owner.messageView.setVisibility(8);
-    owner.progressBar.setVisibility(8);
-    if (owner.listView.getVisibility() != 0) {
+    owner.messageView.setVisibility(View.GONE);
+    owner.progressBar.setVisibility(View.GONE);
+    if (owner.listView.getVisibility() != View.VISIBLE) {
       Animation animation1 = AnimationUtils.loadAnimation(owner.getBaseContext(), android.R.anim.fade_in);
-      owner.listView.setVisibility(0);
+      owner.listView.setVisibility(View.VISIBLE);
       owner.listView.startAnimation(animation1);
     }
   }

@@ -104,9 +104,9 @@ public class RecoveryListView extends BaseViewHelper {
    * background load. Returns this for chaining.
    */
   public RecoveryListView startLoading() {
-    listView.setVisibility(8);
+    listView.setVisibility(View.GONE);
     progressBar.setImage(R.drawable.square_progress_image);
-    progressBar.setVisibility(0);
+    progressBar.setVisibility(View.VISIBLE);
     progressBar.setColor(getColor(R.color.ics));
     progressBar.setWidth(5);
     progressBar.setProgress(0.0D);
@@ -240,9 +240,9 @@ public class RecoveryListView extends BaseViewHelper {
     ListView listview = (ListView) findViewById(android.R.id.list);
     listview.setAdapter(recoveryAdapter);
     listview.setOnItemClickListener(new RecoveryItemClickListener(this, recoveryAdapter));
-    listview.setVisibility(0);
-    messageView.setVisibility(8);
-    progressBar.setVisibility(8);
+    listview.setVisibility(View.VISIBLE);
+    messageView.setVisibility(View.GONE);
+    progressBar.setVisibility(View.GONE);
   }
 
   /**
