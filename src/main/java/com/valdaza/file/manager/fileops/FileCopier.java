@@ -243,18 +243,18 @@ public class FileCopier {
               context.getString(StringIds.fb_n_copy_complete), context.getString(StringIds.tst_success_multi_copy),
               new Random().nextInt(1000));
         } else
-          Toast.makeText(this.context, StringIds.tst_success_multi_copy, 1).show();
+          Toast.makeText(this.context, StringIds.tst_success_multi_copy, Toast.LENGTH_LONG).show();
       } else {
         if (showNotification) {
           DialogTheme.showNotification(context, DrawableIds.fb_notification_icon, context.getString(StringIds.fb_n_copy_complete),
               context.getString(StringIds.fb_n_copy_complete), context.getString(StringIds.tst_success_copy, source.getName()), new Random().nextInt(1000));
         } else {
-          Toast.makeText(this.context, context.getString(StringIds.tst_success_copy, source.getName()), 1).show();
+          Toast.makeText(this.context, context.getString(StringIds.tst_success_copy, source.getName()), Toast.LENGTH_LONG).show();
         }
       }
     } else {
       // Failure is always a toast, even after minimizing.
-      Toast.makeText(this.context, context.getString(StringIds.tst_operation_failed), 1).show();
+      Toast.makeText(this.context, context.getString(StringIds.tst_operation_failed), Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -39,7 +39,7 @@ class PermissionsHandler extends Handler {
         if (result) {
           // The literal 1 equals Toast.LENGTH_LONG.
           Toast.makeText(this.permissionsDialog.context,
-              this.permissionsDialog.context.getString(StringIds.tst_success_perms), 1).show();
+              this.permissionsDialog.context.getString(StringIds.tst_success_perms), Toast.LENGTH_LONG).show();
         } else {
           new ThemedDialog.DialogBuilder(this.permissionsDialog.context)
               .setTitleRes(StringIds.dt_error)

@@ -148,16 +148,16 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 
 		// A non-200 response still falls through to the hash checks, so a second toast may follow.
 		if (result.getResponseCode() != 200) {
-			Toast.makeText(appContext, getString(R.string.connection_error), 0).show();
+			Toast.makeText(appContext, getString(R.string.connection_error), Toast.LENGTH_SHORT).show();
 		}
 
 		if (result.getHash() == null) {
-			Toast.makeText(appContext, getString(R.string.no_response), 1).show();
+			Toast.makeText(appContext, getString(R.string.no_response), Toast.LENGTH_LONG).show();
 		} else if ((result.getHash().equals("INVALID_LOGIN")) 
 				|| (result.getHash().equals("MISSING_PARAMS"))) {
-			Toast.makeText(appContext, getString(R.string.invalid_login), 0).show();
+			Toast.makeText(appContext, getString(R.string.invalid_login), Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(appContext, getString(R.string.login_success), 0).show();
+			Toast.makeText(appContext, getString(R.string.login_success), Toast.LENGTH_SHORT).show();
 			// Stored under "goologin_hash"; readers of that setting depend on this key.
 			new Prefs(appContext).setString("goologin_hash", result.getHash());
 		}

@@ -158,7 +158,7 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 			SharedPreferences sp = prefs.getPrefs();
 			boolean enabled = BootReceiver.isBootEnabled(sp);
 			BootReceiver.setBootReceiverEnabled(context, enabled);
-			Toast.makeText(context, "state: " + enabled, 0).show();
+			Toast.makeText(context, "state: " + enabled, Toast.LENGTH_SHORT).show();
 		}
 	}
 
