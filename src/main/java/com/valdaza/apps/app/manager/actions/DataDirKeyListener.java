@@ -18,7 +18,7 @@ final class DataDirKeyListener implements DialogInterface.OnKeyListener {
        boolean ret = true;
        // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP. Only a non-canceled back release is
        // consumed; everything else returns false and falls through.
-       if(keyCode == 4 && event.getAction() == 1 && !event.isCanceled()) {
+       if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
           this.fileManager.goUp();
        } else {
           ret = false;

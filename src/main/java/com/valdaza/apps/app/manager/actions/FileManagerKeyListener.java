@@ -18,7 +18,7 @@ final class FileManagerKeyListener implements DialogInterface.OnKeyListener {
        boolean ret = true;
        // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP. Canceled releases, the press itself and
        // every other key return false and keep their default handling.
-       if(keyCode == 4 && event.getAction() == 1 && !event.isCanceled()) {
+       if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
           this.fileManager.goUp();
        } else {
           ret = false;
