@@ -3,6 +3,7 @@ package com.valdaza.apps.app.manager.backup;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,7 +58,7 @@ public abstract class ProgressTask<A, B> extends AsyncTask<A, Integer, B> {
     protected void onCancelled() {
         // Clears the window flag that onPreExecute set, so that flag lasts only while the task
         // runs.
-        this.dialog.getWindow().clearFlags(128);
+        this.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (callback != null) {
             callback.onCancel();
         }
@@ -68,7 +69,7 @@ public abstract class ProgressTask<A, B> extends AsyncTask<A, Integer, B> {
         if (callback != null) {
             callback.onFinish();
         }
-        this.dialog.getWindow().clearFlags(128);
+        this.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onPostExecute(result);
     }
 
@@ -76,7 +77,7 @@ public abstract class ProgressTask<A, B> extends AsyncTask<A, Integer, B> {
         if (callback != null) {
             callback.onStart();
         }
-        this.dialog.getWindow().addFlags(128);
+        this.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onPreExecute();
     }
 
