@@ -45,7 +45,7 @@ class ShowNotificationRunnable implements Runnable {
 		action.notification.flags |= Notification.FLAG_NO_CLEAR;
 		action.notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
 		action.notification.contentView = action.remoteViews;
-		action.notification.contentIntent = PendingIntent.getActivity(action.context, 0, new Intent(), 134217728);
+		action.notification.contentIntent = PendingIntent.getActivity(action.context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
 		action.getNotificationManager().notify(action.notificationId, action.notification);
 	}
 	
