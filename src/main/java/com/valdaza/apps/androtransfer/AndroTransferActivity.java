@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Window;
 import com.valdaza.apps.Layouts;
 
 public class AndroTransferActivity extends SherlockActivity {
@@ -26,8 +27,8 @@ public class AndroTransferActivity extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// Window features must be requested before super.onCreate and setContentView add any
 		// content.
-		requestWindowFeature(2L);
-		requestWindowFeature(5L);
+		requestWindowFeature(Window.FEATURE_PROGRESS);
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		super.onCreate(savedInstanceState);
 		setContentView(Layouts.andro_transfer);
 		transferHelper = new TransferHelper(this);

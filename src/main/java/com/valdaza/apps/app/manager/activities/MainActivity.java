@@ -16,6 +16,7 @@ import android.view.View;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.Window;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.valdaza.apps.app.manager.actions2.AppList;
@@ -73,8 +74,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.d {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        requestWindowFeature(2L); // progress
-        requestWindowFeature(5L); // indeterminate progress
+        requestWindowFeature(Window.FEATURE_PROGRESS); // progress
+        requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS); // indeterminate progress
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutIds.simple_jazzy_titles);
 

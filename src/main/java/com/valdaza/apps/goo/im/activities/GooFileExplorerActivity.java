@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.Window;
 import com.valdaza.apps.R;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.goo.im.api.GooAccountManager;
@@ -78,8 +79,8 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		requestWindowFeature(2L);
-		requestWindowFeature(5L);
+		requestWindowFeature(Window.FEATURE_PROGRESS);
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.goo_file_explorer);
 		
