@@ -105,7 +105,7 @@ public class AppManagerPreferences extends SherlockPreferenceActivity implements
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Item id 1 must match the case handled in onOptionsItemSelected.
-		menu.add(Menu.NONE, 1, Menu.NONE, AppResources.StringIds.title_tutorial).setShowAsAction(5);
+		menu.add(Menu.NONE, 1, Menu.NONE, AppResources.StringIds.title_tutorial).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		return super.onCreateOptionsMenu(menu);
 	}
 

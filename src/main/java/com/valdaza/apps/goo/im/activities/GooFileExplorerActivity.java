@@ -120,15 +120,15 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		if (Build.VERSION.SDK_INT >= 11)
 		menu.add(0, 1, 0, getString(R.string.goo_login))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 2, 0, getString(R.string.check_login))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 4, 0, getString(R.string.logout))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 3, 0, getString(R.string.reboot))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 5, 0, getString(R.string.donate))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -140,27 +140,27 @@ public class RomActionsActivity extends SherlockActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 1, 0, getString(Strings.download)).setShowAsAction(6);
+		menu.add(0, 1, 0, getString(Strings.download)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 
 		// Install is offered only for a downloadable ROM that is neither installed nor
 		// downloading.
 		if ((rom.isDownloadable()) && (!rom.isInstalled()) && (!rom.isDownloading())) {
-			menu.add(0, 2, 0, getString(Strings.install)).setShowAsAction(8);
+			menu.add(0, 2, 0, getString(Strings.install)).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		}
 
 		if ((romHomepage != null) && (romHomepage.startsWith("http://"))) {
-			menu.add(0, 3, 0, getString(Strings.homepage)).setShowAsAction(8);
+			menu.add(0, 3, 0, getString(Strings.homepage)).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		}
 
 		if ((donateLink != null) && (donateLink.startsWith("http://"))) {
-			menu.add(0, 4, 0, getString(Strings.donate)).setShowAsAction(8);
+			menu.add(0, 4, 0, getString(Strings.donate)).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		}
 
-		menu.add(0, 5, 0, getString(Strings.refresh)).setShowAsAction(8);
+		menu.add(0, 5, 0, getString(Strings.refresh)).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 
 		// Account settings are offered only to a signed-in Socialize user.
 		if (Socialize.getSocialize().isAuthenticated()) {
-			menu.add(0, 6, 0, getString(Strings.account_settings)).setShowAsAction(8);
+			menu.add(0, 6, 0, getString(Strings.account_settings)).setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		}
 
 		return super.onCreateOptionsMenu(menu);

@@ -28,7 +28,7 @@ public class RomDownloadManagerActivity extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Added on every menu creation, whether or not downloads exist.
 		menu.add(0, 1, 0, getString(Strings.delete_all))
-		.setShowAsAction(2);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(menu);
 	}
 
