@@ -440,7 +440,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// onBackPressed is only called by the platform from SDK 5 on. Earlier versions route the
 		// back key to it by hand.
-		if (android.os.Build.VERSION.SDK_INT < 5) {
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ECLAIR) {
 			if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 				onBackPressed();
 				return true;

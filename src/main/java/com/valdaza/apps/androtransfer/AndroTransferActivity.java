@@ -39,7 +39,7 @@ public class AndroTransferActivity extends SherlockActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Before API level 5 the platform never calls onBackPressed, so a first, non-repeated back
 		// press is routed to it here.
-		if ((Build.VERSION.SDK_INT < 5)
+		if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)
                 && (keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();

@@ -383,7 +383,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
             // synchronously inside getView.
             if (mimetype != null && mimetype.startsWith("image/")) {
                 Picasso.with(context).load(new File(item.path)).placeholder(R.drawable.ic_file_regular).resize(150, 150).centerCrop().into(holder.icon);
-            } else if (mimetype != null && mimetype.startsWith("video/") && Build.VERSION.SDK_INT >= 8) {
+            } else if (mimetype != null && mimetype.startsWith("video/") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 Bitmap bm = ThumbnailUtils.createVideoThumbnail(item.path, MediaStore.Video.Thumbnails.MICRO_KIND);
                 holder.icon.setImageBitmap(bm);
             } else if (item.isDirectory) {
@@ -409,7 +409,7 @@ public class FilePickerView extends ViewContext implements AdapterView.OnItemCli
                 PackageInfo pInfo = pm.getPackageArchiveInfo(item.path, 0);
                 if (pInfo != null) {
                     ApplicationInfo info = pInfo.applicationInfo;
-                    if (Build.VERSION.SDK_INT >= 8) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                         info.sourceDir = item.path;
                         info.publicSourceDir = item.path;
                     }

@@ -136,7 +136,7 @@ public class FileInfoAdapter extends BaseAdapter {
                     .resize(150, 150)
                     .centerCrop()
                     .into(iconView);
-        } else if (mime != null && mime.startsWith("video/") && Build.VERSION.SDK_INT >= 8 && exists) {
+        } else if (mime != null && mime.startsWith("video/") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO && exists) {
             // ThumbnailUtils exists only from API 8, hence the version test above.
             Bitmap bmp = ThumbnailUtils.createVideoThumbnail(file.path, MediaStore.Video.Thumbnails.MICRO_KIND);
             iconView.setImageBitmap(bmp);
@@ -174,7 +174,7 @@ public class FileInfoAdapter extends BaseAdapter {
 
                     // Pointing both source paths at the archive lets loadIcon read the icon from
                     // the uninstalled APK file.
-                    if (Build.VERSION.SDK_INT >= 8) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                         app.sourceDir = file.path;
                         app.publicSourceDir = file.path;
                     }

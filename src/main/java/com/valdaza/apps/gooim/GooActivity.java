@@ -71,7 +71,7 @@ public class GooActivity extends SlidingFragmentActivity {
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Before API level 5 the framework does not call onBackPressed, so back is routed here by
     // hand. Repeat count 0 skips auto-repeats from a held key. The event still reaches super.
-    if (Build.VERSION.SDK_INT < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -224,7 +224,7 @@ public class GooActivity extends SlidingFragmentActivity {
 
     // This API 19 call on the platform action bar passes resource id 0, which requests the default
     // home description. It is repeated on configuration changes.
-    if (Build.VERSION.SDK_INT >= 19)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
       this.getActionBar().setHomeActionContentDescription(0);
 
     // A stored "rom_download_path" overrides the static default. The default stays when nothing is
@@ -235,7 +235,7 @@ public class GooActivity extends SlidingFragmentActivity {
 
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
-    if (Build.VERSION.SDK_INT >= 19)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
       this.getActionBar().setHomeActionContentDescription(0);
     super.onConfigurationChanged(newConfig);
     // The sliding offset is applied again after every configuration change, with the same value as

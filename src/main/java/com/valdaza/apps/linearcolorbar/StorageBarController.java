@@ -163,7 +163,7 @@ public class StorageBarController {
 	}
 
 	private String formatSize(long sizeBytes) {
-		if (android.os.Build.VERSION.SDK_INT >= 5)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ECLAIR)
 			return Formatter.formatShortFileSize(context, sizeBytes);
 		return Formatter.formatFileSize(context, sizeBytes);
 	}

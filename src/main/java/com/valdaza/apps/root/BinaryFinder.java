@@ -94,7 +94,7 @@ public class BinaryFinder {
             String root = "/data/data/" + packageName + "/files/";
             File file = new File(root + binaryName);
             if (!file.exists()) continue;
-            if (Build.VERSION.SDK_INT < 9) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
                 return file.getAbsolutePath();
             }
             else if (file.canExecute()) {

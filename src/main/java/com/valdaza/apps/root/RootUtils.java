@@ -66,7 +66,7 @@ public class RootUtils {
 	 */
 	public static final String getSdcardPath() {
 		String path;
-		if (Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			File dir = Environment.getExternalStorageDirectory();
 			path = dir.getAbsolutePath();
 		} else {

@@ -24,7 +24,7 @@ class ProgressColorRunnable implements Runnable {
 		owner.progressBar.setProgress(progress);
 		// The tint is applied only on SDK 8 and above, and only while paused. Alpha 30 of 255
 		// keeps it faint.
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			if (owner.paused) {
 				owner.imageView.setColorFilter(Color.argb(30, Color.red(color), Color.green(color), Color.blue(color)));
 			}

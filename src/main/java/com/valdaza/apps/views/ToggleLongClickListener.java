@@ -16,7 +16,7 @@ class ToggleLongClickListener implements View.OnLongClickListener {
 		// Leaving the paused state clears the tint. Entering it adds no tint here.
 		owner.paused = !owner.paused;
 		if (!owner.paused) {
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				owner.imageView.setColorFilter(Color.TRANSPARENT);
 			}
 		}

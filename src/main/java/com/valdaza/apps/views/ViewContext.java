@@ -181,7 +181,7 @@ public class ViewContext {
 				sherlockFragmentActivity.invalidateOptionsMenu();
 			} else {
 				Activity activity = getActivity2();
-				if (activity != null && Build.VERSION.SDK_INT >= 11) {
+				if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					activity.invalidateOptionsMenu();
 				} else {
 					return false;

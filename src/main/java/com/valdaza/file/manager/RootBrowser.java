@@ -142,7 +142,7 @@ public class RootBrowser extends SherlockFragmentActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the framework never calls onBackPressed. The first Back press (repeat
         // count 0) is routed there by hand, and held-key repeats are ignored.
-        if ((Build.VERSION.SDK_INT < 5)
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)
                 && (keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getRepeatCount() == 0) {
             onBackPressed();

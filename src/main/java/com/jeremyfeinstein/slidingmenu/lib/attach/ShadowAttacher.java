@@ -49,7 +49,7 @@ public class ShadowAttacher {
     private static ShadowHelper helper;
 
     static {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             helper = new HoneycombHelper();
         } else {
             helper = new PreHoneycombHelper();

@@ -24,7 +24,7 @@ public class ShellCommands {
     public static synchronized boolean isEnforcing() {
       if (enforcing == null) {
         Boolean enforce = null;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
           // Read the kernel's SELinux enforce flag
           if (new File("/sys/fs/selinux/enforce").exists()) {
             try {
@@ -42,7 +42,7 @@ public class ShellCommands {
 
           // Unknown state: assume enforcing from API 19 on
           if (enforce == null) {
-            enforce = Build.VERSION.SDK_INT >= 19;
+            enforce = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
           }
         }
 

@@ -77,7 +77,7 @@ public class StorageUtils {
         File cacheDirectory;
         // Context.getExternalCacheDir exists only from API level 8. Older devices fall back to the
         // internal cache.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             cacheDirectory = context.getExternalCacheDir();
         } else {
             cacheDirectory = context.getCacheDir();

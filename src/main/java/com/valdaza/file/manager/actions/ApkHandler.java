@@ -54,7 +54,7 @@ public class ApkHandler {
 		ApplicationInfo ai = null;
 		if (pkg != null) {
 			ai = pkg.applicationInfo;
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				ai.sourceDir = path;
 				ai.publicSourceDir = path;
 			}

@@ -1039,7 +1039,7 @@ public class FileBrowser {
 			// cleared label.
 			if (lastUsedSpace != (total - free)) {
 				lastUsedSpace = total - free;
-				if (android.os.Build.VERSION.SDK_INT >= 5) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ECLAIR) {
 
 					String size_f = android.text.format.Formatter
 							.formatShortFileSize(context, total - free);
@@ -1054,7 +1054,7 @@ public class FileBrowser {
 			}
 			if (lastFreeSpace != free) {
 				lastFreeSpace = free;
-				if (android.os.Build.VERSION.SDK_INT >= 5) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ECLAIR) {
 
 					String size_f = android.text.format.Formatter
 							.formatShortFileSize(context, free);

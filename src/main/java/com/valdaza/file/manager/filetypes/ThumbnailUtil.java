@@ -228,7 +228,7 @@ public class ThumbnailUtil {
     public static Drawable loadVideoThumbnail(String filePath) {
         Drawable drawable = null;
         // Below API 8 no thumbnail is attempted and null is returned.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(filePath, 3);
             drawable = new BitmapDrawable(bitmap);
         }
@@ -239,7 +239,7 @@ public class ThumbnailUtil {
         PackageInfo info = pm.getPackageArchiveInfo(apkPath, 0);
         if (info != null) {
             ApplicationInfo appInfo = info.applicationInfo;
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 // These point resource loading at the archive itself so loadIcon can read the
                 // apk's own icon. Returns null when the archive can't be parsed or the icon runs
                 // out of memory.

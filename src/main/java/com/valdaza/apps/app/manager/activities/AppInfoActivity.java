@@ -162,7 +162,7 @@ public class AppInfoActivity extends com.jeremyfeinstein.slidingmenu.lib.a.a_2 {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Before API 5 the framework never calls onBackPressed, so the back key is routed to it
 		// here; key repeats are ignored.
-		if (Build.VERSION.SDK_INT < 5) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
 			if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
@@ -176,7 +176,7 @@ public class AppInfoActivity extends com.jeremyfeinstein.slidingmenu.lib.a.a_2 {
 
 	private boolean shouldShowTutorial() {
 		// Needs API 14 and the showed_app_details_tutorial preference still unset.
-		return (Build.VERSION.SDK_INT >= 14)
+		return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 				&& (!prefs.getBoolean("showed_app_details_tutorial", false));
 	}
 

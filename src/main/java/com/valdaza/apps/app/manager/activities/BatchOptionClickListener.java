@@ -29,12 +29,12 @@ class BatchOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         view.setSelected(true);
         // Tinting runs only on API 8 and above; older devices show the selection without a tint.
-        if (Build.VERSION.SDK_INT >= 8)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
             iconView.setColorFilter(0xFF0099CC);
         for (View i : activity.rowViews) {
             if (i != view) {
                 i.setSelected(false);
-                if (Build.VERSION.SDK_INT >= 8)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
                     ((ImageView) i.findViewById(R.id.icon)).setColorFilter(0xFFFFFFFF);
             }
         }

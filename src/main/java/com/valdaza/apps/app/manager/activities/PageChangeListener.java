@@ -74,7 +74,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 break;
         }
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             new Handler().postDelayed(new InvalidateMenuRunnable(this), 300);
         } else {
             activity.invalidateOptionsMenu();

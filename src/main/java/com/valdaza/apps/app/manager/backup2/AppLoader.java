@@ -213,7 +213,7 @@ public class AppLoader {
 		PackageInfo pi = pm.getPackageArchiveInfo(apk, flags);
 		if (pi != null) {
 			ApplicationInfo info = pi.applicationInfo;
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				info.sourceDir = apk;
 				info.publicSourceDir = apk;
 			}

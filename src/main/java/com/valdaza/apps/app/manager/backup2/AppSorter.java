@@ -228,7 +228,7 @@ public class AppSorter {
 			int sortOrder = -1;
 			long dateA = a.getLastModified(),
 					dateB = b.getLastModified();
-			if (Build.VERSION.SDK_INT >= 9) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 				dateA = a.packageInfo.firstInstallTime;
 				dateB = b.packageInfo.firstInstallTime;
 			}

@@ -254,10 +254,10 @@ public class AppUtils {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The extra or URI that names the package differs by API level. API 9 and above pass it as
         // the data URI, and any exception from startActivity is reported as false.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             intent.putExtra("com.android.settings.ApplicationPkgName", appPkg);
-        } else if (Build.VERSION.SDK_INT == 8) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.FROYO) {
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             intent.putExtra("pkg", appPkg);
         } else {
@@ -1237,8 +1237,8 @@ public class AppUtils {
     public static boolean hasExternalStorage() {
         // Below API 8 this is always false. On API 8 to 10 it is always true. From API 11 on, it
         // is true only when external storage is not emulated.
-        return Build.VERSION.SDK_INT >= 8 &&
-                (Build.VERSION.SDK_INT < 11 || !Environment.isExternalStorageEmulated());
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO &&
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB || !Environment.isExternalStorageEmulated());
     }
 
     public static String getVersionName(PackageInfo packageInfo) {

@@ -33,7 +33,7 @@ class SizeThread extends Thread {
 		stats.codeSize = codeSize;
 		stats.dataSize = dataSize;
 		stats.cacheSize = cacheSize;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// external sizes are only filled in on API 11 and up
 			final long externalCacheSize = AppSizeCalculator
 					.getExternalCacheSize(owner.appInfo.packageName);

@@ -111,7 +111,7 @@ public class CloudAppHelper {
 		
 		// JsonWriter is used only on API 11. Other versions, and an IOException here, fall through
 		// to the hand-built text with the same keys.
-		if (Build.VERSION.SDK_INT == 11) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				FileOutputStream fos = new FileOutputStream(dst);
 				JsonWriter writer = new JsonWriter(new OutputStreamWriter(fos, "UTF-8"));

@@ -59,7 +59,7 @@ final class LogcatReportThread extends Thread
 		sb.append(" brand: " + Build.BRAND + "\n");
 		sb.append(" device: " + Build.DEVICE + "\n");
 		sb.append(" display: " + Build.DISPLAY + "\n");
-		if (Build.VERSION.SDK_INT >= 5)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR)
 		{
 			sb.append(" hardware: " + Build.HARDWARE + "\n");
 		}

@@ -262,7 +262,7 @@ public class AppViewHolder {
                 } else {
                     runningIndicator.setVisibility(View.VISIBLE);
                     // Below API 8 the indicator is shown untinted.
-                    if (Build.VERSION.SDK_INT >= 8) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                         setRunningColor(task);
                     }
                 }

@@ -274,7 +274,7 @@ public class AlarmItemView {
 	 */
 	@SuppressWarnings("deprecation")
 	final void applyEnabledAlpha() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			float alpha = alarm.enabled ? 1.0f : 0.5f;
 			clockView.setAlpha(alpha);
 			infoArea.setAlpha(alpha);

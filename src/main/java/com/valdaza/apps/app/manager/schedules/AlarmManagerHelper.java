@@ -117,7 +117,7 @@ public class AlarmManagerHelper {
 		String timeToGoOff;
 		
 		try {
-			if (sdk >= 9) {
+			if (sdk >= Build.VERSION_CODES.GINGERBREAD) {
 				
 				long days = TimeUnit.DAYS.convert(millis, TimeUnit.MILLISECONDS);
 				millis -= TimeUnit.MILLISECONDS.convert(days, TimeUnit.DAYS);

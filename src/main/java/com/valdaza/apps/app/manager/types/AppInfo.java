@@ -248,7 +248,7 @@ public class AppInfo implements Parcelable {
     public long loadLastModified() {
         // lastUpdateTime exists only from API 9. On older releases, or when it is 0, the APK
         // file's modification time is used instead. File reports that as 0 if the file is missing.
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             lastModified = packageInfo.lastUpdateTime;
         if (lastModified <= 0)
             lastModified = new File(sourceDir).lastModified();

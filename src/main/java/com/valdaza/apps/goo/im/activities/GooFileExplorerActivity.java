@@ -118,7 +118,7 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		menu.add(0, 1, 0, getString(R.string.goo_login))
 		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 2, 0, getString(R.string.check_login))
@@ -135,7 +135,7 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((Build.VERSION.SDK_INT < 5)
+		if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)
 				&& (keyCode == KeyEvent.KEYCODE_BACK) 
 				&& (event.getRepeatCount() == 0))
 			onBackPressed();

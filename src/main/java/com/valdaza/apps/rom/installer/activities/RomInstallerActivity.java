@@ -92,7 +92,7 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 		ab.setDisplayShowTitleEnabled(false);
 		ab.setHomeButtonEnabled(true);
 		// Only on API 19 and up. This is repeated in onConfigurationChanged.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getActionBar().setHomeActionContentDescription(0);
 		}
 	}
@@ -133,7 +133,7 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getActionBar().setHomeActionContentDescription(0);
 		}
 		a().b(R.dimen.behind_offset);
@@ -241,7 +241,7 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Before API 5 the platform doesn't call onBackPressed, so it is forwarded here.
-		if (Build.VERSION.SDK_INT < 5 && keyCode == KeyEvent.KEYCODE_BACK
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
 			onBackPressed();
 		}
@@ -314,7 +314,7 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 						.setPositiveButton(R.string.reboot,
 								new RebootClickListener(this, cmd)).create();
 				// The icon tint is applied only on API 8 and up.
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					dialog.getIconView().setColorFilter(getResources().getColor(R.color.warning));
 				}
 				dialog.getTitleView().setTextColor(getResources().getColor(R.color.warning));

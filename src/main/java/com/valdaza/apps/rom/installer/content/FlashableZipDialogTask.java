@@ -46,7 +46,7 @@ class FlashableZipDialogTask implements Runnable {
             .create();
             // The tint is applied only on API level 8 and up; 0xFF0099CC is a fully opaque ARGB
             // colour.
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 zipPickDialog.getIconView().setColorFilter(0xFF0099CC);
             }
             // Both listeners close zipPickDialog themselves.

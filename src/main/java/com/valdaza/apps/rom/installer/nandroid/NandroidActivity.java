@@ -90,7 +90,7 @@ public class NandroidActivity extends SherlockFragmentActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5, back is routed to onBackPressed by hand, and only on the first press
         // rather than on key repeats.
-        if (Build.VERSION.SDK_INT < 5) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
             if (keyCode == KeyEvent.KEYCODE_BACK
                     && event.getRepeatCount() == 0) {
                 onBackPressed();

@@ -398,7 +398,7 @@ public class TaskViewHolder {
 						|| adapter.getOwner().getSortMode() == TaskSorter.SortType.PSS_SIZE_DESCENDING
 						|| adapter.getOwner().getSortMode() == TaskSorter.SortType.RSS_SIZE_ASCENDING
 						|| adapter.getOwner().getSortMode() == TaskSorter.SortType.RSS_SIZE_DESCENDING)
-				&& Build.VERSION.SDK_INT >= 8) {
+				&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			runningIndicator.setVisibility(View.VISIBLE);
 			switch (task.type) {
 			case Active_Application:

@@ -122,7 +122,7 @@ public class MinfreeView extends ViewContext implements CompoundButton.OnChecked
 
 		// Only one of bootSwitch and bootCheckBox is ever assigned; the other stays null. The null
 		// one can never equal a real button in onCheckedChanged.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			bootSwitch = (Switch) parent.findViewById(ViewIds.switch_minfree_at_boot);
 			bootSwitch.setChecked(prefs.getBoolean("apply_minfree_atboot", false));
 			bootSwitch.setOnCheckedChangeListener(this);

@@ -47,7 +47,7 @@ public class TaskUtil {
                 am.restartPackage(processName);
                 // killBackgroundProcesses exists from API level 8 on. Older releases only get
                 // restartPackage.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     am.killBackgroundProcesses(processName);
                 }
             }
