@@ -1,6 +1,7 @@
 package com.valdaza.app.managerfree;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -204,7 +205,7 @@ public class AppSettings extends PreferenceActivity implements
 	private String getExcludedListSummary() {
 		// The excluded packages live in the separate "TaskManager" file, not the default
 		// preferences. They are stored as one space-separated string.
-		String excluded_list = getSharedPreferences("TaskManager", 0).getString("excluded_pkgs", "");
+		String excluded_list = getSharedPreferences("TaskManager", Context.MODE_PRIVATE).getString("excluded_pkgs", "");
 		String excluded[] = excluded_list.split(" ");
 		// Both "" and " " count as nothing excluded. Examples: "a b c" gives ps_excluded_lists
 		// with 3, and "a" gives ps_excluded_list with 1.

@@ -316,7 +316,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 
 		mTitleText.setText(getString(R.string.tv_excluded_list));
 
-		String excluded_list = getSharedPreferences("TaskManager", 0).getString("excluded_pkgs", "");
+		String excluded_list = getSharedPreferences("TaskManager", Context.MODE_PRIVATE).getString("excluded_pkgs", "");
 
 		if (!excluded_list.equals("")) {
 			String[] excluded = excluded_list.split(" ");
@@ -365,7 +365,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 			emptyList.setVisibility(LinearLayout.GONE);
 		}
 
-		String excluded_list = getSharedPreferences("TaskManager", 0).getString("excluded_pkgs", "");
+		String excluded_list = getSharedPreferences("TaskManager", Context.MODE_PRIVATE).getString("excluded_pkgs", "");
 
 		mApps.clear();
 
@@ -467,7 +467,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 			int count = 0;
 			String list = "";
 			if (mView.equals(VIEW_ADD))
-				list = getSharedPreferences("TaskManager", 0).getString("excluded_pkgs", "");
+				list = getSharedPreferences("TaskManager", Context.MODE_PRIVATE).getString("excluded_pkgs", "");
 			for (App app : mApps) {
 				if (mView.equals(VIEW_EXCLUDED)) {
 					// Removal keeps the unchecked rows and rebuilds the whole string from them.
@@ -487,7 +487,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 				}
 
 			}
-			SharedPreferences.Editor editor = getSharedPreferences("TaskManager", 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("TaskManager", Context.MODE_PRIVATE).edit();
 			editor.putString("excluded_pkgs", list);
 			editor.commit();
 
@@ -503,7 +503,7 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 
 		case R.id.btn02:
 			if (mView.equals(VIEW_EXCLUDED)) {
-				SharedPreferences.Editor editor1 = getSharedPreferences("TaskManager", 0).edit();
+				SharedPreferences.Editor editor1 = getSharedPreferences("TaskManager", Context.MODE_PRIVATE).edit();
 				editor1.putString("excluded_pkgs", "");
 				editor1.commit();
 				mApps.clear();
@@ -511,8 +511,8 @@ public class ExcludedList extends Activity implements View.OnClickListener {
 				mAdapter.notifyDataSetChanged();
 			} else if (mView.equals(VIEW_ADD)) {
 
-				SharedPreferences.Editor editor = getSharedPreferences("TaskManager", 0).edit();
-				String s = getSharedPreferences("TaskManager", 0).getString("excluded_pkgs", "");
+				SharedPreferences.Editor editor = getSharedPreferences("TaskManager", Context.MODE_PRIVATE).edit();
+				String s = getSharedPreferences("TaskManager", Context.MODE_PRIVATE).getString("excluded_pkgs", "");
 				int count = 0;
 				for (App app : mApps) {
 					s += (((count == 0 && s.equals("")) ? "" : " ") + app.getPackageName());

@@ -22,7 +22,7 @@ public class BoxHelper {
 	 */
 	public BoxHelper(final Context context) {
 		this.context = context;
-		prefs = context.getSharedPreferences("box_prefs", 0);
+		prefs = context.getSharedPreferences("box_prefs", Context.MODE_PRIVATE);
 		authToken = prefs.getString("AUTH_TOKEN", null);
 		loggedIn = authToken != null;
 	}

@@ -244,7 +244,7 @@ public class DropboxManager {
     public String[] getStoredKeys() {
         // Mode 0 is Context.MODE_PRIVATE. storeKeys and clearStoredKeys must use the same file
         // name and entry names.
-        SharedPreferences prefs = context.getSharedPreferences("dropbox_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("dropbox_prefs", Context.MODE_PRIVATE);
 
         // Check for currently authenticated tokens
         String accessKey = prefs.getString("ACCESS_KEY", null);
@@ -265,7 +265,7 @@ public class DropboxManager {
      * @param secret Dropbox access secret
      */
     public void storeKeys(String key, String secret) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("dropbox_prefs", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("dropbox_prefs", Context.MODE_PRIVATE).edit();
 
         editor.putString("ACCESS_KEY", key);
         editor.putString("ACCESS_SECRET", secret);
@@ -277,7 +277,7 @@ public class DropboxManager {
      * Delete all stored access keys.
      */
     public void clearStoredKeys() {
-        SharedPreferences.Editor editor = context.getSharedPreferences("dropbox_prefs", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("dropbox_prefs", Context.MODE_PRIVATE).edit();
         // clear removes every entry in "dropbox_prefs", not just the two access entries.
         editor.clear();
         editor.commit();
