@@ -176,7 +176,7 @@ public class AppGroups {
    */
   public void showGroupList() {
     ListView list = new ListView(context);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     int padding = ViewContext.dpToPx(context, 5.0F);
     params.setMargins(0, padding, 0, padding);
     list.setLayoutParams(params);

@@ -185,7 +185,7 @@ public class BatchActivity extends d {
 			ImageView icon = (ImageView) row.findViewById(AppResources.ViewIds.icon);
 			TextView title = (TextView) row.findViewById(AppResources.ViewIds.title);
 			// Width -1 is MATCH_PARENT. The height is the divider height computed above.
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, dividerHeight);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dividerHeight);
 			int stringId = batchOptionEntries[i][0];
 			int drawableId = batchOptionEntries[i][1];
 			final int[] filterIds = batchOptionFilters[i];

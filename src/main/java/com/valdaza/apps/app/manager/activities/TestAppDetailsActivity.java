@@ -52,7 +52,7 @@ public class TestAppDetailsActivity extends SherlockActivity implements
 		super.onCreate(savedInstanceState);
 		gridView = new GridView(this);
 		// The value -1 is MATCH_PARENT for both width and height.
-		gridView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		gridView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		gridView.setFastScrollEnabled(true);
         gridView.setCacheColorHint(Color.TRANSPARENT);
         gridView.setNumColumns(GridView.AUTO_FIT);

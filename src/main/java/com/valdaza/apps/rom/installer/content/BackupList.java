@@ -104,7 +104,7 @@ public class BackupList extends ViewContext implements AdapterView.OnItemClickLi
 
     private void initLayout() {
 
-        ((RelativeLayout) getRootView()).setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        ((RelativeLayout) getRootView()).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         LayoutParams listParams;
 
