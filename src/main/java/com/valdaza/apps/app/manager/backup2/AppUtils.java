@@ -1169,7 +1169,7 @@ public class AppUtils {
         // Auto 0
         // Internal 1
         // External 2
-        if ((app.flags & 0x40000) != 0 ||
+        if ((app.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0 ||
                 (app.flags & 0x100000) != 0) {
             // Apps on external storage and apps with flag 0x100000 are not checked
             installLocation = InstallLocation.Unknown;
