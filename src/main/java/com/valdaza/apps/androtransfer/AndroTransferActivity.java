@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Window;
 import com.valdaza.apps.Layouts;
 
 public class AndroTransferActivity extends SherlockActivity {
@@ -26,8 +27,8 @@ public class AndroTransferActivity extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// Window features must be requested before super.onCreate and setContentView add any
 		// content.
-		requestWindowFeature(2L);
-		requestWindowFeature(5L);
+		requestWindowFeature(Window.FEATURE_PROGRESS);
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		super.onCreate(savedInstanceState);
 		setContentView(Layouts.andro_transfer);
 		transferHelper = new TransferHelper(this);
@@ -38,7 +39,7 @@ public class AndroTransferActivity extends SherlockActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Before API level 5 the platform never calls onBackPressed, so a first, non-repeated back
 		// press is routed to it here.
-		if ((Build.VERSION.SDK_INT < 5)
+		if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)
                 && (keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();

@@ -1,6 +1,7 @@
 package com.valdaza.apps.app.manager.activities;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.espian.showcaseview.OnShowcaseEventListener;
 import com.espian.showcaseview.ShowcaseView;
@@ -15,7 +16,7 @@ class ShowTutorialListener implements OnShowcaseEventListener {
 
     @Override
     public void onShowcaseViewHide(ShowcaseView showcaseView) {
-        activity.findViewById(ResourceIds.ViewIds.app_details_layout).setVisibility(0);
+        activity.findViewById(ResourceIds.ViewIds.app_details_layout).setVisibility(View.VISIBLE);
         SharedPreferences.Editor editor = activity.prefs.edit();
 
         editor.putBoolean("showed_app_details_tutorial",

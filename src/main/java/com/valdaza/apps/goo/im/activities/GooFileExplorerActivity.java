@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.Window;
 import com.valdaza.apps.R;
 import com.valdaza.apps.dialog.ThemedDialog.DialogBuilder;
 import com.valdaza.apps.goo.im.api.GooAccountManager;
@@ -78,8 +79,8 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		requestWindowFeature(2L);
-		requestWindowFeature(5L);
+		requestWindowFeature(Window.FEATURE_PROGRESS);
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.goo_file_explorer);
 		
@@ -117,24 +118,24 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		menu.add(0, 1, 0, getString(R.string.goo_login))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 2, 0, getString(R.string.check_login))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 4, 0, getString(R.string.logout))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 3, 0, getString(R.string.reboot))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		menu.add(0, 5, 0, getString(R.string.donate))
-		.setShowAsAction(8);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 
 		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((Build.VERSION.SDK_INT < 5)
+		if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)
 				&& (keyCode == KeyEvent.KEYCODE_BACK) 
 				&& (event.getRepeatCount() == 0))
 			onBackPressed();
@@ -148,16 +149,16 @@ implements LoaderManager.LoaderCallbacks<LoginResult> {
 
 		// A non-200 response still falls through to the hash checks, so a second toast may follow.
 		if (result.getResponseCode() != 200) {
-			Toast.makeText(appContext, getString(R.string.connection_error), 0).show();
+			Toast.makeText(appContext, getString(R.string.connection_error), Toast.LENGTH_SHORT).show();
 		}
 
 		if (result.getHash() == null) {
-			Toast.makeText(appContext, getString(R.string.no_response), 1).show();
+			Toast.makeText(appContext, getString(R.string.no_response), Toast.LENGTH_LONG).show();
 		} else if ((result.getHash().equals("INVALID_LOGIN")) 
 				|| (result.getHash().equals("MISSING_PARAMS"))) {
-			Toast.makeText(appContext, getString(R.string.invalid_login), 0).show();
+			Toast.makeText(appContext, getString(R.string.invalid_login), Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(appContext, getString(R.string.login_success), 0).show();
+			Toast.makeText(appContext, getString(R.string.login_success), Toast.LENGTH_SHORT).show();
 			// Stored under "goologin_hash"; readers of that setting depend on this key.
 			new Prefs(appContext).setString("goologin_hash", result.getHash());
 		}
