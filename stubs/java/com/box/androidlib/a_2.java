@@ -5,8 +5,8 @@ package com.box.androidlib;
 
 import android.os.Handler;
 import android.os.Looper;
-import com.box.androidlib.a.b;
-import com.box.androidlib.a.d;
+import com.box.androidlib.DAO.BoxFolder;
+import com.box.androidlib.DAO.User;
 import com.box.androidlib.c.c;
 import com.box.androidlib.c.e;
 import com.box.androidlib.c.f;
@@ -36,7 +36,7 @@ public class a_2 {
     public void a(final String token, final e listener) {
         run(new Runnable() {
             public void run() {
-                final d user = token == null ? null : new d(token, token + "@box.local", QUOTA, used(ROOT));
+                final User user = token == null ? null : new User(token, token + "@box.local", QUOTA, used(ROOT));
                 main.post(new Runnable() {
                     public void run() {
                         listener.a(user, user == null ? "not_logged_in" : "get_account_info_ok");
@@ -62,7 +62,7 @@ public class a_2 {
                 File parent = find(parentId);
                 File dir = parent == null ? null : new File(parent, name);
                 final boolean created = dir != null && dir.mkdirs();
-                final b folder = dir != null && dir.isDirectory() ? new b(dir) : null;
+                final BoxFolder folder = dir != null && dir.isDirectory() ? new BoxFolder(dir) : null;
                 main.post(new Runnable() {
                     public void run() {
                         if (folder == null) listener.a(new IOException("e_no_parent"));
@@ -78,7 +78,7 @@ public class a_2 {
         run(new Runnable() {
             public void run() {
                 File dir = find(folderId);
-                final b folder = dir != null && dir.isDirectory() ? new b(dir) : null;
+                final BoxFolder folder = dir != null && dir.isDirectory() ? new BoxFolder(dir) : null;
                 main.post(new Runnable() {
                     public void run() {
                         listener.a(folder, folder == null ? "e_folder_id" : "listing_ok");
@@ -137,7 +137,7 @@ public class a_2 {
                     if (!done) target.delete();
                     main.post(new Runnable() {
                         public void run() {
-                            listener.a(done ? new com.box.androidlib.a.a_2(target) : null, done ? "upload_ok" : "upload_cancelled");
+                            listener.a(done ? new com.box.androidlib.DAO.BoxFile(target) : null, done ? "upload_ok" : "upload_cancelled");
                         }
                     });
                 } catch (final IOException ex) {

@@ -8,7 +8,7 @@ import java.net.MalformedURLException;
 public interface d {
     void a(IOException e);
 
-    void a(com.box.androidlib.a.a_2 file, String status);
+    void a(com.box.androidlib.DAO.BoxFile file, String status);
 
     void a(FileNotFoundException e);
 

@@ -6,5 +6,5 @@ import java.io.IOException;
 public interface e {
     void a(IOException e);
 
-    void a(com.box.androidlib.a.d user, String status);
+    void a(com.box.androidlib.DAO.User user, String status);
 }

@@ -6,5 +6,5 @@ import java.io.IOException;
 public interface f {
     void a(IOException e);
 
-    void a(com.box.androidlib.a.b folder, String status);
+    void a(com.box.androidlib.DAO.BoxFolder folder, String status);
 }

@@ -1,6 +1,6 @@
 package com.valdaza.apps.box;
 
-import com.box.androidlib.a.d;
+import com.box.androidlib.DAO.User;
 import com.box.androidlib.c.e;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ class BoxAccountListener implements e {
 	}
 
 	@Override
-	public void a(d result, String status) {
+	public void a(User result, String status) {
 		if (status.equals("get_account_info_ok") && result != null) {
 			helper.loggedIn = true;
 		} else {

@@ -22,16 +22,16 @@ class BoxAccountInfoCallback implements com.box.androidlib.c.e {
     }
 
     @Override
-    public void a(com.box.androidlib.a.d account, String message) {
+    public void a(com.box.androidlib.DAO.User account, String message) {
         // Only the success status with a non-null account shows the summary. Any other status, and
         // the IOException path, close the progress dialog and show an error.
         if (message.equals("get_account_info_ok") && account != null) {
             StringBuffer myAccountInfo = new StringBuffer();
             // Both byte counts are formatted as readable file sizes for display.
-            String spaceAmount = Formatter.formatFileSize(CloudBackupPreferences.currentContext, account.d());
-            String spaceUsed = Formatter.formatFileSize(CloudBackupPreferences.currentContext, account.e());
-            myAccountInfo.append("Login: ").append(account.b()).append("\n");
-            myAccountInfo.append("E-mail: ").append(account.c()).append("\n");
+            String spaceAmount = Formatter.formatFileSize(CloudBackupPreferences.currentContext, account.getSpaceAmount());
+            String spaceUsed = Formatter.formatFileSize(CloudBackupPreferences.currentContext, account.getSpaceUsed());
+            myAccountInfo.append("Login: ").append(account.getLogin()).append("\n");
+            myAccountInfo.append("E-mail: ").append(account.getEmail()).append("\n");
             myAccountInfo.append("Space amount: ").append(spaceAmount).append("\n");
             myAccountInfo.append("Space used: ").append(spaceUsed).append("\n");
             progressDialog.dismiss();

@@ -211,15 +211,15 @@ public class AppRestoreTask {
 		// -1 marks a value as unknown. Later checks compare against it.
 		apkFileId = dataFileId = -1;
 		apkFileSize = dataFileSize = -1;
-		if (app.extra != null && app.extra instanceof com.box.androidlib.a.a_2[]) {
-			com.box.androidlib.a.a_2[] arr = (com.box.androidlib.a.a_2[]) app.extra;
+		if (app.extra != null && app.extra instanceof com.box.androidlib.DAO.BoxFile[]) {
+			com.box.androidlib.DAO.BoxFile[] arr = (com.box.androidlib.DAO.BoxFile[]) app.extra;
 			// The array form is used only when it has exactly four entries. Entries 1 and 2 belong
 			// to the apk and the tar.
 			if(arr.length == 4) {
-				apkFileId = arr[1].a();
-				dataFileId = arr[2] == null ? -1 : arr[2].a();
-				apkFileSize = arr[1].c();
-				dataFileSize = arr[2] == null ? -1 : arr[2].c();
+				apkFileId = arr[1].getId();
+				dataFileId = arr[2] == null ? -1 : arr[2].getId();
+				apkFileSize = arr[1].getSize();
+				dataFileSize = arr[2] == null ? -1 : arr[2].getSize();
 			}
 		}
 		// Both paths are parsed in one try block. For example, if apkPath is "123" and tarPath is

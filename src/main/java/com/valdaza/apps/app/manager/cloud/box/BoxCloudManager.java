@@ -37,7 +37,7 @@ public class BoxCloudManager {
     private File cacheDir;
     Listener listener;
     List<CloudApp> apps;
-    com.box.androidlib.a.b folder;
+    com.box.androidlib.DAO.BoxFolder folder;
     ImageCache iconLoader;
     HashMap<String, Boolean> downloadStatus;
     /**
@@ -87,7 +87,7 @@ public class BoxCloudManager {
                 }
 
                 @Override
-                public void a(com.box.androidlib.a.b res, String status) {
+                public void a(com.box.androidlib.DAO.BoxFolder res, String status) {
                     Log.d("Box.com", "Created " + CloudBackupTask.boxFolderName + " on Box.com"
                             + " (status:" + status + ")");
                     folder = res;
@@ -102,7 +102,7 @@ public class BoxCloudManager {
 
             // All three flags are true, so every option string is sent. A false flag would leave a
             // null in its slot.
-            client.a(authToken, folder.a(), new String[] {
+            client.a(authToken, folder.getId(), new String[] {
                     onelevel ? "onelevel" : null,
                     showPathIds ? "show_path_ids" : null,
                     showPathNames ? "show_path_names" : null
@@ -114,8 +114,8 @@ public class BoxCloudManager {
                 }
 
                 @Override
-                public void a(com.box.androidlib.a.b res, String status) {
-                    Log.d("Box.com", "folder: " + res.b() + " status: " + status);
+                public void a(com.box.androidlib.DAO.BoxFolder res, String status) {
+                    Log.d("Box.com", "folder: " + res.getFolderName() + " status: " + status);
                     // Any status other than listing_ok counts as a failure.
                     if (!status.equals("listing_ok")) {
                         BoxCloudManager.this.listener.onFailed();
@@ -128,21 +128,21 @@ public class BoxCloudManager {
     }
 
     /**
-     * Each entry whose b() ends in .json starts a backup. Companions match the same base plus
+     * Each entry whose getFileName() ends in .json starts a backup. Companions match the same base plus
      * .apk, .tar.gz or .png. Example: "app.json" gives base "app" (8 - 5 = 3 chars) and pairs with
      * "app.apk".
      */
-    private void collectBackups(com.box.androidlib.a.b res) {
-        com.box.androidlib.a.a_2 iconFile, apkFile, tarFile, jsonFile;
+    private void collectBackups(com.box.androidlib.DAO.BoxFolder res) {
+        com.box.androidlib.DAO.BoxFile iconFile, apkFile, tarFile, jsonFile;
         backups = new ArrayList<>();
-        for (com.box.androidlib.a.a_2 f : res.d()) {
-            if (!f.b().endsWith(".json")) {
+        for (com.box.androidlib.DAO.BoxFile f : res.getFilesInFolder()) {
+            if (!f.getFileName().endsWith(".json")) {
                 continue;
             }
             String name;
             try {
-                int len = f.b().length() - 5;
-                name = f.b().substring(0, len);
+                int len = f.getFileName().length() - 5;
+                name = f.getFileName().substring(0, len);
             } catch (IndexOutOfBoundsException e) {
                 continue;
             }
@@ -150,8 +150,8 @@ public class BoxCloudManager {
             iconFile = apkFile = tarFile = null;
             // This search stops early only when apk, tar and png are all found and the current
             // entry matches none of them.
-            for (com.box.androidlib.a.a_2 file : res.d()) {
-                String fName = file.b();
+            for (com.box.androidlib.DAO.BoxFile file : res.getFilesInFolder()) {
+                String fName = file.getFileName();
                 if (fName.equals(name + ".apk")) {
                     apkFile = file;
                 } else if (fName.equals(name + ".tar.gz")) {
@@ -175,7 +175,7 @@ public class BoxCloudManager {
             File json = new File(cacheDir, name + ".json");
             // The order is fixed as json, apk, tar, icon, because parseBackup reads these slots by
             // index.
-            com.box.androidlib.a.a_2[] files = new com.box.androidlib.a.a_2[] {
+            com.box.androidlib.DAO.BoxFile[] files = new com.box.androidlib.DAO.BoxFile[] {
                     jsonFile, apkFile, tarFile, iconFile
             };
             backups.add(new BackupEntry(name, files, json));
@@ -195,7 +195,7 @@ public class BoxCloudManager {
     private void downloadBackup(final BackupEntry backup) {
         Log.d("Box.com", "Reading data for " + backup.name);
         // Downloads the entry in slot 0 into the cached JSON file.
-        provider.getBoxClient().a(provider.getAuthToken(), backup.files[0].a(), backup.jsonFile, null, new com.box.androidlib.c.c() {
+        provider.getBoxClient().a(provider.getAuthToken(), backup.files[0].getId(), backup.jsonFile, null, new com.box.androidlib.c.c() {
 
             @Override
             public void a(IOException e) {
@@ -258,7 +258,7 @@ public class BoxCloudManager {
      * Parses one cached JSON on a new thread, adds the app to apps and posts onAppFound. The
      * worker that finds nothing pending posts onAppsLoaded.
      */
-    final void parseBackup(final String backupName, final File jsonFile, final com.box.androidlib.a.a_2[] files) {
+    final void parseBackup(final String backupName, final File jsonFile, final com.box.androidlib.DAO.BoxFile[] files) {
         new Thread() {
             public void run() {
                 // Gives this worker a Looper so any Handler created while it runs has one. loop()
@@ -269,10 +269,10 @@ public class BoxCloudManager {
                     try {
                         // From here jsonFile is the array slot. It shadows the File parameter,
                         // which has already been read.
-                        com.box.androidlib.a.a_2 jsonFile = files[0];
-                        com.box.androidlib.a.a_2 apkFile = files[1];
-                        com.box.androidlib.a.a_2 tarFile = files[2];
-                        com.box.androidlib.a.a_2 iconFile = files[3];
+                        com.box.androidlib.DAO.BoxFile jsonFile = files[0];
+                        com.box.androidlib.DAO.BoxFile apkFile = files[1];
+                        com.box.androidlib.DAO.BoxFile tarFile = files[2];
+                        com.box.androidlib.DAO.BoxFile iconFile = files[3];
 
                         // A missing or mistyped key throws JSONException. That skips this backup
                         // but still runs the completion check below.
@@ -288,14 +288,14 @@ public class BoxCloudManager {
 
                         long size = 0;
                         if (apkFile != null) {
-                            size += apkFile.c();
+                            size += apkFile.getSize();
                         }
                         if (tarFile != null) {
-                            size += tarFile.c();
+                            size += tarFile.getSize();
                         }
                         // files[1] is never null, since collectBackups drops entries without an
                         // apk.
-                        long date = apkFile.f();
+                        long date = apkFile.getDate();
 
                         final CloudApp a = new CloudApp();
                         a.provider = CloudApp.CloudProvider.Box;
@@ -313,21 +313,21 @@ public class BoxCloudManager {
                         a.icon = iconLoader.getDrawable(context.getResources(), backupName);
 
                         if (apkFile != null) {
-                            // The path fields hold a() written as a decimal string.
-                            a.apkPath = Long.toString(apkFile.a());
-                            a.appSize = apkFile.c();
+                            // The path fields hold getId() written as a decimal string.
+                            a.apkPath = Long.toString(apkFile.getId());
+                            a.appSize = apkFile.getSize();
                         }
                         if (tarFile != null) {
-                            a.tarPath = Long.toString(tarFile.a());
-                            a.dataSize = tarFile.c();
+                            a.tarPath = Long.toString(tarFile.getId());
+                            a.dataSize = tarFile.getSize();
                         }
                         if (iconFile != null) {
-                            a.iconPath = Long.toString(iconFile.a());
-                            a.cacheSize = iconFile.c();
+                            a.iconPath = Long.toString(iconFile.getId());
+                            a.cacheSize = iconFile.getSize();
                         }
                         if (jsonFile != null) {
-                            a.jsonPath = Long.toString(jsonFile.a());
-                            a.obbSize = jsonFile.c();
+                            a.jsonPath = Long.toString(jsonFile.getId());
+                            a.obbSize = jsonFile.getSize();
                         }
 
                         // apps is added to from worker threads. The Listener sees it only through
@@ -376,11 +376,11 @@ public class BoxCloudManager {
 
         public String name;
 
-        public com.box.androidlib.a.a_2[] files;
+        public com.box.androidlib.DAO.BoxFile[] files;
 
         public File jsonFile;
 
-        public BackupEntry(String name, com.box.androidlib.a.a_2[] files, File json) {
+        public BackupEntry(String name, com.box.androidlib.DAO.BoxFile[] files, File json) {
             this.name = name;
             this.files = files;
             this.jsonFile = json;

@@ -117,7 +117,7 @@ public class CloudBackupTask {
 	 * Each of these is set only when its file reports "upload_ok". A null one is left out of the
 	 * broadcast.
 	 */
-	com.box.androidlib.a.a_2 apkUpload, dataUpload, iconUpload, jsonUpload;
+	com.box.androidlib.DAO.BoxFile apkUpload, dataUpload, iconUpload, jsonUpload;
 
 	/**
 	 * The current upload task. This is stored so the backup can be cancelled while
@@ -126,7 +126,7 @@ public class CloudBackupTask {
 	private com.box.androidlib.e.d currentUpload;
 
 	/** The Box folder the files are uploaded to. */
-	com.box.androidlib.a.b folderInfo;
+	com.box.androidlib.DAO.BoxFolder folderInfo;
 
 	/** Various preferences for the backup, such as where the cloud files should go. */
 	private SharedPreferences prefs;
@@ -272,7 +272,7 @@ public class CloudBackupTask {
 		com.box.androidlib.a_2 boxClient = cloudSession.getBoxClient();
 		String authToken = cloudSession.getAuthToken();
 		String filename = file.getName();
-		long folderId = folderInfo.a();
+		long folderId = folderInfo.getId();
 		if (listener != null)
 			listener.onFileUploading(file);
 		// Kept so cancel() can reach the upload that is running.
@@ -318,20 +318,20 @@ public class CloudBackupTask {
 			if (apkUpload != null) {
 				// Stored as decimal text. CloudDeleteTask and AppRestoreTask read these fields
 				// back with Long.parseLong.
-				ca.apkPath = Long.toString(apkUpload.a());
-				ca.appSize = apkUpload.c();
+				ca.apkPath = Long.toString(apkUpload.getId());
+				ca.appSize = apkUpload.getSize();
 			}
 			if (dataUpload != null) {
-				ca.tarPath = Long.toString(dataUpload.a());
-				ca.dataSize = dataUpload.c();
+				ca.tarPath = Long.toString(dataUpload.getId());
+				ca.dataSize = dataUpload.getSize();
 			}
 			if (iconUpload != null) {
-				ca.iconPath = Long.toString(iconUpload.a());
-				ca.cacheSize = iconUpload.c();
+				ca.iconPath = Long.toString(iconUpload.getId());
+				ca.cacheSize = iconUpload.getSize();
 			}
 			if (jsonUpload != null) {
-				ca.jsonPath = Long.toString(jsonUpload.a());
-				ca.obbSize = jsonUpload.c();
+				ca.jsonPath = Long.toString(jsonUpload.getId());
+				ca.obbSize = jsonUpload.getSize();
 			}
 			Intent i = new Intent();
 			i.setAction("com.valdaza.apps.app.manager.cloud.UPLOADED_CLOUD_APP");

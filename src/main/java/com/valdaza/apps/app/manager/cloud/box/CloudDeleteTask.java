@@ -49,33 +49,33 @@ public class CloudDeleteTask {
 				// and icon.
 				jsonId = Long.parseLong(app.jsonPath);
 			} catch (NumberFormatException ignore) {
-				if (app.extra != null && app.extra instanceof com.box.androidlib.a.a_2[]) {
-					com.box.androidlib.a.a_2[] arr = (com.box.androidlib.a.a_2[]) app.extra;
-					jsonId = arr[0].a();
+				if (app.extra != null && app.extra instanceof com.box.androidlib.DAO.BoxFile[]) {
+					com.box.androidlib.DAO.BoxFile[] arr = (com.box.androidlib.DAO.BoxFile[]) app.extra;
+					jsonId = arr[0].getId();
 				}
 			}
 			try {
 				apkId = Long.parseLong(app.apkPath);
 			} catch (NumberFormatException ignore) {
-				if (app.extra != null && app.extra instanceof com.box.androidlib.a.a_2[]) {
-					com.box.androidlib.a.a_2[] arr = (com.box.androidlib.a.a_2[]) app.extra;
-					apkId = arr[1].a();
+				if (app.extra != null && app.extra instanceof com.box.androidlib.DAO.BoxFile[]) {
+					com.box.androidlib.DAO.BoxFile[] arr = (com.box.androidlib.DAO.BoxFile[]) app.extra;
+					apkId = arr[1].getId();
 				}
 			}
 			try {
 				dataId = Long.parseLong(app.tarPath);
 			} catch (NumberFormatException ignore) {
-				if (app.extra != null && app.extra instanceof com.box.androidlib.a.a_2[]) {
-					com.box.androidlib.a.a_2[] arr = (com.box.androidlib.a.a_2[]) app.extra;
-					if (arr[2] != null) dataId = arr[2].a();
+				if (app.extra != null && app.extra instanceof com.box.androidlib.DAO.BoxFile[]) {
+					com.box.androidlib.DAO.BoxFile[] arr = (com.box.androidlib.DAO.BoxFile[]) app.extra;
+					if (arr[2] != null) dataId = arr[2].getId();
 				}
 			}
 			try {
 				iconId = Long.parseLong(app.iconPath);
 			} catch (NumberFormatException ignore) {
-				if (app.extra != null && app.extra instanceof com.box.androidlib.a.a_2[]) {
-					com.box.androidlib.a.a_2[] arr = (com.box.androidlib.a.a_2[]) app.extra;
-					if (arr[3] != null) iconId = arr[3].a();
+				if (app.extra != null && app.extra instanceof com.box.androidlib.DAO.BoxFile[]) {
+					com.box.androidlib.DAO.BoxFile[] arr = (com.box.androidlib.DAO.BoxFile[]) app.extra;
+					if (arr[3] != null) iconId = arr[3].getId();
 				}
 			}
 			// Delete order is json, apk, tar, icon.

@@ -14,7 +14,7 @@ class FolderListener implements com.box.androidlib.c.a_2 {
 	}
 
 	@Override
-	public void a(com.box.androidlib.a.b folderInfo, String status) {
+	public void a(com.box.androidlib.DAO.BoxFolder folderInfo, String status) {
 		// A cancel that arrives between preparation and folder creation ends here, and no upload
 		// starts.
 		if (owner.cancelled) {

@@ -25,7 +25,7 @@ class UploadListener implements com.box.androidlib.c.d {
 	}
 
 	@Override
-	public void a(com.box.androidlib.a.a_2 upload, String status) {
+	public void a(com.box.androidlib.DAO.BoxFile upload, String status) {
 		if (status.equals("upload_ok")) {
 			// The == comparison works because filesToUpload holds the same File objects as these
 			// fields.

@@ -1,32 +1,32 @@
-// Stand-in for a Box.net file entry (obfuscated name): a file kept in the local folder of com.box.androidlib.a_2.
-package com.box.androidlib.a;
+// Stand-in for a Box.net file entry: a file kept in the local folder of com.box.androidlib.a_2.
+package com.box.androidlib.DAO;
 
 import java.io.File;
 
-public class a_2 {
+public class BoxFile {
     private final File file;
 
-    public a_2(File file) {
+    public BoxFile(File file) {
         this.file = file;
     }
 
     /** The file's id. */
-    public long a() {
+    public long getId() {
         return com.box.androidlib.a_2.id(file);
     }
 
     /** The file's name. */
-    public String b() {
+    public String getFileName() {
         return file.getName();
     }
 
     /** The file's size in bytes. */
-    public long c() {
+    public long getSize() {
         return file.length();
     }
 
     /** The time the file was stored, in milliseconds. */
-    public long f() {
+    public long getDate() {
         return file.lastModified();
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for a Box.net user (obfuscated name): the signed-in local account of com.box.androidlib.a_2.
-package com.box.androidlib.a;
+// Stand-in for a Box.net user: the signed-in local account of com.box.androidlib.a_2.
+package com.box.androidlib.DAO;
 
-public class d {
+public class User {
     private final String login, email;
     private final long spaceAmount, spaceUsed;
 
-    public d(String login, String email, long spaceAmount, long spaceUsed) {
+    public User(String login, String email, long spaceAmount, long spaceUsed) {
         this.login = login;
         this.email = email;
         this.spaceAmount = spaceAmount;
@@ -13,22 +13,22 @@ public class d {
     }
 
     /** The login name. */
-    public String b() {
+    public String getLogin() {
         return login;
     }
 
     /** The e-mail address. */
-    public String c() {
+    public String getEmail() {
         return email;
     }
 
     /** The quota in bytes. */
-    public long d() {
+    public long getSpaceAmount() {
         return spaceAmount;
     }
 
     /** The bytes in use. */
-    public long e() {
+    public long getSpaceUsed() {
         return spaceUsed;
     }
 }
