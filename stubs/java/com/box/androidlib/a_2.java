@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import com.box.androidlib.DAO.BoxFolder;
 import com.box.androidlib.DAO.User;
-import com.box.androidlib.c.c;
-import com.box.androidlib.c.e;
-import com.box.androidlib.c.f;
-import com.box.androidlib.c.i;
+import com.box.androidlib.ResponseListeners.FileDownloadListener;
+import com.box.androidlib.ResponseListeners.GetAccountInfoListener;
+import com.box.androidlib.ResponseListeners.GetAccountTreeListener;
+import com.box.androidlib.ResponseListeners.LogoutListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -33,13 +33,13 @@ public class a_2 {
     }
 
     /** Account info: login, e-mail, quota and the space the stored files use. */
-    public void a(final String token, final e listener) {
+    public void a(final String token, final GetAccountInfoListener listener) {
         run(new Runnable() {
             public void run() {
                 final User user = token == null ? null : new User(token, token + "@box.local", QUOTA, used(ROOT));
                 main.post(new Runnable() {
                     public void run() {
-                        listener.a(user, user == null ? "not_logged_in" : "get_account_info_ok");
+                        listener.onComplete(user, user == null ? "not_logged_in" : "get_account_info_ok");
                     }
                 });
             }
@@ -47,16 +47,16 @@ public class a_2 {
     }
 
     /** Logs the token out. */
-    public void a(final String token, final i listener) {
+    public void a(final String token, final LogoutListener listener) {
         main.post(new Runnable() {
             public void run() {
-                listener.a("logout_ok");
+                listener.onComplete("logout_ok");
             }
         });
     }
 
     /** Creates a folder (or finds the one of that name) under the parent folder. */
-    public void a(String token, final long parentId, final String name, boolean share, final com.box.androidlib.c.a_2 listener) {
+    public void a(String token, final long parentId, final String name, boolean share, final com.box.androidlib.ResponseListeners.CreateFolderListener listener) {
         run(new Runnable() {
             public void run() {
                 File parent = find(parentId);
@@ -65,8 +65,8 @@ public class a_2 {
                 final BoxFolder folder = dir != null && dir.isDirectory() ? new BoxFolder(dir) : null;
                 main.post(new Runnable() {
                     public void run() {
-                        if (folder == null) listener.a(new IOException("e_no_parent"));
-                        else listener.a(folder, created ? "create_ok" : "s_folder_exists");
+                        if (folder == null) listener.onIOException(new IOException("e_no_parent"));
+                        else listener.onComplete(folder, created ? "create_ok" : "s_folder_exists");
                     }
                 });
             }
@@ -74,14 +74,14 @@ public class a_2 {
     }
 
     /** Lists one folder. */
-    public void a(String token, final long folderId, String[] params, final f listener) {
+    public void a(String token, final long folderId, String[] params, final GetAccountTreeListener listener) {
         run(new Runnable() {
             public void run() {
                 File dir = find(folderId);
                 final BoxFolder folder = dir != null && dir.isDirectory() ? new BoxFolder(dir) : null;
                 main.post(new Runnable() {
                     public void run() {
-                        listener.a(folder, folder == null ? "e_folder_id" : "listing_ok");
+                        listener.onComplete(folder, folder == null ? "e_folder_id" : "listing_ok");
                     }
                 });
             }
@@ -89,7 +89,7 @@ public class a_2 {
     }
 
     /** Downloads a file into the destination; the returned handle cancels it. */
-    public com.box.androidlib.e.d a(String token, final long fileId, final File destination, Long version, final c listener) {
+    public com.box.androidlib.e.d a(String token, final long fileId, final File destination, Long version, final FileDownloadListener listener) {
         final com.box.androidlib.e.d handle = new com.box.androidlib.e.d();
         run(new Runnable() {
             public void run() {
@@ -99,13 +99,13 @@ public class a_2 {
                     final boolean done = copy(source, destination, handle, listener);
                     main.post(new Runnable() {
                         public void run() {
-                            listener.a(done ? "download_ok" : "download_cancelled");
+                            listener.onComplete(done ? "download_ok" : "download_cancelled");
                         }
                     });
                 } catch (final IOException ex) {
                     main.post(new Runnable() {
                         public void run() {
-                            listener.a(ex);
+                            listener.onIOException(ex);
                         }
                     });
                 }
@@ -116,7 +116,7 @@ public class a_2 {
 
     /** Uploads a file into a folder under the given name; the returned handle cancels it. */
     public com.box.androidlib.e.d a(String token, String action, final File file, final String filename, final long folderId,
-            final com.box.androidlib.c.d listener) {
+            final com.box.androidlib.ResponseListeners.FileUploadListener listener) {
         final com.box.androidlib.e.d handle = new com.box.androidlib.e.d();
         run(new Runnable() {
             public void run() {
@@ -127,7 +127,7 @@ public class a_2 {
                         final FileNotFoundException ex = new FileNotFoundException(file.getPath());
                         main.post(new Runnable() {
                             public void run() {
-                                listener.a(ex);
+                                listener.onFileNotFoundException(ex);
                             }
                         });
                         return;
@@ -137,13 +137,13 @@ public class a_2 {
                     if (!done) target.delete();
                     main.post(new Runnable() {
                         public void run() {
-                            listener.a(done ? new com.box.androidlib.DAO.BoxFile(target) : null, done ? "upload_ok" : "upload_cancelled");
+                            listener.onComplete(done ? new com.box.androidlib.DAO.BoxFile(target) : null, done ? "upload_ok" : "upload_cancelled");
                         }
                     });
                 } catch (final IOException ex) {
                     main.post(new Runnable() {
                         public void run() {
-                            listener.a(ex);
+                            listener.onIOException(ex);
                         }
                     });
                 }
@@ -153,14 +153,14 @@ public class a_2 {
     }
 
     /** Deletes a file or folder. */
-    public void a(String token, String type, final long id, final com.box.androidlib.c.b listener) {
+    public void a(String token, String type, final long id, final com.box.androidlib.ResponseListeners.DeleteListener listener) {
         run(new Runnable() {
             public void run() {
                 File target = find(id);
                 final boolean deleted = target != null && id != 0 && delete(target);
                 main.post(new Runnable() {
                     public void run() {
-                        listener.a(deleted ? "s_delete_node" : "e_delete_node");
+                        listener.onComplete(deleted ? "s_delete_node" : "e_delete_node");
                     }
                 });
             }
@@ -208,7 +208,7 @@ public class a_2 {
         return file.delete();
     }
 
-    private static boolean copy(File from, File to, com.box.androidlib.e.d handle, final c progress) throws IOException {
+    private static boolean copy(File from, File to, com.box.androidlib.e.d handle, final FileDownloadListener progress) throws IOException {
         InputStream in = new FileInputStream(from);
         OutputStream out = new FileOutputStream(to);
         try {
@@ -222,7 +222,7 @@ public class a_2 {
                     final long bytes = total;
                     main.post(new Runnable() {
                         public void run() {
-                            progress.a(bytes);
+                            progress.onProgress(bytes);
                         }
                     });
                 }

@@ -1,14 +1,14 @@
 package com.valdaza.apps.box;
 
 import com.box.androidlib.DAO.User;
-import com.box.androidlib.c.e;
+import com.box.androidlib.ResponseListeners.GetAccountInfoListener;
 
 import java.io.IOException;
 
 /**
  * Sets the logged-in flag from the account check result; I/O errors leave the flag unchanged.
  */
-class BoxAccountListener implements e {
+class BoxAccountListener implements GetAccountInfoListener {
 
 	final BoxHelper helper;
 
@@ -17,11 +17,11 @@ class BoxAccountListener implements e {
 	}
 
 	@Override
-	public void a(IOException e) {
+	public void onIOException(IOException e) {
 	}
 
 	@Override
-	public void a(User result, String status) {
+	public void onComplete(User result, String status) {
 		if (status.equals("get_account_info_ok") && result != null) {
 			helper.loggedIn = true;
 		} else {

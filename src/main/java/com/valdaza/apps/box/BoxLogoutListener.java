@@ -3,7 +3,7 @@ package com.valdaza.apps.box;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import com.box.androidlib.c.i;
+import com.box.androidlib.ResponseListeners.LogoutListener;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Callback for logOut. Only "logout_ok" clears the saved token and the in-memory state; every
  * other outcome restores the logged-in flag and shows a toast.
  */
-class BoxLogoutListener implements i {
+class BoxLogoutListener implements LogoutListener {
 
 	final BoxHelper helper;
 	
@@ -20,13 +20,13 @@ class BoxLogoutListener implements i {
 	}
 	
 	@Override
-	public void a(IOException e) {
+	public void onIOException(IOException e) {
 		Toast.makeText(helper.context, "Logout failed - " + e.getMessage(), Toast.LENGTH_LONG).show();
 		helper.loggedIn = true;
 	}
 
 	@Override
-	public void a(String status) {
+	public void onComplete(String status) {
 		if (status.equals("logout_ok")) {
 			// Success, clear auth token.
 			SharedPreferences.Editor editor = helper.prefs.edit();

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Receives the Box account info requested by showBoxAccountInfo. It replaces the progress dialog
  * with an account summary.
  */
-class BoxAccountInfoCallback implements com.box.androidlib.c.e {
+class BoxAccountInfoCallback implements com.box.androidlib.ResponseListeners.GetAccountInfoListener {
     final CloudBackupPreferences preferences;
     final ThemedDialog progressDialog;
 
@@ -22,7 +22,7 @@ class BoxAccountInfoCallback implements com.box.androidlib.c.e {
     }
 
     @Override
-    public void a(com.box.androidlib.DAO.User account, String message) {
+    public void onComplete(com.box.androidlib.DAO.User account, String message) {
         // Only the success status with a non-null account shows the summary. Any other status, and
         // the IOException path, close the progress dialog and show an error.
         if (message.equals("get_account_info_ok") && account != null) {
@@ -46,7 +46,7 @@ class BoxAccountInfoCallback implements com.box.androidlib.c.e {
     }
 
     @Override
-    public void a(IOException e) {
+    public void onIOException(IOException e) {
         showError("Unable to get account info.");
     }
 

@@ -3,7 +3,7 @@ package com.valdaza.apps.app.manager.cloud;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.box.androidlib.c.c;
+import com.box.androidlib.ResponseListeners.FileDownloadListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Stores a finished Box icon download on the app and, when a view was given, shows it there.
  */
-class BoxIconCallback implements c {
+class BoxIconCallback implements FileDownloadListener {
 	
 	final CloudApp app;
 	final File iconFile;
@@ -24,11 +24,11 @@ class BoxIconCallback implements c {
 	}
 	
 	@Override
-	public void a(IOException e) {
+	public void onIOException(IOException e) {
 	}
 	
 	@Override
-	public void a(String reply) {
+	public void onComplete(String reply) {
 		// If the file cannot be decoded, app.icon is kept but the view is cleared.
 		Drawable icon = Drawable.createFromPath(iconFile.getAbsolutePath());
 		if (icon != null)
@@ -39,6 +39,6 @@ class BoxIconCallback implements c {
 	}
 	
 	@Override
-	public void a(long completedBytes) {
+	public void onProgress(long completedBytes) {
 	}
 }

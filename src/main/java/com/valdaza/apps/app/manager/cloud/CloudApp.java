@@ -11,7 +11,7 @@ import android.text.format.Formatter;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.box.androidlib.c.c;
+import com.box.androidlib.ResponseListeners.FileDownloadListener;
 import com.dropbox.client2.DropboxAPI;
 import com.valdaza.apps.app.manager.cloud.dropbox.DropboxBackup;
 import com.valdaza.apps.app.manager.icons.ImageCache;
@@ -217,7 +217,7 @@ public class CloudApp implements Parcelable {
 			// iconPath must hold a numeric Box file id here; anything else throws and is logged.
 			long fileId = Long.parseLong(iconPath);
 			// the download runs asynchronously; the callback sets the icon when done
-			c callback = new BoxIconCallback(this, digitalCopy, imageView);
+			FileDownloadListener callback = new BoxIconCallback(this, digitalCopy, imageView);
 			box.getBoxClient().a(box.getAuthToken(), fileId, digitalCopy, null, callback);
 		} catch (Exception e) {
 			Log.e("CloudApp", "Failed getting the icon for " + label + " on Drive", e);

@@ -6,7 +6,7 @@ import java.io.IOException;
  * On "download_ok" marks the apk as done and re-enters start, which then fetches the tar or
  * installs.
  */
-class ApkDownloadListener implements com.box.androidlib.c.c {
+class ApkDownloadListener implements com.box.androidlib.ResponseListeners.FileDownloadListener {
 	final AppRestoreTask owner;
 
 	ApkDownloadListener(AppRestoreTask owner) {
@@ -14,12 +14,12 @@ class ApkDownloadListener implements com.box.androidlib.c.c {
 	}
 
 	@Override
-	public void a(IOException e) {
+	public void onIOException(IOException e) {
 		owner.listener.onError();
 	}
 
 	@Override
-	public void a(String status) {
+	public void onComplete(String status) {
 		// fired when the download finishes
 		if (status.equals("download_ok")) {
 			owner.apkDownloaded = true;
@@ -34,7 +34,7 @@ class ApkDownloadListener implements com.box.androidlib.c.c {
 	}
 
 	@Override
-	public void a(long downloadedBytes) {
+	public void onProgress(long downloadedBytes) {
 		// max is the apk size recorded in the backup.
 		owner.listener.onProgress(owner.apkFileSize, downloadedBytes);
 	}

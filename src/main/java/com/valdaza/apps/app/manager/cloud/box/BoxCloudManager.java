@@ -77,17 +77,17 @@ public class BoxCloudManager {
         } else if (folder == null) {
             // With no folder yet, create it first. The success callback stores it and calls
             // loadBackups again with the same listener, which then takes the listing branch.
-            provider.getBoxClient().a(provider.getAuthToken(), 0, CloudBackupTask.boxFolderName, false, new com.box.androidlib.c.a_2() {
+            provider.getBoxClient().a(provider.getAuthToken(), 0, CloudBackupTask.boxFolderName, false, new com.box.androidlib.ResponseListeners.CreateFolderListener() {
 
                 @Override
-                public void a(IOException e) {
+                public void onIOException(IOException e) {
                     Log.e("Box.com", "Failed creating " + CloudBackupTask.boxFolderName, e);
                     createFailed = true;
                     BoxCloudManager.this.listener.onFailed();
                 }
 
                 @Override
-                public void a(com.box.androidlib.DAO.BoxFolder res, String status) {
+                public void onComplete(com.box.androidlib.DAO.BoxFolder res, String status) {
                     Log.d("Box.com", "Created " + CloudBackupTask.boxFolderName + " on Box.com"
                             + " (status:" + status + ")");
                     folder = res;
@@ -106,15 +106,15 @@ public class BoxCloudManager {
                     onelevel ? "onelevel" : null,
                     showPathIds ? "show_path_ids" : null,
                     showPathNames ? "show_path_names" : null
-            }, new com.box.androidlib.c.f() {
+            }, new com.box.androidlib.ResponseListeners.GetAccountTreeListener() {
                 @Override
-                public void a(IOException e) {
+                public void onIOException(IOException e) {
                     Log.e("Box.com", "Failed listing " + CloudBackupTask.boxFolderName, e);
                     BoxCloudManager.this.listener.onFailed();
                 }
 
                 @Override
-                public void a(com.box.androidlib.DAO.BoxFolder res, String status) {
+                public void onComplete(com.box.androidlib.DAO.BoxFolder res, String status) {
                     Log.d("Box.com", "folder: " + res.getFolderName() + " status: " + status);
                     // Any status other than listing_ok counts as a failure.
                     if (!status.equals("listing_ok")) {
@@ -195,17 +195,17 @@ public class BoxCloudManager {
     private void downloadBackup(final BackupEntry backup) {
         Log.d("Box.com", "Reading data for " + backup.name);
         // Downloads the entry in slot 0 into the cached JSON file.
-        provider.getBoxClient().a(provider.getAuthToken(), backup.files[0].getId(), backup.jsonFile, null, new com.box.androidlib.c.c() {
+        provider.getBoxClient().a(provider.getAuthToken(), backup.files[0].getId(), backup.jsonFile, null, new com.box.androidlib.ResponseListeners.FileDownloadListener() {
 
             @Override
-            public void a(IOException e) {
+            public void onIOException(IOException e) {
                 // A failed download is still marked done, so hasPendingDownloads stops waiting on
                 // it. It is just never parsed.
                 markDone(backup.name);
             }
 
             @Override
-            public void a(String status) {
+            public void onComplete(String status) {
                 // Other statuses count as finished at once. download_ok is marked done after parsing.
                 if (!status.equals("download_ok")) {
                     markDone(backup.name);
@@ -216,7 +216,7 @@ public class BoxCloudManager {
             }
 
             @Override
-            public void a(long totalBytesDownloaded) {}
+            public void onProgress(long totalBytesDownloaded) {}
 
         });
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * On "download_ok" marks the tar as done and re-enters start, which then installs.
  */
-class DataDownloadListener implements com.box.androidlib.c.c {
+class DataDownloadListener implements com.box.androidlib.ResponseListeners.FileDownloadListener {
 	final AppRestoreTask owner;
 
 	DataDownloadListener(AppRestoreTask owner) {
@@ -13,12 +13,12 @@ class DataDownloadListener implements com.box.androidlib.c.c {
 	}
 
 	@Override
-	public void a(IOException e) {
+	public void onIOException(IOException e) {
 		owner.listener.onError();
 	}
 
 	@Override
-	public void a(String status) {
+	public void onComplete(String status) {
 		// fired when the download finishes
 		if (status.equals("download_ok")) {
 			owner.dataDownloaded = true;
@@ -33,7 +33,7 @@ class DataDownloadListener implements com.box.androidlib.c.c {
 	}
 
 	@Override
-	public void a(long downloadedBytes) {
+	public void onProgress(long downloadedBytes) {
 		// max is the tar size recorded in the backup.
 		owner.listener.onProgress(owner.dataFileSize, downloadedBytes);
 	}

@@ -4,7 +4,7 @@ import com.valdaza.apps.app.manager.cloud.CloudApp;
 
 import java.io.IOException;
 
-class FileDeleteListener implements com.box.androidlib.c.b {
+class FileDeleteListener implements com.box.androidlib.ResponseListeners.DeleteListener {
 	final CloudDeleteTask owner;
 
 	final CloudDeleteTask.DeleteListener listener;
@@ -19,14 +19,14 @@ class FileDeleteListener implements com.box.androidlib.c.b {
 	}
 
 	@Override
-	public void a(IOException e) {
+	public void onIOException(IOException e) {
 		// One IOException reports the whole app as failed, and the remaining entries are not
 		// tried.
 		listener.onError(app);
 	}
 
 	@Override
-	public void a(String status) {
+	public void onComplete(String status) {
 		// onStart fires after each deleted file, just before the next request.
 		listener.onStart();
 		owner.deleteNext(app, listener);

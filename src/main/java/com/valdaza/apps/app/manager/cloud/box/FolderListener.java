@@ -2,7 +2,7 @@ package com.valdaza.apps.app.manager.cloud.box;
 
 import java.io.IOException;
 
-class FolderListener implements com.box.androidlib.c.a_2 {
+class FolderListener implements com.box.androidlib.ResponseListeners.CreateFolderListener {
 	final CloudBackupTask owner;
 
 	FolderListener(CloudBackupTask owner) {
@@ -10,11 +10,11 @@ class FolderListener implements com.box.androidlib.c.a_2 {
 	}
 
 	@Override
-	public void a(IOException e) {
+	public void onIOException(IOException e) {
 	}
 
 	@Override
-	public void a(com.box.androidlib.DAO.BoxFolder folderInfo, String status) {
+	public void onComplete(com.box.androidlib.DAO.BoxFolder folderInfo, String status) {
 		// A cancel that arrives between preparation and folder creation ends here, and no upload
 		// starts.
 		if (owner.cancelled) {

@@ -5,7 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.MalformedURLException;
 
-class UploadListener implements com.box.androidlib.c.d {
+class UploadListener implements com.box.androidlib.ResponseListeners.FileUploadListener {
 	final CloudBackupTask owner;
 
 	final File file;
@@ -16,7 +16,7 @@ class UploadListener implements com.box.androidlib.c.d {
 	}
 
 	@Override
-	public void a(IOException e) {
+	public void onIOException(IOException e) {
 		if (owner.listener != null)
 			owner.listener.onError("Error while uploading " + file + ": " + e.getMessage());
 		// The exception handlers remove the temp files right away on the calling thread and never
@@ -25,7 +25,7 @@ class UploadListener implements com.box.androidlib.c.d {
 	}
 
 	@Override
-	public void a(com.box.androidlib.DAO.BoxFile upload, String status) {
+	public void onComplete(com.box.androidlib.DAO.BoxFile upload, String status) {
 		if (status.equals("upload_ok")) {
 			// The == comparison works because filesToUpload holds the same File objects as these
 			// fields.
@@ -57,14 +57,14 @@ class UploadListener implements com.box.androidlib.c.d {
 	}
 
 	@Override
-	public void a(FileNotFoundException e) {
+	public void onFileNotFoundException(FileNotFoundException e) {
 		if (owner.listener != null)
 			owner.listener.onError(file + " not found.");
 		owner.deleteTempFiles();
 	}
 
 	@Override
-	public void a(MalformedURLException e) {
+	public void onMalformedURLException(MalformedURLException e) {
 		if (owner.listener != null)
 			owner.listener.onError("Malformed URL: " + e.getMessage());
 		owner.deleteTempFiles();
