@@ -1,4 +1,4 @@
-// Stand-in for a Box.net file entry: a file kept in the local folder of com.box.androidlib.a_2.
+// Stand-in for a Box.net file entry: a file kept in the local folder of com.box.androidlib.Box.
 package com.box.androidlib.DAO;
 
 import java.io.File;
@@ -12,7 +12,7 @@ public class BoxFile {
 
     /** The file's id. */
     public long getId() {
-        return com.box.androidlib.a_2.id(file);
+        return com.box.androidlib.Box.id(file);
     }
 
     /** The file's name. */

@@ -1,4 +1,4 @@
-// Stand-in for a Box.net folder entry: a folder kept in the local folder of com.box.androidlib.a_2.
+// Stand-in for a Box.net folder entry: a folder kept in the local folder of com.box.androidlib.Box.
 package com.box.androidlib.DAO;
 
 import java.io.File;
@@ -14,7 +14,7 @@ public class BoxFolder {
 
     /** The folder's id. */
     public long getId() {
-        return com.box.androidlib.a_2.id(dir);
+        return com.box.androidlib.Box.id(dir);
     }
 
     /** The folder's name. */

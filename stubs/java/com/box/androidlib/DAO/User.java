@@ -1,4 +1,4 @@
-// Stand-in for a Box.net user: the signed-in local account of com.box.androidlib.a_2.
+// Stand-in for a Box.net user: the signed-in local account of com.box.androidlib.Box.
 package com.box.androidlib.DAO;
 
 public class User {

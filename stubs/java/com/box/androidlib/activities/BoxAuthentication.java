@@ -1,5 +1,5 @@
 // Sign-in stand-in for Box.net (not rebuilt): answers at once with a token for the local account that
-// com.box.androidlib.a_2 keeps in a local folder (result 1 with the extra AUTH_TOKEN).
+// com.box.androidlib.Box keeps in a local folder (result 1 with the extra AUTH_TOKEN).
 package com.box.androidlib.activities;
 
 import android.app.Activity;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.box.androidlib.a_2;
+import com.box.androidlib.Box;
 import com.box.androidlib.activities.BoxAuthentication;
 
 public class BoxHelper {
@@ -27,8 +27,8 @@ public class BoxHelper {
 		loggedIn = authToken != null;
 	}
 
-	public a_2 getBoxClient() {
-		return a_2.a("YOUR_BOX_API_KEY");
+	public Box getBoxClient() {
+		return Box.getInstance("YOUR_BOX_API_KEY");
 	}
 
 	public String getAuthToken() {
@@ -81,8 +81,8 @@ public class BoxHelper {
 		// true if logout fails.
 		if (isLoggedIn()) {
 			loggedIn = false;
-			a_2 client = a_2.a("YOUR_BOX_API_KEY");
-			client.a(authToken, new BoxLogoutListener(this));
+			Box client = Box.getInstance("YOUR_BOX_API_KEY");
+			client.logout(authToken, new BoxLogoutListener(this));
 		}
 	}
 
@@ -115,8 +115,8 @@ public class BoxHelper {
 		// up.
 		authToken = prefs.getString("AUTH_TOKEN", null);
 		if (authToken != null) {
-			a_2 client = a_2.a("YOUR_BOX_API_KEY");
-			client.a(authToken, new BoxAccountListener(this));
+			Box client = Box.getInstance("YOUR_BOX_API_KEY");
+			client.getAccountInfo(authToken, new BoxAccountListener(this));
 		}
 	}
 

@@ -272,7 +272,7 @@ public class CloudBackupPreferences extends SherlockPreferenceActivity implement
                 .setIndeterminateMessageRes(Resources2.Strings.loading)
                 .show();
         // The result goes to BoxAccountInfoCallback, which dismisses this dialog.
-        boxLogin.getBoxClient().a(boxLogin.getAuthToken(), new BoxAccountInfoCallback(this, dialog));
+        boxLogin.getBoxClient().getAccountInfo(boxLogin.getAuthToken(), new BoxAccountInfoCallback(this, dialog));
     }
 
     private void showDropboxAccountInfo() {

@@ -218,7 +218,7 @@ public class CloudApp implements Parcelable {
 			long fileId = Long.parseLong(iconPath);
 			// the download runs asynchronously; the callback sets the icon when done
 			FileDownloadListener callback = new BoxIconCallback(this, digitalCopy, imageView);
-			box.getBoxClient().a(box.getAuthToken(), fileId, digitalCopy, null, callback);
+			box.getBoxClient().download(box.getAuthToken(), fileId, digitalCopy, null, callback);
 		} catch (Exception e) {
 			Log.e("CloudApp", "Failed getting the icon for " + label + " on Drive", e);
 		}

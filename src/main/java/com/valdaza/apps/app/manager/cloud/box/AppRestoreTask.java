@@ -115,7 +115,7 @@ public class AppRestoreTask {
 	/**
 	 * The current download task for this backup event.
 	 */
-	com.box.androidlib.e.d currentDownload;
+	com.box.androidlib.Utils.Cancelable currentDownload;
 
 	/**
 	 * A listener to indicate some events if the backup task is being triggered from the
@@ -139,7 +139,7 @@ public class AppRestoreTask {
 
 	Context context;
 
-	private com.box.androidlib.a_2 boxClient;
+	private com.box.androidlib.Box boxClient;
 
 	private String authToken;
 
@@ -194,7 +194,7 @@ public class AppRestoreTask {
 	public void cancel() {
 		cancelled = true;
 		if (currentDownload != null)
-			currentDownload.a();
+			currentDownload.cancel();
 	}
 
 	/**
@@ -250,7 +250,7 @@ public class AppRestoreTask {
 		listener.onAttempt(partCount, partIndex);
 		partIndex++;
 		// Stored so cancel() can reach the running download.
-		currentDownload = boxClient.a(authToken, apkFileId, apkFile, null,
+		currentDownload = boxClient.download(authToken, apkFileId, apkFile, null,
 						new ApkDownloadListener(this));
 	}
 
@@ -260,7 +260,7 @@ public class AppRestoreTask {
 	private void downloadData() {
 		listener.onAttempt(partCount, partIndex);
 		partIndex++;
-		currentDownload = boxClient.a(authToken, dataFileId, dataFile, null,
+		currentDownload = boxClient.download(authToken, dataFileId, dataFile, null,
 						new DataDownloadListener(this));
 	}
 

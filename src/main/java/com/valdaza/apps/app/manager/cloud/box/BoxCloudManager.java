@@ -63,7 +63,7 @@ public class BoxCloudManager {
     }
 
     public void loadBackups(final Listener listener) {
-        final com.box.androidlib.a_2 client = provider.getBoxClient();
+        final com.box.androidlib.Box client = provider.getBoxClient();
         final String authToken = provider.getAuthToken();
 
         this.listener = listener;
@@ -77,7 +77,7 @@ public class BoxCloudManager {
         } else if (folder == null) {
             // With no folder yet, create it first. The success callback stores it and calls
             // loadBackups again with the same listener, which then takes the listing branch.
-            provider.getBoxClient().a(provider.getAuthToken(), 0, CloudBackupTask.boxFolderName, false, new com.box.androidlib.ResponseListeners.CreateFolderListener() {
+            provider.getBoxClient().createFolder(provider.getAuthToken(), 0, CloudBackupTask.boxFolderName, false, new com.box.androidlib.ResponseListeners.CreateFolderListener() {
 
                 @Override
                 public void onIOException(IOException e) {
@@ -102,7 +102,7 @@ public class BoxCloudManager {
 
             // All three flags are true, so every option string is sent. A false flag would leave a
             // null in its slot.
-            client.a(authToken, folder.getId(), new String[] {
+            client.getAccountTree(authToken, folder.getId(), new String[] {
                     onelevel ? "onelevel" : null,
                     showPathIds ? "show_path_ids" : null,
                     showPathNames ? "show_path_names" : null
@@ -195,7 +195,7 @@ public class BoxCloudManager {
     private void downloadBackup(final BackupEntry backup) {
         Log.d("Box.com", "Reading data for " + backup.name);
         // Downloads the entry in slot 0 into the cached JSON file.
-        provider.getBoxClient().a(provider.getAuthToken(), backup.files[0].getId(), backup.jsonFile, null, new com.box.androidlib.ResponseListeners.FileDownloadListener() {
+        provider.getBoxClient().download(provider.getAuthToken(), backup.files[0].getId(), backup.jsonFile, null, new com.box.androidlib.ResponseListeners.FileDownloadListener() {
 
             @Override
             public void onIOException(IOException e) {

@@ -123,7 +123,7 @@ public class CloudBackupTask {
 	 * The current upload task. This is stored so the backup can be cancelled while
 	 * uploading.
 	 */
-	private com.box.androidlib.e.d currentUpload;
+	private com.box.androidlib.Utils.Cancelable currentUpload;
 
 	/** The Box folder the files are uploaded to. */
 	com.box.androidlib.DAO.BoxFolder folderInfo;
@@ -197,7 +197,7 @@ public class CloudBackupTask {
 		// that has already started is not checked against it.
 		cancelled = true;
 		if (currentUpload != null)
-			currentUpload.a();
+			currentUpload.cancel();
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class CloudBackupTask {
 	 */
 	final void createFolder() {
 		// The reply arrives in FolderListener, which starts the uploads.
-		cloudSession.getBoxClient().a(
+		cloudSession.getBoxClient().createFolder(
 						cloudSession.getAuthToken(), 0L, boxFolderName, false,
 						new FolderListener(this));
 	}
@@ -269,14 +269,14 @@ public class CloudBackupTask {
 		// before it calls this again.
 		File file = filesToUpload.get(uploadIndex);
 		uploadIndex++;
-		com.box.androidlib.a_2 boxClient = cloudSession.getBoxClient();
+		com.box.androidlib.Box boxClient = cloudSession.getBoxClient();
 		String authToken = cloudSession.getAuthToken();
 		String filename = file.getName();
 		long folderId = folderInfo.getId();
 		if (listener != null)
 			listener.onFileUploading(file);
 		// Kept so cancel() can reach the upload that is running.
-		currentUpload = boxClient.a(
+		currentUpload = boxClient.upload(
 						authToken, "upload", file, filename, folderId, new UploadListener(
 										this, file));
 	}

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class CloudDeleteTask {
 
-	private com.box.androidlib.a_2 boxClient;
+	private com.box.androidlib.Box boxClient;
 
 	private String authToken;
 
@@ -102,7 +102,7 @@ public class CloudDeleteTask {
 			// Incremented before the request, so the next call from the response handler picks the
 			// following entry.
 			index++;
-			boxClient.a(
+			boxClient.delete(
 							authToken, "file", fileId, new FileDeleteListener(this,
 											listener, app));
 		}

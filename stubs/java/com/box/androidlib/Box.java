@@ -1,4 +1,4 @@
-// Stand-in for the Box.net client (the obfuscated name the code uses). No cloud can be reached here: it keeps
+// Stand-in for the Box.net client. No cloud can be reached here: it keeps
 // the account's files in a local folder (<java.io.tmpdir>/box.com, folder id 0 is its root) and answers each
 // call on a worker thread, reporting to the caller's listener on the main thread with Box's status strings.
 package com.box.androidlib;
@@ -19,21 +19,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class a_2 {
+public class Box {
     static final File ROOT = new File(System.getProperty("java.io.tmpdir"), "box.com");
     private static final long QUOTA = 5L * 1024 * 1024 * 1024;
     private static final Handler main = new Handler(Looper.getMainLooper());
 
-    private a_2() {
+    private Box() {
     }
 
     /** The client for an API key. */
-    public static a_2 a(String apiKey) {
-        return new a_2();
+    public static Box getInstance(String apiKey) {
+        return new Box();
     }
 
     /** Account info: login, e-mail, quota and the space the stored files use. */
-    public void a(final String token, final GetAccountInfoListener listener) {
+    public void getAccountInfo(final String token, final GetAccountInfoListener listener) {
         run(new Runnable() {
             public void run() {
                 final User user = token == null ? null : new User(token, token + "@box.local", QUOTA, used(ROOT));
@@ -47,7 +47,7 @@ public class a_2 {
     }
 
     /** Logs the token out. */
-    public void a(final String token, final LogoutListener listener) {
+    public void logout(final String token, final LogoutListener listener) {
         main.post(new Runnable() {
             public void run() {
                 listener.onComplete("logout_ok");
@@ -56,7 +56,7 @@ public class a_2 {
     }
 
     /** Creates a folder (or finds the one of that name) under the parent folder. */
-    public void a(String token, final long parentId, final String name, boolean share, final com.box.androidlib.ResponseListeners.CreateFolderListener listener) {
+    public void createFolder(String token, final long parentId, final String name, boolean share, final com.box.androidlib.ResponseListeners.CreateFolderListener listener) {
         run(new Runnable() {
             public void run() {
                 File parent = find(parentId);
@@ -74,7 +74,7 @@ public class a_2 {
     }
 
     /** Lists one folder. */
-    public void a(String token, final long folderId, String[] params, final GetAccountTreeListener listener) {
+    public void getAccountTree(String token, final long folderId, String[] params, final GetAccountTreeListener listener) {
         run(new Runnable() {
             public void run() {
                 File dir = find(folderId);
@@ -89,8 +89,8 @@ public class a_2 {
     }
 
     /** Downloads a file into the destination; the returned handle cancels it. */
-    public com.box.androidlib.e.d a(String token, final long fileId, final File destination, Long version, final FileDownloadListener listener) {
-        final com.box.androidlib.e.d handle = new com.box.androidlib.e.d();
+    public com.box.androidlib.Utils.Cancelable download(String token, final long fileId, final File destination, Long version, final FileDownloadListener listener) {
+        final com.box.androidlib.Utils.Cancelable handle = new com.box.androidlib.Utils.Cancelable();
         run(new Runnable() {
             public void run() {
                 File source = find(fileId);
@@ -115,9 +115,9 @@ public class a_2 {
     }
 
     /** Uploads a file into a folder under the given name; the returned handle cancels it. */
-    public com.box.androidlib.e.d a(String token, String action, final File file, final String filename, final long folderId,
+    public com.box.androidlib.Utils.Cancelable upload(String token, String action, final File file, final String filename, final long folderId,
             final com.box.androidlib.ResponseListeners.FileUploadListener listener) {
-        final com.box.androidlib.e.d handle = new com.box.androidlib.e.d();
+        final com.box.androidlib.Utils.Cancelable handle = new com.box.androidlib.Utils.Cancelable();
         run(new Runnable() {
             public void run() {
                 File dir = find(folderId);
@@ -153,7 +153,7 @@ public class a_2 {
     }
 
     /** Deletes a file or folder. */
-    public void a(String token, String type, final long id, final com.box.androidlib.ResponseListeners.DeleteListener listener) {
+    public void delete(String token, String type, final long id, final com.box.androidlib.ResponseListeners.DeleteListener listener) {
         run(new Runnable() {
             public void run() {
                 File target = find(id);
@@ -208,7 +208,7 @@ public class a_2 {
         return file.delete();
     }
 
-    private static boolean copy(File from, File to, com.box.androidlib.e.d handle, final FileDownloadListener progress) throws IOException {
+    private static boolean copy(File from, File to, com.box.androidlib.Utils.Cancelable handle, final FileDownloadListener progress) throws IOException {
         InputStream in = new FileInputStream(from);
         OutputStream out = new FileOutputStream(to);
         try {
