@@ -3,10 +3,10 @@ package com.valdaza.apps.dropbox;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.dropbox.client2.b.d;
-import com.dropbox.client2.b.e;
-import com.dropbox.client2.b.f;
-import com.dropbox.client2.b.g;
+import com.dropbox.client2.session.AccessTokenPair;
+import com.dropbox.client2.session.AppKeyPair;
+import com.dropbox.client2.session.Session;
+import com.dropbox.client2.session.TokenPair;
 
 /**
  * Keeps one Dropbox session and saves its access pair in the "dropbox_prefs" preferences, so a
@@ -23,7 +23,7 @@ public class DropboxManager {
     /**
      * Represents a user's dropbox
      */
-    public com.dropbox.client2.a_2<com.dropbox.client2.android.a_2> session;
+    public com.dropbox.client2.a_2<com.dropbox.client2.android.AndroidAuthSession> session;
     /**
      * Dropbox login state
      */
@@ -35,7 +35,7 @@ public class DropboxManager {
     /*
      * Access level passed to the auth session
      */
-    private f.a_2 accessType;
+    private Session.AccessType accessType;
     /**
      * Dropbox API app key and secret
      */
@@ -46,14 +46,14 @@ public class DropboxManager {
      * Defaults to the DROPBOX access type.
      */
     public DropboxManager(Context context) {
-        this(context, f.a_2.DROPBOX, getAppKey(context), getAppSecret(context));
+        this(context, Session.AccessType.DROPBOX, getAppKey(context), getAppSecret(context));
     }
 
     /**
      * Builds the session at once, so loggedIn already reflects any stored pair when the
      * constructor returns.
      */
-    public DropboxManager(Context context, f.a_2 accessType, String appKey, String appSecret) {
+    public DropboxManager(Context context, Session.AccessType accessType, String appKey, String appSecret) {
         this.context = context;
         this.appKey = appKey;
         this.appSecret = appSecret;
@@ -139,10 +139,10 @@ public class DropboxManager {
         // dropped, session stays null and a later call tries again.
         if (session == null) {
             try {
-                com.dropbox.client2.android.a_2 androidAuthSession = createAndroidSession();
-                session = new com.dropbox.client2.a_2<com.dropbox.client2.android.a_2>(androidAuthSession);
+                com.dropbox.client2.android.AndroidAuthSession androidAuthSession = createAndroidSession();
+                session = new com.dropbox.client2.a_2<com.dropbox.client2.android.AndroidAuthSession>(androidAuthSession);
 
-                loggedIn = session.a().g();
+                loggedIn = session.a().isLinked();
             } catch (Exception ex) {
             }
         }
@@ -152,18 +152,18 @@ public class DropboxManager {
      * Completes a successful authentication and stores the access keys.
      */
     public void finishAuthentication() {
-        com.dropbox.client2.android.a_2 androidAuthSession = session.a();
-        // Runs only when a() on the auth session returns true. Otherwise loggedIn keeps its
-        // current value.
-        if (androidAuthSession.a()) {
+        com.dropbox.client2.android.AndroidAuthSession androidAuthSession = session.a();
+        // Runs only when authenticationSuccessful() on the auth session returns true. Otherwise
+        // loggedIn keeps its current value.
+        if (androidAuthSession.authenticationSuccessful()) {
             try {
-                androidAuthSession.b();
+                androidAuthSession.finishAuthentication();
 
                 // Store it locally in our app for later use
-                g tokens = androidAuthSession.d();
+                TokenPair tokens = androidAuthSession.getAccessTokenPair();
                 // The pair is saved before loggedIn is set, so after a restart getStoredKeys finds
                 // it.
-                storeKeys(tokens.a, tokens.b);
+                storeKeys(tokens.key, tokens.secret);
 
                 loggedIn = true;
 
@@ -178,21 +178,21 @@ public class DropboxManager {
     /**
      * Convenience function to create a dropbox android session from a previously authenticated token pair, or choose to create a new one
      */
-    public com.dropbox.client2.android.a_2 createAndroidSession() {
-        e appKeys = new e(appKey, appSecret);
+    public com.dropbox.client2.android.AndroidAuthSession createAndroidSession() {
+        AppKeyPair appKeys = new AppKeyPair(appKey, appSecret);
 
         String[] storedKeys = getStoredKeys();
-        final com.dropbox.client2.android.a_2 session;
+        final com.dropbox.client2.android.AndroidAuthSession session;
 
         // getStoredKeys gives null if either value is missing, so a half-saved pair starts a fresh
         // sign-in.
         if (storedKeys != null) {
             // retrieve stored access keys
-            d accessToken = new d(storedKeys[0], storedKeys[1]);
-            session = new com.dropbox.client2.android.a_2(appKeys, accessType, accessToken);
+            AccessTokenPair accessToken = new AccessTokenPair(storedKeys[0], storedKeys[1]);
+            session = new com.dropbox.client2.android.AndroidAuthSession(appKeys, accessType, accessToken);
         } else {
             // we dont have stored keys - proceed to authenticate them with the authenticate()
-            session = new com.dropbox.client2.android.a_2(appKeys, accessType);
+            session = new com.dropbox.client2.android.AndroidAuthSession(appKeys, accessType);
         }
 
         return session;
@@ -201,7 +201,7 @@ public class DropboxManager {
     /**
      * Internal reference to the dropbox session
      */
-    public com.dropbox.client2.a_2<com.dropbox.client2.android.a_2> getSession() {
+    public com.dropbox.client2.a_2<com.dropbox.client2.android.AndroidAuthSession> getSession() {
         return this.session;
     }
 
@@ -218,7 +218,7 @@ public class DropboxManager {
     public DropboxManager authenticate() {
         // Relies on the loggedIn flag alone. The session itself is not asked again here.
         if (!isLoggedIn()) {
-            session.a().a(context);
+            session.a().startAuthentication(context);
         }
 
         return this;
@@ -228,7 +228,7 @@ public class DropboxManager {
      * Logout the current dropbox session completely.
      */
     public void logout() {
-        session.a().h();
+        session.a().unlink();
         // Clearing the stored pair makes the next createAndroidSession find no keys and build a
         // session without a token.
         clearStoredKeys();

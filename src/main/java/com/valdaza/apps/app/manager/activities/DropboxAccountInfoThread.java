@@ -23,7 +23,7 @@ class DropboxAccountInfoThread extends Thread {
     public void run() {
         // Gives this worker thread a looper, so code run here that needs one does not throw.
         Looper.prepare();
-        com.dropbox.client2.a_2<com.dropbox.client2.android.a_2> s = preferences.dropboxLogin.getSession();
+        com.dropbox.client2.a_2<com.dropbox.client2.android.AndroidAuthSession> s = preferences.dropboxLogin.getSession();
         final StringBuilder nextMessage = new StringBuilder();
         try {
             com.dropbox.client2.a_2.a_3 account = s.b();
