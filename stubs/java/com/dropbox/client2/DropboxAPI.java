@@ -1,6 +1,6 @@
 // Replacement for the Dropbox SDK's API object. No cloud can be reached here: it keeps the account's files in
 // a local folder (<java.io.tmpdir>/dropbox, remote "/" is its root) and does each call there, synchronously,
-// as the SDK does. The code also names it com.dropbox.client2.a_2 (a subclass).
+// as the SDK does.
 package com.dropbox.client2;
 
 import com.dropbox.client2.exception.DropboxException;
@@ -22,6 +22,34 @@ public class DropboxAPI<S> {
 
     public DropboxAPI(S session) {
         this.session = session;
+    }
+
+    /** The session. */
+    public S getSession() {
+        return session;
+    }
+
+    /** The account: name and quotas (the bytes stored locally count as used). */
+    public Account accountInfo() {
+        Account account = new Account();
+        account.displayName = "Local Dropbox";
+        account.quota = 2L * 1024 * 1024 * 1024;
+        account.quotaNormal = used(ROOT);
+        return account;
+    }
+
+    private static long used(File dir) {
+        long sum = 0;
+        File[] children = dir.listFiles();
+        if (children != null) for (File child : children) sum += child.isDirectory() ? used(child) : child.length();
+        return sum;
+    }
+
+    /** Account info: displayName, quota, and quotaNormal the bytes used. */
+    public static class Account {
+        public String displayName;
+        public long quota;
+        public long quotaNormal;
     }
 
     public enum ThumbSize { ICON_64x64 }

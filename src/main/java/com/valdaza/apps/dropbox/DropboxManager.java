@@ -23,7 +23,7 @@ public class DropboxManager {
     /**
      * Represents a user's dropbox
      */
-    public com.dropbox.client2.a_2<com.dropbox.client2.android.AndroidAuthSession> session;
+    public com.dropbox.client2.DropboxAPI<com.dropbox.client2.android.AndroidAuthSession> session;
     /**
      * Dropbox login state
      */
@@ -140,9 +140,9 @@ public class DropboxManager {
         if (session == null) {
             try {
                 com.dropbox.client2.android.AndroidAuthSession androidAuthSession = createAndroidSession();
-                session = new com.dropbox.client2.a_2<com.dropbox.client2.android.AndroidAuthSession>(androidAuthSession);
+                session = new com.dropbox.client2.DropboxAPI<com.dropbox.client2.android.AndroidAuthSession>(androidAuthSession);
 
-                loggedIn = session.a().isLinked();
+                loggedIn = session.getSession().isLinked();
             } catch (Exception ex) {
             }
         }
@@ -152,7 +152,7 @@ public class DropboxManager {
      * Completes a successful authentication and stores the access keys.
      */
     public void finishAuthentication() {
-        com.dropbox.client2.android.AndroidAuthSession androidAuthSession = session.a();
+        com.dropbox.client2.android.AndroidAuthSession androidAuthSession = session.getSession();
         // Runs only when authenticationSuccessful() on the auth session returns true. Otherwise
         // loggedIn keeps its current value.
         if (androidAuthSession.authenticationSuccessful()) {
@@ -201,7 +201,7 @@ public class DropboxManager {
     /**
      * Internal reference to the dropbox session
      */
-    public com.dropbox.client2.a_2<com.dropbox.client2.android.AndroidAuthSession> getSession() {
+    public com.dropbox.client2.DropboxAPI<com.dropbox.client2.android.AndroidAuthSession> getSession() {
         return this.session;
     }
 
@@ -218,7 +218,7 @@ public class DropboxManager {
     public DropboxManager authenticate() {
         // Relies on the loggedIn flag alone. The session itself is not asked again here.
         if (!isLoggedIn()) {
-            session.a().startAuthentication(context);
+            session.getSession().startAuthentication(context);
         }
 
         return this;
@@ -228,7 +228,7 @@ public class DropboxManager {
      * Logout the current dropbox session completely.
      */
     public void logout() {
-        session.a().unlink();
+        session.getSession().unlink();
         // Clearing the stored pair makes the next createAndroidSession find no keys and build a
         // session without a token.
         clearStoredKeys();

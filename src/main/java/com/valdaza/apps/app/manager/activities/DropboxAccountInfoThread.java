@@ -23,14 +23,14 @@ class DropboxAccountInfoThread extends Thread {
     public void run() {
         // Gives this worker thread a looper, so code run here that needs one does not throw.
         Looper.prepare();
-        com.dropbox.client2.a_2<com.dropbox.client2.android.AndroidAuthSession> s = preferences.dropboxLogin.getSession();
+        com.dropbox.client2.DropboxAPI<com.dropbox.client2.android.AndroidAuthSession> s = preferences.dropboxLogin.getSession();
         final StringBuilder nextMessage = new StringBuilder();
         try {
-            com.dropbox.client2.a_2.a_3 account = s.b();
-            String quota = Formatter.formatFileSize(CloudBackupPreferences.currentContext, account.c);
+            com.dropbox.client2.DropboxAPI.Account account = s.accountInfo();
+            String quota = Formatter.formatFileSize(CloudBackupPreferences.currentContext, account.quota);
             String normalQuota = Formatter
-                    .formatFileSize(CloudBackupPreferences.currentContext, account.d);
-            nextMessage.append("Name: " + account.b);
+                    .formatFileSize(CloudBackupPreferences.currentContext, account.quotaNormal);
+            nextMessage.append("Name: " + account.displayName);
             nextMessage.append("\n");
             nextMessage.append("Quota: " + quota);
             nextMessage.append("\n");
