@@ -115,7 +115,7 @@ public class AppRestoreTask {
 	/**
 	 * The current download task for this backup event.
 	 */
-	com.box.androidlib.e.d currentDownload;
+	com.box.androidlib.Utils.Cancelable currentDownload;
 
 	/**
 	 * A listener to indicate some events if the backup task is being triggered from the
@@ -139,7 +139,7 @@ public class AppRestoreTask {
 
 	Context context;
 
-	private com.box.androidlib.a_2 boxClient;
+	private com.box.androidlib.Box boxClient;
 
 	private String authToken;
 
@@ -194,7 +194,7 @@ public class AppRestoreTask {
 	public void cancel() {
 		cancelled = true;
 		if (currentDownload != null)
-			currentDownload.a();
+			currentDownload.cancel();
 	}
 
 	/**
@@ -211,15 +211,15 @@ public class AppRestoreTask {
 		// -1 marks a value as unknown. Later checks compare against it.
 		apkFileId = dataFileId = -1;
 		apkFileSize = dataFileSize = -1;
-		if (app.extra != null && app.extra instanceof com.box.androidlib.a.a_2[]) {
-			com.box.androidlib.a.a_2[] arr = (com.box.androidlib.a.a_2[]) app.extra;
+		if (app.extra != null && app.extra instanceof com.box.androidlib.DAO.BoxFile[]) {
+			com.box.androidlib.DAO.BoxFile[] arr = (com.box.androidlib.DAO.BoxFile[]) app.extra;
 			// The array form is used only when it has exactly four entries. Entries 1 and 2 belong
 			// to the apk and the tar.
 			if(arr.length == 4) {
-				apkFileId = arr[1].a();
-				dataFileId = arr[2] == null ? -1 : arr[2].a();
-				apkFileSize = arr[1].c();
-				dataFileSize = arr[2] == null ? -1 : arr[2].c();
+				apkFileId = arr[1].getId();
+				dataFileId = arr[2] == null ? -1 : arr[2].getId();
+				apkFileSize = arr[1].getSize();
+				dataFileSize = arr[2] == null ? -1 : arr[2].getSize();
 			}
 		}
 		// Both paths are parsed in one try block. For example, if apkPath is "123" and tarPath is
@@ -250,7 +250,7 @@ public class AppRestoreTask {
 		listener.onAttempt(partCount, partIndex);
 		partIndex++;
 		// Stored so cancel() can reach the running download.
-		currentDownload = boxClient.a(authToken, apkFileId, apkFile, null,
+		currentDownload = boxClient.download(authToken, apkFileId, apkFile, null,
 						new ApkDownloadListener(this));
 	}
 
@@ -260,7 +260,7 @@ public class AppRestoreTask {
 	private void downloadData() {
 		listener.onAttempt(partCount, partIndex);
 		partIndex++;
-		currentDownload = boxClient.a(authToken, dataFileId, dataFile, null,
+		currentDownload = boxClient.download(authToken, dataFileId, dataFile, null,
 						new DataDownloadListener(this));
 	}
 

@@ -117,16 +117,16 @@ public class CloudBackupTask {
 	 * Each of these is set only when its file reports "upload_ok". A null one is left out of the
 	 * broadcast.
 	 */
-	com.box.androidlib.a.a_2 apkUpload, dataUpload, iconUpload, jsonUpload;
+	com.box.androidlib.DAO.BoxFile apkUpload, dataUpload, iconUpload, jsonUpload;
 
 	/**
 	 * The current upload task. This is stored so the backup can be cancelled while
 	 * uploading.
 	 */
-	private com.box.androidlib.e.d currentUpload;
+	private com.box.androidlib.Utils.Cancelable currentUpload;
 
 	/** The Box folder the files are uploaded to. */
-	com.box.androidlib.a.b folderInfo;
+	com.box.androidlib.DAO.BoxFolder folderInfo;
 
 	/** Various preferences for the backup, such as where the cloud files should go. */
 	private SharedPreferences prefs;
@@ -197,7 +197,7 @@ public class CloudBackupTask {
 		// that has already started is not checked against it.
 		cancelled = true;
 		if (currentUpload != null)
-			currentUpload.a();
+			currentUpload.cancel();
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class CloudBackupTask {
 	 */
 	final void createFolder() {
 		// The reply arrives in FolderListener, which starts the uploads.
-		cloudSession.getBoxClient().a(
+		cloudSession.getBoxClient().createFolder(
 						cloudSession.getAuthToken(), 0L, boxFolderName, false,
 						new FolderListener(this));
 	}
@@ -269,14 +269,14 @@ public class CloudBackupTask {
 		// before it calls this again.
 		File file = filesToUpload.get(uploadIndex);
 		uploadIndex++;
-		com.box.androidlib.a_2 boxClient = cloudSession.getBoxClient();
+		com.box.androidlib.Box boxClient = cloudSession.getBoxClient();
 		String authToken = cloudSession.getAuthToken();
 		String filename = file.getName();
-		long folderId = folderInfo.a();
+		long folderId = folderInfo.getId();
 		if (listener != null)
 			listener.onFileUploading(file);
 		// Kept so cancel() can reach the upload that is running.
-		currentUpload = boxClient.a(
+		currentUpload = boxClient.upload(
 						authToken, "upload", file, filename, folderId, new UploadListener(
 										this, file));
 	}
@@ -318,20 +318,20 @@ public class CloudBackupTask {
 			if (apkUpload != null) {
 				// Stored as decimal text. CloudDeleteTask and AppRestoreTask read these fields
 				// back with Long.parseLong.
-				ca.apkPath = Long.toString(apkUpload.a());
-				ca.appSize = apkUpload.c();
+				ca.apkPath = Long.toString(apkUpload.getId());
+				ca.appSize = apkUpload.getSize();
 			}
 			if (dataUpload != null) {
-				ca.tarPath = Long.toString(dataUpload.a());
-				ca.dataSize = dataUpload.c();
+				ca.tarPath = Long.toString(dataUpload.getId());
+				ca.dataSize = dataUpload.getSize();
 			}
 			if (iconUpload != null) {
-				ca.iconPath = Long.toString(iconUpload.a());
-				ca.cacheSize = iconUpload.c();
+				ca.iconPath = Long.toString(iconUpload.getId());
+				ca.cacheSize = iconUpload.getSize();
 			}
 			if (jsonUpload != null) {
-				ca.jsonPath = Long.toString(jsonUpload.a());
-				ca.obbSize = jsonUpload.c();
+				ca.jsonPath = Long.toString(jsonUpload.getId());
+				ca.obbSize = jsonUpload.getSize();
 			}
 			Intent i = new Intent();
 			i.setAction("com.valdaza.apps.app.manager.cloud.UPLOADED_CLOUD_APP");
