@@ -122,23 +122,27 @@ public class FileUtils {
      */
     public static void copy(File src, File dst) throws IOException {
         if (!src.isDirectory()) {
-            InputStream in = new FileInputStream(src);
-            try {
-                OutputStream out = new FileOutputStream(dst);
-                try {
-                    byte[] buf = new byte[1024];
-                    int len;
-                    while ( (len = in.read(buf)) > 0 ) out.write(buf, 0, len);
-                } finally {
-                    out.close();
-                }
-            } finally {
-                in.close();
-            }
+            copyContents(src, dst);
         } else {
             if (!dst.exists()) dst.mkdir();
             for (String file : src.list())
                 copy(new File(src, file), new File(dst, file));
+        }
+    }
+    
+    private static void copyContents(File src, File dst) throws IOException {
+        InputStream in = new FileInputStream(src);
+        try {
+            OutputStream out = new FileOutputStream(dst);
+            try {
+                byte[] buf = new byte[1024];
+                int len;
+                while ( (len = in.read(buf)) > 0 ) out.write(buf, 0, len);
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
     }
     
@@ -149,19 +153,7 @@ public class FileUtils {
     public static boolean copyFile(File src, File dst) {
         boolean success = false;
         try {
-            InputStream in = new FileInputStream(src);
-            try {
-                OutputStream out = new FileOutputStream(dst);
-                try {
-                    byte[] buf = new byte[1024];
-                    int len;
-                    while ( (len = in.read(buf)) > 0 ) out.write(buf, 0, len);
-                } finally {
-                    out.close();
-                }
-            } finally {
-                in.close();
-            }
+            copyContents(src, dst);
             success = true;
         } catch ( FileNotFoundException e ) {
         } catch ( IOException e ) {

@@ -38,14 +38,7 @@ public class ManifestParser {
 
 	private static final String TAG = ManifestParser.class.getName();
 
-	/**
-	 * Downloads and parses one ROM manifest. A malformed top-level object or market app aborts the
-	 * whole call, but failures in choices, addons or images are only logged and that part is
-	 * skipped.
-	 */
-	public static RomCategory loadRomManifest(final String sUrl)
-			throws IOException, JSONException {
-
+	private static String readBody(final String sUrl) throws IOException {
 		StringBuilder json = new StringBuilder();
 		InputStream is = new URL(sUrl).openStream();
 		try {
@@ -60,8 +53,18 @@ public class ManifestParser {
 		} finally {
 			is.close();
 		}
+		return json.toString();
+	}
 
-		JSONObject obj = new JSONObject(json.toString());
+	/**
+	 * Downloads and parses one ROM manifest. A malformed top-level object or market app aborts the
+	 * whole call, but failures in choices, addons or images are only logged and that part is
+	 * skipped.
+	 */
+	public static RomCategory loadRomManifest(final String sUrl)
+			throws IOException, JSONException {
+
+		JSONObject obj = new JSONObject(readBody(sUrl));
 
 		final String version = obj.optString("version");
 		final String homepage = obj.optString("homepage");
@@ -462,20 +465,7 @@ public class ManifestParser {
 	public static ManifestCollection loadManifestList(final String sUrl)
 			throws IOException, JSONException {
 
-		StringBuilder json = new StringBuilder();
-		InputStream is = new URL(sUrl).openStream();
-		try {
-			BufferedReader rd = new BufferedReader(new InputStreamReader(is,
-					Charset.forName("UTF-8")));
-			int cp;
-			while ((cp = rd.read()) != -1) {
-				json.append((char) cp);
-			}
-		} finally {
-			is.close();
-		}
-
-		JSONObject object = new JSONObject(json.toString());
+		JSONObject object = new JSONObject(readBody(sUrl));
 		final int minVersion = object.optInt("minversion");
 		List<RomManifestInfo> manifestInfo = new ArrayList<RomManifestInfo>();
 		final JSONArray manifests = object.getJSONArray("manifests");
