@@ -49,7 +49,7 @@ public abstract class FacebookPermissionCallback implements AsyncFacebookRunner.
                 onSuccess(foundPerms);
             }
             else {
-                onError(new SocializeException(new JSONException("No permission data in response")));
+                throw new JSONException("No permission data in response");
             }
 
         }
