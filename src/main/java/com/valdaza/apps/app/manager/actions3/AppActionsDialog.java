@@ -39,18 +39,21 @@ public class AppActionsDialog extends DialogFragment {
 	private DismissListener dismissListener = new DialogDismisser(this);
 	
 	/**
-	 * appInfo must be non-null because onCreateView reads it directly. It is kept in a field only,
-	 * not in the arguments bundle.
+	 * appInfo must be non-null because onCreateView reads it directly. It is kept in the arguments
+	 * bundle, so a dialog the system recreates gets it back in onCreate.
 	 */
 	public static AppActionsDialog newInstance(AppInfo appInfo) {
 		AppActionsDialog dialog = new AppActionsDialog();
-		dialog.appInfo = appInfo;
+		Bundle args = new Bundle();
+		args.putParcelable("app_info", appInfo);
+		dialog.setArguments(args);
 		return dialog;
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		appInfo = getArguments().getParcelable("app_info");
 		
 		int style = DialogFragment.STYLE_NO_TITLE, theme = ResourceIds.StyleIds.Theme_Dialog_JB;
 		
@@ -133,12 +136,16 @@ public class AppActionsDialog extends DialogFragment {
 		return root;
 	}
 	
-	/** The pages joined the activity's manager (see ActionsPagerAdapter), so they leave it with the dialog. */
+	/**
+	 * The pages joined the activity's manager (see ActionsPagerAdapter), so they leave it with the
+	 * dialog. When the activity itself goes down, its manager ends them and a commit would run after
+	 * it is gone.
+	 */
 	@Override
 	public void onDestroyView() {
 		android.support.v4.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
 		for (Fragment page : ((ActionsPagerAdapter) pager.getAdapter()).pages) ft.remove(page);
-		ft.commitAllowingStateLoss();
+		if (isRemoving()) ft.commitAllowingStateLoss();
 		super.onDestroyView();
 	}
 

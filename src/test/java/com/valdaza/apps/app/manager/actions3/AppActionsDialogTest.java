@@ -133,6 +133,16 @@ public class AppActionsDialogTest {
     return LOG.exists() ? new String(Files.readAllBytes(LOG.toPath())) : "";
   }
 
+  @Test public void theDialogShowsItsAppAgainAfterARotation() throws Exception {
+    org.robolectric.android.controller.ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+    AppActionsDialog.newInstance(new AppInfo(app.getPackageManager().getPackageInfo(pkg.packageName, 0))).show(c.get().getSupportFragmentManager(), "dialog");
+    settle();
+    c.recreate();
+    settle();
+    View v = c.get().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+    assertEquals("Version 1.0", ((android.widget.TextView) v.findViewById(R.id.subtitle_text)).getText().toString());
+  }
+
   @Test public void freezeIsOfferedForAnEnabledAppAndRunsPmDisable() throws Exception {
     assertFalse(pick(R.string.btn_defrost));
     assertTrue(pick(R.string.btn_freeze));
