@@ -20,7 +20,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 /**
  * Paged tutorial. When started with "start_app_manager" set, it launches MainActivity as it is
- * destroyed.
+ * closed.
  */
 public class Tutorial extends SherlockFragmentActivity {
     JazzyViewPager viewPager;
@@ -80,9 +80,9 @@ public class Tutorial extends SherlockFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs on any destroy with the flag set, whether the exit button or back closed the
-        // tutorial.
-        if (startAppManager) {
+        // Runs with the flag set when the exit button or back closed the tutorial, not when it is
+        // recreated, e.g. on rotation.
+        if (startAppManager && isFinishing()) {
             startActivity(new Intent(this, MainActivity.class));
         }
     }

@@ -295,6 +295,15 @@ public class AppManagerTest {
     assertTrue(String.valueOf(market), market.getDataString().contains(app.getPackageName()));
   }
 
+  @Test public void theTutorialOpensTheAppManagerWhenClosedNotWhenRotated() throws Exception {
+    ActivityController<Tutorial> c = Robolectric.buildActivity(Tutorial.class, new Intent(app, Tutorial.class).putExtra("start_app_manager", true)).setup();
+    c.recreate();
+    assertEquals(null, shadowOf(app).getNextStartedActivity());
+    c.get().findViewById(com.valdaza.apps.R.id.exit).performClick();
+    c.destroy();
+    assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+  }
+
   @Test public void settingsKeepTheProOnlyOptionsOff() throws Exception {
     AppManagerPreferences s = Robolectric.buildActivity(AppManagerPreferences.class).setup().get();
     android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
