@@ -113,9 +113,6 @@ public class AppFilter {
         BackupListView backupView = (BackupListView) appManager;
         List<AppInfo> filteredApps = new ArrayList<AppInfo>();
         List<AppInfo> backupFiles = new ArrayList<AppInfo>();
-        // The result starts with the currently visible entries. Each case below appends to them
-        // rather than replacing them.
-        filteredApps.addAll(backupView.getVisibleApps());
         backupFiles.addAll(backupView.getAllApps());
         switch (filterType) {
         case All_Backups:

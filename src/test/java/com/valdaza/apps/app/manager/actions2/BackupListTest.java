@@ -75,6 +75,7 @@ public class BackupListTest {
     assertEquals(0, list.getVisibleApps().size());
     click(list, R.id.menu_filter_user_apps);
     assertEquals(2, list.getVisibleApps().size());
+    assertEquals(2, new com.valdaza.apps.app.manager.filter.AppFilter(list).filterBackups(com.valdaza.apps.app.manager.backup2.AppFilters.FilterType.User_Backups).size()); // not the shown ones again
     list.selectMenuItem(menu.findItem(R.id.menu_sort_date_desc));
     assertEquals(SortType.Date_Desc, list.currentGroup);
     AppInfo backup = list.getVisibleApps().get(0); // the newest first
