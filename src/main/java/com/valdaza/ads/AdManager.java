@@ -97,7 +97,12 @@ public class AdManager {
 				String adUrl = config.getLinkUrl();
 				String imageUrl = config.getImageUrl();
 				if (!imageUrl.equals("")) {
-					showUrlImageAd(imageUrl, adUrl);
+					new Thread() {
+						@Override
+						public void run() {
+							showUrlImageAd(imageUrl, adUrl);
+						}
+					}.start();
 				} else if (fallbackImageResId != -1) {
 					showResourceAd(fallbackImageResId, "market://details?id=com.example.toolbox");
 				}
@@ -138,17 +143,25 @@ public class AdManager {
 
 	/**
 	 * Displays custom ad that is fetched at url and creates a link to the
-	 * specified url
+	 * specified url. Fetches on the calling thread, so call it off the main
+	 * thread; the ad is shown on the UI thread.
 	 */
-	public void showUrlImageAd(String imageUrl, String url) {
+	public void showUrlImageAd(String imageUrl, final String url) {
 		Bitmap bm = AdUtils.downloadBitmap(imageUrl);
+		if (bm == null)
+			return;
 
 		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 		int newWidth = (int) (480 * metrics.density + 0.5f);
 		int newHeight = (int) (80 * metrics.density + 0.5f);
-		Bitmap resized = Bitmap.createScaledBitmap(bm, newWidth, newHeight, false);
+		final Bitmap resized = Bitmap.createScaledBitmap(bm, newWidth, newHeight, false);
 
-		showBitmapAd(resized, url);
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				showBitmapAd(resized, url);
+			}
+		});
 	}
 
 	public void showResourceAd(int resId, String url) {

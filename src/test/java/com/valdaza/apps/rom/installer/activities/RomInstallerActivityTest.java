@@ -106,4 +106,24 @@ public class RomInstallerActivityTest {
     share.getListView().performItemClick(null, 1, 1);
     assertEquals("http://twitter.example/s", shadowOf(activity).getNextStartedActivity().getDataString());
   }
+
+  /** Slip: a link ad's banner is fetched off the main thread and shown when it arrives; one that can't be fetched shows nothing. */
+  @Test public void linkAdBannerLoadsOffTheMainThread() throws Exception {
+    activity = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();
+    java.nio.file.Files.createDirectories(java.nio.file.Paths.get("target/server-www/images.example"));
+    java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/drawable/ad.png"),
+        java.nio.file.Paths.get("target/server-www/images.example/banner.png"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    android.widget.LinearLayout box = new android.widget.LinearLayout(activity);
+    com.valdaza.ads.AdManager ads = new com.valdaza.ads.AdManager(activity, box, -1);
+    com.valdaza.ads.AdConfig config = new com.valdaza.ads.AdConfig();
+    config.setActive(true);
+    config.setLinkEnabled(true);
+    config.setImageUrl("http://images.example/missing.png");
+    ads.applyConfig(config);
+    config.setImageUrl("http://images.example/banner.png");
+    ads.applyConfig(config);
+    assertEquals(0, box.getChildCount());
+    RomServer.await(() -> box.getChildCount() > 0);
+    assertEquals(1, box.getChildCount());
+  }
 }
