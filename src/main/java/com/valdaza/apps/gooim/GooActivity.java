@@ -100,8 +100,8 @@ public class GooActivity extends SlidingFragmentActivity {
         } catch (Throwable e) {
         }
       }
+      searchView.setOnQueryTextListener(new SearchQueryListener(this));
     }
-    searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
     return super.onCreateOptionsMenu(menu);
   }
