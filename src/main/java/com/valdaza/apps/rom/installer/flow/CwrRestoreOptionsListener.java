@@ -36,8 +36,7 @@ class CwrRestoreOptionsListener implements OptionsListener {
 				romManagerService.format("/data");
 				romManagerService.format("/cache");
 			}
-			// Here the Dalvik wipe follows its own flag, unlike in the "twrp" and "cwr_unofficial"
-			// listeners.
+			// Wipe the Dalvik cache
 			if (wipeDalvik) {
 				RecoveryScripts.scheduleDalvikCacheWipe(installer.context);
 				romManagerService.runProgram(RecoveryScripts.dalvikCacheScript.getPath(), null);

@@ -9,17 +9,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Same steps as CwrUnofficialBackupCallback, with zips taken from the parent listener.
+ * Same steps as CwrUnofficialBackupCallback, with zips taken from the parent listener and the
+ * Dalvik wipe on its own flag.
  */
 class CwrUnofficialBackupConfirmCallback implements ActionCallback {
 
 	final CwrUnofficialBackupOptionsListener parent;
-	final boolean timestamp, wipe;
+	final boolean timestamp, wipe, wipeDalvik;
 
-	CwrUnofficialBackupConfirmCallback(CwrUnofficialBackupOptionsListener parent, boolean timestamp, boolean wipe) {
+	CwrUnofficialBackupConfirmCallback(CwrUnofficialBackupOptionsListener parent, boolean timestamp, boolean wipe, boolean wipeDalvik) {
 		this.parent = parent;
 		this.timestamp = timestamp;
 		this.wipe = wipe;
+		this.wipeDalvik = wipeDalvik;
 	}
 
 	@Override
@@ -36,8 +38,7 @@ class CwrUnofficialBackupConfirmCallback implements ActionCallback {
 			ecb.formatData();
 			ecb.formatCache();
 		}
-		// Tied to wipe because the parent does not forward wipeDalvik.
-		if (wipe) {
+		if (wipeDalvik) {
 			ecb.wipeDalvikCache();
 		}
 		for (String path : parent.zips) {

@@ -17,8 +17,7 @@ class CwrUnofficialBackupOptionsListener implements OptionsListener {
 
 	@Override
 	public void onOptionsSelected(boolean timestamp, boolean wipe, boolean wipeDalvik) {
-		// wipeDalvik is not forwarded; the confirm callback ties the Dalvik wipe to wipe.
-		installer.confirmReboot(new CwrUnofficialBackupConfirmCallback(this, timestamp, wipe));
+		installer.confirmReboot(new CwrUnofficialBackupConfirmCallback(this, timestamp, wipe, wipeDalvik));
 	}
 
 	@Override

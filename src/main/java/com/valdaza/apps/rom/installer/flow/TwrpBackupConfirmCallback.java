@@ -8,17 +8,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Same steps as TwrpBackupCallback, with zips taken from the parent listener.
+ * Same steps as TwrpBackupCallback, with zips taken from the parent listener and the Dalvik wipe
+ * on its own flag.
  */
 class TwrpBackupConfirmCallback implements ActionCallback {
 
 	final TwrpBackupOptionsListener parent;
-	final boolean timestamp, wipe;
+	final boolean timestamp, wipe, wipeDalvik;
 
-	TwrpBackupConfirmCallback(TwrpBackupOptionsListener parent, boolean timestamp, boolean wipe) {
+	TwrpBackupConfirmCallback(TwrpBackupOptionsListener parent, boolean timestamp, boolean wipe, boolean wipeDalvik) {
 		this.parent = parent;
 		this.timestamp = timestamp;
 		this.wipe = wipe;
+		this.wipeDalvik = wipeDalvik;
 	}
 
 	@Override
@@ -32,8 +34,7 @@ class TwrpBackupConfirmCallback implements ActionCallback {
 			builder.formatData();
 			builder.formatCache();
 		}
-		// Tied to wipe because the parent does not forward wipeDalvik.
-		if (wipe) {
+		if (wipeDalvik) {
 			builder.wipeDalvikCache();
 		}
 		for (String zip : parent.zips) {

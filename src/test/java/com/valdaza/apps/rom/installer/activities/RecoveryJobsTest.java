@@ -120,6 +120,18 @@ public class RecoveryJobsTest {
     assertTrue(read(LOG).contains("reboot recovery"));
   }
 
+  /** Slip: the pre-install options' Dalvik wipe (ticked by default, data wipe not) follows its own tick. */
+  @Test public void preinstallDalvikWipeFollowsItsOwnChoice() throws Exception {
+    RomInstaller2.getInstance(activity).installZips("cwr_unofficial", zip.getAbsolutePath());
+    latest().getPositiveButton().performClick();
+    latest().getPositiveButton().performClick();
+    assertTrue(read(new File(RECOVERY, "extendedcommand")).contains("delete_recursive(\"/data/dalvik-cache\")"));
+    RomInstaller2.getInstance(activity).installZips("twrp", zip.getAbsolutePath());
+    latest().getPositiveButton().performClick();
+    latest().getPositiveButton().performClick();
+    assertEquals("wipe dalvik\ninstall " + zip.getAbsolutePath() + "\n", read(new File(RECOVERY, "openrecoveryscript")));
+  }
+
   /** "Wipe" (cache, through TWRP's script) and a reboot mode from the menu. */
   @Test public void wipesAndRebootsFromTheMenu() throws Exception {
     android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
