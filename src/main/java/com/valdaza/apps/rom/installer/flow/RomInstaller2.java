@@ -73,8 +73,8 @@ public class RomInstaller2 {
 	}
 
 	/**
-	 * Only the first call's context and themeId are used, and later calls ignore both. The service
-	 * is bound once, when the object is created.
+	 * Only the first call's context and themeId are used, and later calls ignore both until
+	 * release(). The service is bound once, when the object is created.
 	 */
 	public static RomInstaller2 getInstance(Context context, int themeId) {
 		if (instance == null) {
@@ -91,6 +91,7 @@ public class RomInstaller2 {
 	public static void release() {
 		if (instance != null) {
 			instance.unbindRomManager();
+			instance = null;
 		}
 	}
 

@@ -132,6 +132,15 @@ public class RecoveryJobsTest {
     assertEquals("wipe dalvik\ninstall " + zip.getAbsolutePath() + "\n", read(new File(RECOVERY, "openrecoveryscript")));
   }
 
+  /** Slip: after release() the next getInstance() makes a new installer for the new screen, not the released one. */
+  @Test public void releasedInstallerIsMadeAgainForTheNextScreen() {
+    RomInstaller2.getInstance(activity);
+    RomInstaller2.release();
+    RomInstallerActivity next = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();
+    RomInstaller2.getInstance(next).showWipeDialog();
+    assertEquals(next, ((android.content.ContextWrapper) latest().getContext()).getBaseContext());
+  }
+
   /** "Wipe" (cache, through TWRP's script) and a reboot mode from the menu. */
   @Test public void wipesAndRebootsFromTheMenu() throws Exception {
     android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
