@@ -33,14 +33,15 @@ class SortChoiceListener implements DialogInterface.OnClickListener {
                 break;
         }
         Button positiveButton = ((ThemedDialog) dialog).getPositiveButton();
-        // The positive button is enabled only when the choice differs from the current type, and
-        // the new type is stored on that click.
+        // The positive button is enabled only when the choice differs from the current type. The
+        // choice is stored on that click, so choosing the current type again puts it back.
         if (newSortType != sortType) {
             positiveButton.setEnabled(true);
             positiveButton.setTextColor(owner.getResources().getColor(R.color.ics));
             owner.prefs.setInt("rom_list_sort_type", newSortType);
         } else {
             positiveButton.setEnabled(false);
+            owner.prefs.setInt("rom_list_sort_type", newSortType);
             positiveButton.setTextColor(owner.getResources().getColor(R.color.gray_pressed));
         }
     }
