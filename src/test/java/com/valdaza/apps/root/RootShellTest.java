@@ -8,12 +8,15 @@ import com.jrummyapps.android.io.AppContext;
 import com.jrummyapps.android.shell.superuser.check.RootCheck;
 import com.valdaza.apps.root.file.FileInfo;
 import com.valdaza.apps.root.file.FileLister;
+import com.valdaza.apps.root.shell.Shell;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +88,13 @@ public class RootShellTest {
     file.setLastModified(when);
     List<FileInfo> files = new FileLister().listFiltered(dir.getPath(), false, false);
     assertEquals(file.getName(), files.get(0).name);
+  }
+
+  @Test public void readsStdoutPastAFullErrorPipe() throws Exception {
+    Shell.ShellResult r = CompletableFuture.supplyAsync(
+        () -> new Shell("sh").exec2("yes oops | head -n 20000 >&2; echo done")).get(30, TimeUnit.SECONDS);
+    assertEquals("done", r.stdout);
+    assertEquals(20000, r.stderr.split("\n").length);
   }
 
   @Test public void readsAndWritesASqliteDatabase() throws Exception {

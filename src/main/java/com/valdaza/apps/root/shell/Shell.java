@@ -80,9 +80,13 @@ public class Shell {
 				dataOutputStream.writeBytes("exit\n");
 				dataOutputStream.flush();
 
-				// Collect output data
+				// Collect output data; stderr is read alongside, so a full error pipe can't stall
+				// the shell while stdout is read.
+				final InputStreamReader errors = stderrReader;
+				Thread errorReader = new Thread(() -> result.stderr = readOutput(errors));
+				errorReader.start();
 				result.stdout = readOutput(stdoutReader);
-				result.stderr = readOutput(stderrReader);
+				errorReader.join();
 				// If anything throws before this, exitCode keeps its -1 default.
 				result.exitCode = process.waitFor();
 
