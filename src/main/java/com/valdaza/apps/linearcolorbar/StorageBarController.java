@@ -117,8 +117,8 @@ public class StorageBarController {
 			throw new IllegalArgumentException("You must specify a path for the storage chart");
 		// Throws above if no path was ever set, e.g. for a controller that has only been the
 		// memory type.
-		statFs.restat(path);
 		try {
+			statFs.restat(path);
 			this.appBytes = appBytes;
 			// The cast makes the product long, so 4,000,000 blocks of 4096 bytes don't overflow
 			// int.
