@@ -26,7 +26,7 @@ class UpdatedNotifier implements Runnable {
             updateIntent.putExtra("com.valdaza.apps.DOWNLOAD_INFO",
                     download.currentInfo);
             updateIntent.putExtra("com.valdaza.apps.DOWNLOAD_PROGRESS",
-                    download.currentInfo);
+                    download.currentInfo.retryCount);
             download.context.sendBroadcast(updateIntent);
         }
         if (download.showNotification)

@@ -137,11 +137,11 @@ public class AppUtils {
 	}
 
 	/**
-	 * Posts to the handler only when it is non-null and runs on a looper other than the main one.
-	 * A null handler or a main-looper handler shows the toast directly on the calling thread.
+	 * Posts to the handler only when it is non-null and the calling thread is not the handler's.
+	 * A null handler, or a call on the handler's own thread, shows the toast directly.
 	 */
 	public static void showToast(Handler handler, Context context, String message, int duration) {
-		if (handler != null && (Looper.getMainLooper() != handler.getLooper())) {
+		if (handler != null && (Looper.myLooper() != handler.getLooper())) {
 			handler.post(new ToastTask(context, message, duration));
 		} else {
 			Toast.makeText(context, message, duration).show();

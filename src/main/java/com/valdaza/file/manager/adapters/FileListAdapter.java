@@ -138,6 +138,7 @@ public class FileListAdapter extends BaseAdapter {
             }
 
             name.setTypeface(font);
+            icon.setTag(i);
             name.setText(i.getDisplayName());
             StringBuilder builder = new StringBuilder();
             String size = i.getSizeText();

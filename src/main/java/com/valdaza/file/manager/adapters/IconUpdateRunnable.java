@@ -16,7 +16,8 @@ class IconUpdateRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Sets the view captured when loading began, whatever row that view now shows.
-		loader.view.setImageDrawable(drawable);
+		// Skipped when the view was recycled for another row while the icon loaded.
+		if (loader.view.getTag() == loader.file)
+			loader.view.setImageDrawable(drawable);
 	}
 }

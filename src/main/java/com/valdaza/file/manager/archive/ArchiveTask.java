@@ -164,8 +164,8 @@ public class ArchiveTask {
 	}
 	
 	/**
-	 * Returns false when the parent directory is null or not writable, or when the file cannot be
-	 * opened.
+	 * Returns false when the parent directory is null or not writable, when the file cannot be
+	 * opened, or when a file could not be added.
 	 */
 	public boolean zipInProcess() {
 		File parent = archiveFile.getParentFile();
@@ -189,17 +189,21 @@ public class ArchiveTask {
 			try {
 				
 				// create archive files
+				boolean allAdded = true;
 				for (File file : files) {
 					// A cancel stops before the next file. Entries already written stay in the
 					// archive.
 					if (!cancelled) {
-						// A failure on one file is logged and the loop goes on with the rest.
+						// A failure on one file is logged and the loop goes on with the rest, but the
+						// run then fails.
 						try {
 							Compressor.addToZip(file.getAbsolutePath(), out, "");
 						} catch (IOException e) {
 							Log.e("Archive", "Failed to zip " + file, e);
+							allAdded = false;
 						} catch (Exception e) {
 							Log.e("Archive", "Failed to zip " + file, e);
+							allAdded = false;
 						}
 						
 						// Send message to update zip dialog
@@ -214,7 +218,7 @@ public class ArchiveTask {
 					} else break;
 				}
 				
-				success = true;
+				success = allAdded;
 				
 			} catch (Exception e) {
 				Log.e("Archive", "Failed zipping files", e);
@@ -236,7 +240,7 @@ public class ArchiveTask {
 			return false;
 		}
 		
-		return true;
+		return success;
 	}
 	
 	/**

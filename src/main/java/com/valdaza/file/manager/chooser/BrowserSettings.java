@@ -61,8 +61,8 @@ public class BrowserSettings {
     
     /**
      * Each field is read from the same browser field that apply() later writes it to. A
-     * construct-then-apply round trip therefore keeps those values, while startPath,
-     * backPressBehavior, clickablePathEnabled and both menu arrays are always overwritten.
+     * construct-then-apply round trip therefore keeps those values and both menu arrays, while
+     * startPath, backPressBehavior and clickablePathEnabled are always overwritten.
      */
     public BrowserSettings(FileBrowser fileBrowser) {
         browser = fileBrowser;
@@ -86,6 +86,8 @@ public class BrowserSettings {
         multiSelect = browser.exploreRarFiles;
         reverseSort = browser.exploreDatabaseFiles;
         foldersFirst = browser.addParentFolder;
+        menuButtons = browser.defaultMenuItems;
+        toolbarButtons = browser.selectionMenuItems;
     }
     
     public void setTimeZone(String timeZone) {
@@ -157,7 +159,6 @@ public class BrowserSettings {
         browser.exploreTarFiles = fileCountShown;
         browser.exploreZipFiles = selectionEnabled;
         browser.addParentFolder = foldersFirst;
-        // menuButtons is never assigned in this class, so defaultMenuItems becomes null.
         browser.defaultMenuItems = menuButtons;
         browser.selectionMenuItems = toolbarButtons;
         // These are rebuilt after the fields above are written because they read startPath,

@@ -231,6 +231,7 @@ public class RomInstallerActivity extends SlidingFragmentActivity {
 		// These run in order, and an exception in one skips the rest.
 		try {
 			BackupManager.release();
+			RomInstaller2.release();
 			BillingObservers.unregister();
 			billingService.unbind();
 		} catch (Exception e) {

@@ -15,13 +15,14 @@ import java.util.Date;
 class CwrUnofficialBackupCallback implements ActionCallback {
 
 	final RomInstaller2 installer;
-	final boolean timestamp, wipe;
+	final boolean timestamp, wipe, wipeDalvik;
 	final String[] zips;
 
-	CwrUnofficialBackupCallback(RomInstaller2 installer, boolean timestamp, boolean wipe, String[] zips) {
+	CwrUnofficialBackupCallback(RomInstaller2 installer, boolean timestamp, boolean wipe, boolean wipeDalvik, String[] zips) {
 		this.installer = installer;
 		this.timestamp = timestamp;
 		this.wipe = wipe;
+		this.wipeDalvik = wipeDalvik;
 		this.zips = zips;
 	}
 
@@ -42,8 +43,8 @@ class CwrUnofficialBackupCallback implements ActionCallback {
 			ecb.formatData();
 			ecb.formatCache();
 		}
-		// The Dalvik wipe shares the wipe flag.
-		if (wipe) {
+		// The Dalvik wipe follows the wipe flag, or its own.
+		if (wipe || wipeDalvik) {
 			ecb.wipeDalvikCache();
 		}
 		for (String zip : zips) {

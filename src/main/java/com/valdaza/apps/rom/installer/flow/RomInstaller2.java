@@ -205,10 +205,10 @@ public class RomInstaller2 {
 	 * @param zips Paths of the zips to install
 	 */
 	public void installRom(String recovery, boolean wipe, boolean wipeData, boolean wipeCache, String... zips) {
-		// wipe and wipeData become the callback's timestamp and wipe flags; wipeCache is not
-		// passed.
+		// wipe and wipeData become the callback's timestamp and wipe flags; a data wipe also wipes
+		// the Dalvik cache, as does wipeCache alone.
 		if (recovery.equals("twrp")) {
-			confirmReboot(new TwrpBackupCallback(this, wipe, wipeData, zips));
+			confirmReboot(new TwrpBackupCallback(this, wipe, wipeData, wipeCache, zips));
 		} else if (recovery.equals("cwr")) {
 			try {
 				if (romManager != null) {
@@ -257,7 +257,7 @@ public class RomInstaller2 {
 			// one, or on any other exception. "Try anyway" reruns this with "cwr_unofficial".
 			showRomManagerError(new CwrUnofficialFallback(this, wipe, wipeData, wipeCache, zips));
 		} else if (recovery.equals("cwr_unofficial")) {
-			confirmReboot(new CwrUnofficialBackupCallback(this, wipe, wipeData, zips));
+			confirmReboot(new CwrUnofficialBackupCallback(this, wipe, wipeData, wipeCache, zips));
 		} else {
 			/*
 			 * No supported recovery was given.

@@ -13,13 +13,14 @@ import java.util.Date;
 class TwrpBackupCallback implements ActionCallback {
 
 	final RomInstaller2 installer;
-	final boolean timestamp, wipe;
+	final boolean timestamp, wipe, wipeDalvik;
 	final String[] zips;
 
-	TwrpBackupCallback(RomInstaller2 installer, boolean timestamp, boolean wipe, String[] zips) {
+	TwrpBackupCallback(RomInstaller2 installer, boolean timestamp, boolean wipe, boolean wipeDalvik, String[] zips) {
 		this.installer = installer;
 		this.timestamp = timestamp;
 		this.wipe = wipe;
+		this.wipeDalvik = wipeDalvik;
 		this.zips = zips;
 	}
 
@@ -38,8 +39,8 @@ class TwrpBackupCallback implements ActionCallback {
 			builder.formatData();
 			builder.formatCache();
 		}
-		// The Dalvik cache wipe follows the same wipe flag as data and cache.
-		if (wipe) {
+		// The Dalvik cache wipe follows the data and cache wipe, or its own flag.
+		if (wipe || wipeDalvik) {
 			builder.wipeDalvikCache();
 		}
 		for (String zip : zips) {

@@ -14,15 +14,23 @@ public class ManifestFragment extends SherlockFragment {
 	private RomManifestInfo manifestInfo;
 	private RomDetailsView manifestView;
 	
+	public ManifestFragment() {
+	}
+
 	/**
-	 * The manifest is kept only in this field and bound each time the view is created.
+	 * The manifest is kept in the arguments, so a recreated fragment binds it again.
 	 */
 	public ManifestFragment(RomManifestInfo manifest) {
 		manifestInfo = manifest;
+		Bundle args = new Bundle();
+		args.putParcelable("manifest", manifest);
+		setArguments(args);
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (manifestInfo == null)
+			manifestInfo = getArguments().getParcelable("manifest");
 		manifestView = new RomDetailsView(getActivity(), inflater, container);
 		manifestView.bindManifest(manifestInfo);
 		return manifestView.getView();

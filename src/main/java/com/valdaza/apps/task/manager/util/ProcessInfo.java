@@ -147,6 +147,7 @@ public class ProcessInfo {
 				dest.writeLong(stime);
 				dest.writeLong(cutime);
 				dest.writeLong(cstime);
+				dest.writeLong(starttime);
 			}
 
 			public static final Parcelable.Creator CREATOR = new StatCreator();

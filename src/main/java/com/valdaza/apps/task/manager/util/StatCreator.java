@@ -18,7 +18,7 @@ final class StatCreator implements Parcelable.Creator {
     }
 
     /**
-     * The four longs must be read in the order they were written. A mismatch swaps the time fields
+     * The five longs must be read in the order they were written. A mismatch swaps the time fields
      * without raising an error.
      */
     public Stat readStat(Parcel source) {
@@ -27,6 +27,7 @@ final class StatCreator implements Parcelable.Creator {
         stat.stime = source.readLong();
         stat.cutime = source.readLong();
         stat.cstime = source.readLong();
+        stat.starttime = source.readLong();
         return stat;
     }
 

@@ -27,7 +27,8 @@ import java.util.zip.ZipFile;
 public class ArchiveExtractor {
 
 	public interface ExtractListener {
-		void onFileExtracted(File file);
+		/** Returns false to stop the extraction, which then returns false. */
+		boolean onFileExtracted(File file);
 	}
 
 	private static ArchiveKind kind(File archive) {
@@ -103,7 +104,7 @@ public class ArchiveExtractor {
 					File out = target(destDir, z.getName());
 					if (z.isDirectory()) out.mkdirs();
 					else write(zip.getInputStream(z), out, true);
-					if (listener != null) listener.onFileExtracted(out);
+					if (listener != null && !listener.onFileExtracted(out)) return false;
 				}
 				} finally {
 					zip.close();
@@ -117,7 +118,7 @@ public class ArchiveExtractor {
 					File out = target(destDir, t.getName());
 					if (t.isDirectory()) out.mkdirs();
 					else write(in, out, false);
-					if (listener != null) listener.onFileExtracted(out);
+					if (listener != null && !listener.onFileExtracted(out)) return false;
 				}
 				} finally {
 					in.close();
@@ -139,7 +140,10 @@ public class ArchiveExtractor {
 							os.close();
 						}
 					}
-					if (listener != null) listener.onFileExtracted(out);
+					if (listener != null && !listener.onFileExtracted(out)) {
+						rar.close();
+						return false;
+					}
 				}
 				rar.close();
 				return true;

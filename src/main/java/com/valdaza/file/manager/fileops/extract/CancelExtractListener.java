@@ -11,7 +11,7 @@ class CancelExtractListener implements DialogInterface.OnClickListener {
   }
 
   public void onClick(DialogInterface dialog, int which) {
-    // run() and extractWithUnrar read this flag. It also selects the cancel toast.
+    // run(), extractWithUnrar and the extract listener read this flag. It also selects the cancel toast.
     owner.cancelled = true;
     dialog.dismiss();
   }

@@ -16,7 +16,7 @@ class ExtractProgressListener implements ArchiveExtractor.ExtractListener {
   }
 
   @Override
-  public void onFileExtracted(File file) {
+  public boolean onFileExtracted(File file) {
     // update extracting message
     if (!owner.background && !owner.finished) {
       Message msg = owner.handler.obtainMessage(0);
@@ -29,5 +29,7 @@ class ExtractProgressListener implements ArchiveExtractor.ExtractListener {
       msg.setTarget(owner.handler);
       msg.sendToTarget();
     }
+    // A cancel stops the extraction after this entry.
+    return !owner.cancelled;
   }
 }

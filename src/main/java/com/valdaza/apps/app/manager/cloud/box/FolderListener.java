@@ -11,6 +11,9 @@ class FolderListener implements com.box.androidlib.ResponseListeners.CreateFolde
 
 	@Override
 	public void onIOException(IOException e) {
+		if (owner.listener != null)
+			owner.listener.onError("Error while creating " + CloudBackupTask.boxFolderName + ": " + e.getMessage());
+		owner.deleteTempFiles();
 	}
 
 	@Override
