@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 import com.valdaza.apps.dialog.ThemedDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPackageManager;
 import android.os.Looper;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import com.valdaza.apps.R;
 import com.valdaza.file.manager.actions.archive.tar.Compression;
 import com.valdaza.file.manager.fileops.ShortcutCreator;
 import com.valdaza.file.manager.fileops.extract.ArchiveExtractor;
+import com.valdaza.file.manager.fileops.extract.ExtractTask;
 import java.nio.file.Files;
 import com.valdaza.file.manager.bookmarks.BookmarkStore;
 import com.valdaza.file.manager.bookmarks.BookmarksView;
@@ -181,6 +183,22 @@ public class RootBrowserTest {
     File fromRar = new File(out, "r/d/one.txt");
     waitFor(fromRar::exists);
     assertEquals("1", new String(Files.readAllBytes(fromRar.toPath())));
+  }
+
+  /** Slip: Cancel on the extract dialog let the in-process extraction run to the end and toast success. */
+  @Test public void cancelOnTheExtractDialogStopsTheExtraction() throws Exception {
+    File dir = tmp.newFolder("c");
+    File out = new File(dir, "out");
+    File rar = rar(new File(dir, "r.rar")); // the folder d, then d/one.txt
+    RootBrowser rb = open(dir);
+    ExtractTask task = new ExtractTask(rb.getPanel(0), rar, out);
+    task.showProgress();
+    dialog().getPositiveButton().performClick(); // Cancel, before the worker starts
+    task.start();
+    task.join();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(new File(out, "d/one.txt").exists());
+    assertEquals(rb.getString(R.string.tst_cancelled_extracting, "r.rar"), ShadowToast.getTextOfLatestToast());
   }
 
   public static void tap(FileBrowser b, String name) {

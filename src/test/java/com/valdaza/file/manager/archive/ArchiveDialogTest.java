@@ -31,9 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class ArchiveDialogTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+  private ArchiveTask.CompletionListener done; // handed to the dialog as the caller's listener
 
   File create(File dir, File[] files, String name, int type, int level) {
-    new ArchiveDialog(activity, dir.getPath(), files).show();
+    ArchiveDialog a = new ArchiveDialog(activity, dir.getPath(), files);
+    a.setCompletionListener(done);
+    a.show();
     ThemedDialog d = (ThemedDialog) ShadowDialog.getLatestDialog();
     ((EditText) d.findViewById(R.id.archive_name)).setText(name);
     ((Spinner) d.findViewById(R.id.archive_type_spinner)).setSelection(type);
@@ -66,5 +69,16 @@ public class ArchiveDialogTest {
       for (TarArchiveEntry e; (e = in.getNextTarEntry()) != null;) names.add(e.getName());
     }
     assertEquals(List.of("a.txt", "sub/", "sub/b.txt"), names);
+  }
+
+  /** Slip: a selected file that is gone by the time of zipping was only logged and the run reported success. */
+  @Test public void zipOfASelectionWithAMissingFileReportsFailure() throws Exception {
+    File dir = tmp.newFolder("sel");
+    File a = write(new File(dir, "a.txt"), "aaa");
+    Boolean[] ok = {null};
+    done = (success, zip) -> ok[0] = success;
+    create(tmp.newFolder("out"), new File[] {a, new File(dir, "deleted.txt")}, "pack", 0, 3);
+    waitFor(() -> ok[0] != null);
+    assertEquals(Boolean.FALSE, ok[0]);
   }
 }
