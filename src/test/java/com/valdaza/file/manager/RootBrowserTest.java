@@ -2,6 +2,8 @@ package com.valdaza.file.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,10 @@ import com.valdaza.apps.dialog.ThemedDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import com.jrummyapps.android.io.AppContext;
 import com.valdaza.apps.R;
 import com.valdaza.file.manager.actions.archive.tar.Compression;
@@ -25,6 +30,7 @@ import com.valdaza.file.manager.fileops.extract.ArchiveExtractor;
 import java.nio.file.Files;
 import com.valdaza.file.manager.bookmarks.BookmarkStore;
 import com.valdaza.file.manager.bookmarks.BookmarksView;
+import com.valdaza.file.manager.chooser.BrowserSettings;
 import com.valdaza.file.manager.chooser.FileBrowser;
 import com.valdaza.file.manager.chooser.FileItem;
 import com.valdaza.file.manager.fileops.FileAction;
@@ -472,5 +478,33 @@ public class RootBrowserTest {
     waitFor(() -> dest.list().length == 0 && !names(p).contains("one.txt"));
     assertEquals(0, dest.list().length);
     assertEquals(List.of(".."), names(p));
+  }
+
+  /** Slip: a row recycled while its icon loads keeps the new file's icon, not the late one. */
+  @Test public void recycledRowKeepsTheIconOfItsNewFile() throws Exception {
+    File dir = tmp.newFolder("icons");
+    write(new File(dir, "a.txt"), "a");
+    write(new File(dir, "b.txt"), "b");
+    FileBrowser p = open(dir).getPanel(0);
+    select(p, "b.txt");
+    List<FileItem> items = p.adapter.getItems();
+    View row = p.adapter.getView(items.indexOf(item(p, "a.txt")), null, null); // starts a.txt's icon load
+    p.adapter.getView(items.indexOf(item(p, "b.txt")), row, null); // scrolled: the row now shows the checked b.txt
+    ImageView icon = row.findViewById(R.id.file_icon);
+    Drawable shown = icon.getDrawable();
+    for (Thread t : Thread.getAllStackTraces().keySet())
+      if (t.getClass().getSimpleName().equals("IconLoaderThread")) t.join(); // every load has posted its update
+    shadowOf(Looper.getMainLooper()).idle();
+    assertSame(shown, icon.getDrawable());
+  }
+
+  /** Slip: settings built from a browser and applied without toolbar buttons keep both menu arrays. */
+  @Test public void appliedBrowserSettingsKeepTheMenuArrays() throws Exception {
+    FileBrowser p = open(tmp.newFolder("menus")).getPanel(0);
+    Object menu = p.defaultMenuItems, selection = p.selectionMenuItems;
+    assertNotNull(menu);
+    new BrowserSettings(p).apply();
+    assertSame(menu, p.defaultMenuItems);
+    assertSame(selection, p.selectionMenuItems);
   }
 }
