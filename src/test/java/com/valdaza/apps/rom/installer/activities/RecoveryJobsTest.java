@@ -141,6 +141,23 @@ public class RecoveryJobsTest {
     assertEquals(next, ((android.content.ContextWrapper) latest().getContext()).getBaseContext());
   }
 
+  /** Slip: closing the main screen releases its installer, so the next screen's dialogs use the next screen. */
+  @Test public void closedScreenLeavesNoInstallerBehind() {
+    org.robolectric.android.controller.ActivityController<RomInstallerActivity> first =
+        Robolectric.buildActivity(RomInstallerActivity.class).setup();
+    RomInstaller2.getInstance(first.get());
+    first.pause().stop().destroy();
+    RomInstaller2.getInstance(activity).showWipeDialog();
+    assertEquals(activity, ((android.content.ContextWrapper) latest().getContext()).getBaseContext());
+  }
+
+  /** Slip: installing with only the cache wipe ticked wipes the Dalvik cache too (TWRP's script). */
+  @Test public void cacheWipeAloneWipesDalvik() throws Exception {
+    RomInstaller2.getInstance(activity).installRom("twrp", false, false, true, zip.getAbsolutePath());
+    latest().getPositiveButton().performClick();
+    assertEquals("wipe dalvik\ninstall " + zip.getAbsolutePath() + "\n", read(new File(RECOVERY, "openrecoveryscript")));
+  }
+
   /** "Wipe" (cache, through TWRP's script) and a reboot mode from the menu. */
   @Test public void wipesAndRebootsFromTheMenu() throws Exception {
     android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()

@@ -107,6 +107,19 @@ public class RomInstallerActivityTest {
     assertEquals("http://twitter.example/s", shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
+  /** Slip: a ROM's details page shown in the main screen (the fallback page) comes back with its ROM after rotation. */
+  @Test public void romDetailsPageSurvivesRotation() throws Exception {
+    org.robolectric.android.controller.ActivityController<RomInstallerActivity> screen =
+        Robolectric.buildActivity(RomInstallerActivity.class).setup();
+    RomManifestInfo rom = new RomManifestInfo();
+    rom.romTitle = "Alpha ROM";
+    screen.get().getSupportFragmentManager().beginTransaction()
+        .replace(R.id.content_frame, new com.valdaza.apps.rom.installer.fragments.ManifestFragment(rom)).commit();
+    screen.get().getSupportFragmentManager().executePendingTransactions();
+    activity = screen.recreate().get();
+    assertEquals("Alpha ROM", ((android.widget.TextView) activity.findViewById(R.id.rom_title)).getText().toString());
+  }
+
   /** Slip: a link ad's banner is fetched off the main thread and shown when it arrives; one that can't be fetched shows nothing. */
   @Test public void linkAdBannerLoadsOffTheMainThread() throws Exception {
     activity = Robolectric.buildActivity(RomInstallerActivity.class).setup().get();
