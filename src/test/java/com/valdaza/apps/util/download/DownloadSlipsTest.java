@@ -45,6 +45,21 @@ public class DownloadSlipsTest {
     assertEquals("ROM-ZIP-BYTES", new String(java.nio.file.Files.readAllBytes(same.toPath())));
   }
 
+  /** Slip: a DOWNLOAD_UPDATED broadcast carries the whole-percent progress as an int. */
+  @Test public void updateBroadcastCarriesTheProgressPercent() throws Exception {
+    com.valdaza.apps.rom.installer.activities.RomServer.put("manifests.example/r/progress.zip", "ROM-ZIP-BYTES");
+    java.io.File zip = new java.io.File(tmp.newFolder(), "progress.zip");
+    org.robolectric.shadows.ShadowStatFs.registerStats(zip.getParentFile(), 1000, 1000, 1000);
+    boolean[] done = {false};
+    new Download(new String[] {zip.getPath()}, new String[] {"https://manifests.example/r/progress.zip"},
+        new String[] {"progress"}, null).withBroadcasts(RuntimeEnvironment.getApplication()).setCallback(d -> done[0] = true).start();
+    com.valdaza.apps.rom.installer.activities.RomServer.await(() -> done[0]);
+    int progress = -1;
+    for (Intent i : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())
+      if ("com.valdaza.apps.DOWNLOAD_UPDATED".equals(i.getAction())) progress = i.getIntExtra("com.valdaza.apps.DOWNLOAD_PROGRESS", -1);
+    assertEquals(100, progress);
+  }
+
   @org.junit.Rule public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
   @Test public void siteOfHttpAndHttpsUrls() {

@@ -336,4 +336,21 @@ public class AppActionsDialogTest {
     assertEquals(app.getString(R.string.dt_premium_version), d.getTitleView().getText().toString());
     assertFalse(log().contains("pm disable"));
   }
+
+  /** Slip: a result toast from a worker thread without a looper is posted to the main thread. */
+  @Test public void toastFromAWorkerThreadIsPostedToTheMainThread() throws Exception {
+    Throwable[] thrown = {null};
+    Thread worker = new Thread(() -> {
+      try {
+        com.valdaza.apps.util.helpers.AppUtils.showShortToast(new android.os.Handler(Looper.getMainLooper()), app, "x");
+      } catch (Throwable t) {
+        thrown[0] = t;
+      }
+    });
+    worker.start();
+    worker.join();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(null, thrown[0]);
+    assertEquals("x", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
 }

@@ -95,4 +95,17 @@ public class CloudUploadTest {
     waitWhileShowing(ShadowDialog.getLatestDialog());
     assertTrue(new File(TMP, "dropbox/Sep Test/com.example.upload2.apk").exists());
   }
+
+  /** Slip: a Box folder that cannot be created ends the upload with an error and removes the temp files. */
+  @Test public void boxFolderFailureEndsTheUpload() throws Exception {
+    Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+    signIn(a);
+    PreferenceManager.getDefaultSharedPreferences(a).edit().putString("box_backup_location", "Taken").commit();
+    new File(TMP, "box.com").mkdirs();
+    assertTrue(new File(TMP, "box.com/Taken").createNewFile()); // a file where the folder should go
+    AppInfo app = installedApp(a, tmp, "com.example.upload3");
+    new CloudUploader(a).uploadApp(CloudApp.CloudProvider.Box, app);
+    waitWhileShowing(ShadowDialog.getLatestDialog());
+    assertFalse(new File(System.getenv("EXTERNAL_STORAGE"), ".box_backup/com.example.upload3.json").exists());
+  }
 }

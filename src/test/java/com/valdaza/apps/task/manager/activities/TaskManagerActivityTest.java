@@ -309,4 +309,14 @@ public class TaskManagerActivityTest {
     assertTrue(mode.finished);
     assertEquals("com.example.music", shadowOf(TaskLoader.getInstance(app).getActivityManager()).getBackgroundPackage());
   }
+
+  /** Slip: a task written to a parcel and read back keeps its process start time. */
+  @Test public void parcelledTaskKeepsItsStartTime() {
+    Task task = new Task(proc("com.example.self", (int) ProcessHandle.current().pid(), 100), null, null, List.of(), true);
+    android.os.Parcel p = android.os.Parcel.obtain();
+    task.writeToParcel(p, 0);
+    p.setDataPosition(0);
+    assertTrue(task.getStat().starttime > 0);
+    assertEquals(task.getStat().starttime, Task.CREATOR.createFromParcel(p).getStat().starttime);
+  }
 }
