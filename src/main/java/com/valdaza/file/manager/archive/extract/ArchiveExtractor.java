@@ -127,6 +127,7 @@ public class ArchiveExtractor {
 			}
 			case RAR: {
 				Archive rar = new Archive(archive);
+				try {
 				for (FileHeader h : rar.getFileHeaders()) {
 					String name = h.isUnicode() ? h.getFileNameW() : h.getFileNameString();
 					File out = target(destDir, name.replace('\\', '/'));
@@ -140,12 +141,11 @@ public class ArchiveExtractor {
 							os.close();
 						}
 					}
-					if (listener != null && !listener.onFileExtracted(out)) {
-						rar.close();
-						return false;
-					}
+					if (listener != null && !listener.onFileExtracted(out)) return false;
 				}
-				rar.close();
+				} finally {
+					rar.close();
+				}
 				return true;
 			}
 			default:
